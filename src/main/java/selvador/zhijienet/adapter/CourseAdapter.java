@@ -1,0 +1,115 @@
+package selvador.zhijienet.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+import selvador.zhijienet.model.RecimmendCourseListModel;
+import selvador.zhijienet.ui.view.GlideRoundTransformation;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+/**
+ * Shows recommended courses with name, price, a modality tag, buyer count and a rounded cover
+ * image.
+ */
+public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private OnItemClickLitener mOnItemClickLitener;
+    LayoutInflater mInflater;
+    Context context;
+    List<RecimmendCourseListModel.RecomCurListBean> mDatas;
+
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
+        this.mOnItemClickLitener = mOnItemClickLitener;
+    }
+
+    /**
+     * The list is stored by reference and must not be null, since getItemCount reads its size.
+     */
+    public CourseAdapter(Context context, List<RecimmendCourseListModel.RecomCurListBean> mDatas) {
+        mInflater = LayoutInflater.from(context);
+        this.context = context;
+        this.mDatas = mDatas;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = mInflater.inflate(
+                R.layout.course_item, viewGroup, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        viewHolder.mCourseLogoImg = (ImageView) view.findViewById(R.id.course_logo_img);
+        viewHolder.mImgType = (ImageView) view.findViewById(R.id.img_type);
+        viewHolder.mCourseName = (TextView) view.findViewById(R.id.course_name);
+        viewHolder.mStudyNumberTv = (TextView) view.findViewById(R.id.study_number_tv);
+        viewHolder.mCoursePrice = (TextView) view.findViewById(R.id.course_price);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final ViewHolder viewHolder = (ViewHolder) holder;
+        RecimmendCourseListModel.RecomCurListBean entity = mDatas.get(position);
+        viewHolder.mCourseName.setText(entity.getCurName());
+        viewHolder.mCoursePrice.setText("￥" + entity.getCurPrice());
+        // The literal is on the left so a null modality does not throw. Null, and any value other
+        // than this literal, gets the second tag.
+        if ("线上".equals(entity.getModality())) {
+            viewHolder.mImgType.setImageResource(R.drawable.biaoqian_xianshang);
+        } else {
+            viewHolder.mImgType.setImageResource(R.drawable.biaoqian_xianxia);
+        }
+        viewHolder.mStudyNumberTv.setText(entity.getBuyCount() + "人学习");
+        // The default picture shows while loading and again if loading fails. dontAnimate drops
+        // the fade so a recycled image view swaps at once, and the memory cache stays on.
+        Glide.with(context)
+                .load(entity.getCurPic())
+                .error(R.drawable.infor_morentu)
+                .placeholder(R.drawable.infor_morentu)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .bitmapTransform(new GlideRoundTransformation(context, 4))
+                .into(viewHolder.mCourseLogoImg);
+        // Rows bound before a listener is set stay without a click handler until they are bound
+        // again.
+        if (mOnItemClickLitener != null) {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
+                }
+            });
+        }
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        ImageView mCourseLogoImg;
+        ImageView mImgType;
+        TextView mCourseName;
+        TextView mStudyNumberTv;
+        TextView mCoursePrice;
+    }
+
+
+    public interface OnItemClickLitener {
+        void onItemClick(View view, int position);
+    }
+}

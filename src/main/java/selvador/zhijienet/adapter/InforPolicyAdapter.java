@@ -1,0 +1,7 @@
+package selvador.zhijienet.adapter;
+
+/**
+ * app政策的adapter
+ */
+public class InforPolicyAdapter {
+}

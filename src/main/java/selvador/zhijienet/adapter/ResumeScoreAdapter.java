@@ -1,0 +1,74 @@
+package selvador.zhijienet.adapter;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+import selvador.zhijienet.application.ZhiJieNetApp;
+import selvador.zhijienet.model.QueryResumeScoreListModel;
+import selvador.zhijienet.util.ImageUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the self-honor entries of a resume score list, each as an image with its file name.
+ */
+public class ResumeScoreAdapter extends BaseAdapter {
+    private List<QueryResumeScoreListModel.SelfHonorBean> mReoListBeen = new ArrayList<>();
+    private List<Bitmap> mBitmaps = new ArrayList<>();
+
+    public ResumeScoreAdapter(List<QueryResumeScoreListModel.SelfHonorBean> reoListBeen) {
+        mReoListBeen = reoListBeen;
+    }
+
+    @Override
+    public int getCount() {
+        return mReoListBeen.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mReoListBeen.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = null;
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            // Inflated with the application context and no parent, so the list does not supply the
+            // row's root layout params.
+            convertView = LayoutInflater.from(ZhiJieNetApp.context).inflate(R.layout.score_item, null);
+            viewHolder.lvItemImg = (ImageView) convertView.findViewById(R.id.lv_item_img);
+            viewHolder.mPicName = (TextView) convertView.findViewById(R.id.pic_name);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        QueryResumeScoreListModel.SelfHonorBean reoListBean = mReoListBeen.get(position);
+        // Rows with a null or empty file path get neither an image nor a name set here.
+        if(! TextUtils.isEmpty(reoListBean.getFilePath())){
+            // The bitmap is decoded from the path again on every bind, on the UI thread.
+            viewHolder.lvItemImg.setImageBitmap(ImageUtils.getBitmapByPath(reoListBean.getFilePath()));
+            viewHolder.mPicName.setText(reoListBean.getFileName());
+        }
+        return convertView;
+    }
+
+    private static class ViewHolder {
+        ImageView lvItemImg;
+        TextView mPicName;
+    }
+}

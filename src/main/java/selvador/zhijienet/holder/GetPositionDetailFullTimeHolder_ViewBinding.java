@@ -1,0 +1,66 @@
+package selvador.zhijienet.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+import selvador.zhijienet.ui.view.CircleImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the holder's view fields from the inflated row and clears them on unbind; every field
+ * bindView reads must be looked up here.
+ */
+public class GetPositionDetailFullTimeHolder_ViewBinding<T extends GetPositionDetailFullTimeHolder> implements Unbinder {
+  protected T target;
+
+  public GetPositionDetailFullTimeHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws when the id is absent or the view has another type, naming the
+    // quoted field, so a layout mismatch fails at bind time rather than in bindView.
+    target.mPhotoImg = Utils.findRequiredViewAsType(source, R.id.photo_img, "field 'mPhotoImg'", CircleImageView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+    target.mTimeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'mTimeTv'", TextView.class);
+    target.mScoreTv = Utils.findRequiredViewAsType(source, R.id.score_tv, "field 'mScoreTv'", TextView.class);
+    target.mJudgeTagTv = Utils.findRequiredViewAsType(source, R.id.judge_tag_tv, "field 'mJudgeTagTv'", TextView.class);
+    target.mJudgeContentTv = Utils.findRequiredViewAsType(source, R.id.judge_content_tv, "field 'mJudgeContentTv'", TextView.class);
+    target.mCompanyDianzan = Utils.findRequiredViewAsType(source, R.id.company_dianzan, "field 'mCompanyDianzan'", ImageView.class);
+    target.mCompanyDetailYouyong = Utils.findRequiredViewAsType(source, R.id.company_detail_youyong, "field 'mCompanyDetailYouyong'", TextView.class);
+    target.mGiveThumbsUpTv = Utils.findRequiredViewAsType(source, R.id.give_thumbs_up_tv, "field 'mGiveThumbsUpTv'", TextView.class);
+    target.mDescribleFitTv = Utils.findRequiredViewAsType(source, R.id.describle_fit_tv, "field 'mDescribleFitTv'", TextView.class);
+    target.mSelfExpressionTv = Utils.findRequiredViewAsType(source, R.id.self_expression_tv, "field 'mSelfExpressionTv'", TextView.class);
+    target.mJudgeTag2Tv = Utils.findRequiredViewAsType(source, R.id.judge_tag2_tv, "field 'mJudgeTag2Tv'", TextView.class);
+    target.mJudgeTag3Tv = Utils.findRequiredViewAsType(source, R.id.judge_tag3_tv, "field 'mJudgeTag3Tv'", TextView.class);
+    target.mLlTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'mLlTag'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields drops the holder's references to the row's views.
+    target.mPhotoImg = null;
+    target.mNameTv = null;
+    target.mTimeTv = null;
+    target.mScoreTv = null;
+    target.mJudgeTagTv = null;
+    target.mJudgeContentTv = null;
+    target.mCompanyDianzan = null;
+    target.mCompanyDetailYouyong = null;
+    target.mGiveThumbsUpTv = null;
+    target.mDescribleFitTv = null;
+    target.mSelfExpressionTv = null;
+    target.mJudgeTag2Tv = null;
+    target.mJudgeTag3Tv = null;
+    target.mLlTag = null;
+
+    this.target = null;
+  }
+}

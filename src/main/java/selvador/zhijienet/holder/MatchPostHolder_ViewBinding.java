@@ -1,0 +1,54 @@
+package selvador.zhijienet.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Connects the nine view fields of a MatchPostHolder to views in its inflated layout, and clears
+ * them on unbind.
+ */
+public class MatchPostHolder_ViewBinding<T extends MatchPostHolder> implements Unbinder {
+  protected T target;
+
+  public MatchPostHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws when binding if an id is absent under source or the view has a different class.
+    target.mPositionLogoImng = Utils.findRequiredViewAsType(source, R.id.position_logo_imng, "field 'mPositionLogoImng'", ImageView.class);
+    target.mPositionNameTv = Utils.findRequiredViewAsType(source, R.id.position_name_tv, "field 'mPositionNameTv'", TextView.class);
+    target.mSalaryTv = Utils.findRequiredViewAsType(source, R.id.salary_tv, "field 'mSalaryTv'", TextView.class);
+    target.mCompanyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'mCompanyNameTv'", TextView.class);
+    target.mLocationTv = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'mLocationTv'", TextView.class);
+    target.mEduTv = Utils.findRequiredViewAsType(source, R.id.edu_tv, "field 'mEduTv'", TextView.class);
+    target.mTimeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'mTimeTv'", TextView.class);
+    target.mEmployPositionLl = Utils.findRequiredViewAsType(source, R.id.employ_position_ll, "field 'mEmployPositionLl'", LinearLayout.class);
+    target.mInternImg = Utils.findRequiredViewAsType(source, R.id.intern_img, "field 'mInternImg'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbind works once. Target is nulled below, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPositionLogoImng = null;
+    target.mPositionNameTv = null;
+    target.mSalaryTv = null;
+    target.mCompanyNameTv = null;
+    target.mLocationTv = null;
+    target.mEduTv = null;
+    target.mTimeTv = null;
+    target.mEmployPositionLl = null;
+    target.mInternImg = null;
+
+    // Clearing target means this binding keeps no reference to the holder.
+    this.target = null;
+  }
+}

@@ -1,0 +1,33 @@
+package selvador.zhijienet.ui.activity;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.widget.TabHost;
+
+public class ZjwTabHost extends TabHost {
+    private int tabCount;//记录每次addtab的值
+
+    public ZjwTabHost(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void addTab(TabSpec tabSpec) {
+        // This count is only ever incremented, so it never goes down, even when tabs are cleared.
+        tabCount++;
+        super.addTab(tabSpec);
+    }
+
+    public int getTabCount() {
+        return tabCount;
+    }
+
+    @Override
+    public void setCurrentTab(int index) {
+        int tabCountTemp = this.getCurrentTab();
+        super.setCurrentTab(index);
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package selvador.zhijienet.ui.activity.improve.course;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+import selvador.zhijienet.ptr.PtrClassicFrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the activity's view fields from the inflated layout by id and clears them again on unbind.
+ */
+public class CommendCourseActivity_ViewBinding<T extends CommendCourseActivity> implements Unbinder {
+  protected T target;
+
+  public CommendCourseActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // A missing id or a view of another type throws, naming the field.
+    target.mActionbarArrowWhite = Utils.findRequiredViewAsType(source, R.id.actionbar_arrow_white, "field 'mActionbarArrowWhite'", ImageView.class);
+    target.mActionbarTitleWhite = Utils.findRequiredViewAsType(source, R.id.actionbar_title_white, "field 'mActionbarTitleWhite'", TextView.class);
+    target.mActionbarSearch = Utils.findRequiredViewAsType(source, R.id.actionbar_search, "field 'mActionbarSearch'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPtrClassicFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrClassicFrameLayout, "field 'mPtrClassicFrameLayout'", PtrClassicFrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+    target.mActionbarArrowWhite = null;
+    target.mActionbarTitleWhite = null;
+    target.mActionbarSearch = null;
+    target.mRecyclerView = null;
+    target.mPtrClassicFrameLayout = null;
+
+    // Dropping the target marks this binding as used up.
+    this.target = null;
+  }
+}

@@ -1,0 +1,46 @@
+package selvador.zhijienet.ui.activity.mine;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the four view fields of MineZJNActivity from the inflated layout; each lookup throws if
+ * the id is missing or the view has another type.
+ */
+public class MineZJNActivity_ViewBinding<T extends MineZJNActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MineZJNActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mActionbarArrow = Utils.findRequiredViewAsType(source, R.id.actionbar_arrow, "field 'mActionbarArrow'", ImageView.class);
+    target.mActionbarTitle = Utils.findRequiredViewAsType(source, R.id.actionbar_title, "field 'mActionbarTitle'", TextView.class);
+    target.mWebviewInfo = Utils.findRequiredViewAsType(source, R.id.webview_info, "field 'mWebviewInfo'", WebView.class);
+    target.mActivityMineZjn = Utils.findRequiredViewAsType(source, R.id.activity_mine_zjn, "field 'mActivityMineZjn'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Bindings can be cleared only once; a second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mActionbarArrow = null;
+    target.mActionbarTitle = null;
+    target.mWebviewInfo = null;
+    target.mActivityMineZjn = null;
+
+    // Dropping target is what makes the next unbind call fail.
+    this.target = null;
+  }
+}

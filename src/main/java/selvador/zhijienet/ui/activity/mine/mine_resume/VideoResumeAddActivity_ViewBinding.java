@@ -1,0 +1,46 @@
+package selvador.zhijienet.ui.activity.mine.mine_resume;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds five required views. A missing id or a mismatched widget type throws during construction
+ * and names the field. No listeners are attached, so unbind only has to null the fields.
+ */
+public class VideoResumeAddActivity_ViewBinding<T extends VideoResumeAddActivity> implements Unbinder {
+  protected T target;
+
+  public VideoResumeAddActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mActionbarArrow = Utils.findRequiredViewAsType(source, R.id.actionbar_arrow, "field 'mActionbarArrow'", ImageView.class);
+    target.mActionbarTitle = Utils.findRequiredViewAsType(source, R.id.actionbar_title, "field 'mActionbarTitle'", TextView.class);
+    target.mAllRead = Utils.findRequiredViewAsType(source, R.id.all_read, "field 'mAllRead'", TextView.class);
+    target.mVideoEditEt = Utils.findRequiredViewAsType(source, R.id.video_edit_et, "field 'mVideoEditEt'", EditText.class);
+    target.mVideoEditNumberTv = Utils.findRequiredViewAsType(source, R.id.video_edit_number_tv, "field 'mVideoEditNumberTv'", TextView.class);
+  }
+
+  /**
+   * Works only once. A second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mActionbarArrow = null;
+    target.mActionbarTitle = null;
+    target.mAllRead = null;
+    target.mVideoEditEt = null;
+    target.mVideoEditNumberTv = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,79 @@
+package selvador.zhijienet.ui.fragment.improve;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Generated binding. It assigns views found under source to the fragment's fields, and unbind()
+ * sets them back to null.
+ */
+public class ZhuanjiaFragment_ViewBinding<T extends ZhuanjiaFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Kept so unbind() can remove the click listener from this view.
+   */
+  private View view2131296431;
+
+  public ZhuanjiaFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has the wrong type. The string names the
+    // field in the error.
+    target.mGuideDialogName = Utils.findRequiredViewAsType(source, R.id.guide_dialog_name, "field 'mGuideDialogName'", TextView.class);
+    target.mGuideDialogPost = Utils.findRequiredViewAsType(source, R.id.guide_dialog_post, "field 'mGuideDialogPost'", TextView.class);
+    target.mBurningDegreeTv = Utils.findRequiredViewAsType(source, R.id.burning_degree_tv, "field 'mBurningDegreeTv'", TextView.class);
+    target.mDescribleTv = Utils.findRequiredViewAsType(source, R.id.describle_tv, "field 'mDescribleTv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.at_once_guide_tv, "field 'mAtOnceGuideTv' and method 'onClick'");
+    target.mAtOnceGuideTv = Utils.castView(view, R.id.at_once_guide_tv, "field 'mAtOnceGuideTv'", TextView.class);
+    view2131296431 = view;
+    // Debouncing drops a click that comes while another is still being handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    target.mResumeWushuju = Utils.findRequiredViewAsType(source, R.id.resume_wushuju, "field 'mResumeWushuju'", ImageView.class);
+    target.mWushujuTv = Utils.findRequiredViewAsType(source, R.id.wushuju_tv, "field 'mWushujuTv'", TextView.class);
+    target.mNoPositionTv = Utils.findRequiredViewAsType(source, R.id.no_position_tv, "field 'mNoPositionTv'", TextView.class);
+    target.mRlBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'mRlBg'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws, because the target was nulled by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mGuideDialogName = null;
+    target.mGuideDialogPost = null;
+    target.mBurningDegreeTv = null;
+    target.mDescribleTv = null;
+    target.mAtOnceGuideTv = null;
+    target.mViewpager = null;
+    target.mLlMain = null;
+    target.mResumeWushuju = null;
+    target.mWushujuTv = null;
+    target.mNoPositionTv = null;
+    target.mRlBg = null;
+
+    // Removing the listener stops the view from keeping a reference to the fragment.
+    view2131296431.setOnClickListener(null);
+    view2131296431 = null;
+
+    this.target = null;
+  }
+}

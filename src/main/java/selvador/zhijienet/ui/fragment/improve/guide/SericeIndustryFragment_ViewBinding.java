@@ -1,0 +1,78 @@
+package selvador.zhijienet.ui.fragment.improve.guide;
+
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the fragment's views by id. Each required lookup throws if the layout lacks that id.
+ */
+public class SericeIndustryFragment_ViewBinding<T extends SericeIndustryFragment> implements Unbinder {
+    protected T target;
+
+    private View atOnceGuideView;
+
+    @UiThread
+    public SericeIndustryFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        target.mGuideDialogName = Utils.findRequiredViewAsType(source, R.id.guide_dialog_name, "field 'mGuideDialogName'", TextView.class);
+        target.mGuideDialogPost = Utils.findRequiredViewAsType(source, R.id.guide_dialog_post, "field 'mGuideDialogPost'", TextView.class);
+        target.mBurningDegreeTv = Utils.findRequiredViewAsType(source, R.id.burning_degree_tv, "field 'mBurningDegreeTv'", TextView.class);
+        target.mDescribleTv = Utils.findRequiredViewAsType(source, R.id.describle_tv, "field 'mDescribleTv'", TextView.class);
+        // One lookup serves both the field and the click handler. The view is kept so unbind can
+        // detach its listener.
+        View view = Utils.findRequiredView(source, R.id.at_once_guide_tv, "field 'mAtOnceGuideTv' and method 'onClick'");
+        target.mAtOnceGuideTv = Utils.castView(view, R.id.at_once_guide_tv, "field 'mAtOnceGuideTv'", TextView.class);
+        atOnceGuideView = view;
+        // ButterKnife's debouncing listener ignores repeat clicks that come in right after one is
+        // handled.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick();
+            }
+        });
+        target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", RelativeLayout.class);
+        target.mResumeWushuju = Utils.findRequiredViewAsType(source, R.id.resume_wushuju, "field 'mResumeWushuju'", ImageView.class);
+        target.mWushujuTv = Utils.findRequiredViewAsType(source, R.id.wushuju_tv, "field 'mWushujuTv'", TextView.class);
+        target.mNoPositionTv = Utils.findRequiredViewAsType(source, R.id.no_position_tv, "field 'mNoPositionTv'", TextView.class);
+        target.mRlBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'mRlBg'", LinearLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // Unbinding twice is an error, because target is nulled at the end.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mGuideDialogName = null;
+        target.mGuideDialogPost = null;
+        target.mBurningDegreeTv = null;
+        target.mDescribleTv = null;
+        target.mAtOnceGuideTv = null;
+        target.mLlMain = null;
+        target.mResumeWushuju = null;
+        target.mWushujuTv = null;
+        target.mNoPositionTv = null;
+        target.mRlBg = null;
+        target.mViewpager = null;
+
+        // Removes the listener so the view no longer holds a reference to the fragment.
+        atOnceGuideView.setOnClickListener(null);
+        atOnceGuideView = null;
+
+        this.target = null;
+    }
+}

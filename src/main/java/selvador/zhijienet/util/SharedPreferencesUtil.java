@@ -1,0 +1,97 @@
+package selvador.zhijienet.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * description：SharedPreferences数据存储工具类
+ */
+
+public class SharedPreferencesUtil {
+
+    public static void deleteAll(Context con, String name) {
+        // All keys in this file are cleared. commit writes synchronously on the calling thread,
+        // and its result is ignored.
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.clear();
+        editor.commit();
+    }
+
+    /**
+     * Every save uses commit, which blocks the caller until the write is on disk.
+     */
+    public static void saveString(Context con, String name, String flag,
+                                  String obj) {
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString(flag, obj);
+        editor.commit();
+    }
+
+    public static String getString(Context con, String name, String key) {
+        String state = "";
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        // A missing key reads as "". A key stored with another type throws ClassCastException.
+        state = sp.getString(key, "");
+        return state;
+    }
+
+    public static void saveLong(Context con, String name, String flag,
+                                long obj) {
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putLong(flag, obj);
+        editor.commit();
+    }
+
+    public static long getLong(Context con, String name, String key) {
+        long state = 0;
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        // A missing key reads as 0, so 0 cannot be told apart from an absent value.
+        state = sp.getLong(key, 0);
+        return state;
+    }
+
+    public static void saveInteger(Context con, String name, String flag,
+                                   int obj) {
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putInt(flag, obj);
+        editor.commit();
+    }
+
+    public static int getInteger(Context con, String name, String key) {
+        int state = 0;
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        // A missing key reads as 0, the same as a stored 0.
+        state = sp.getInt(key, 0);
+        return state;
+    }
+
+    public static void saveBoolean(Context con, String name, String flag,
+                                   boolean obj) {
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean(flag, obj);
+        editor.commit();
+    }
+
+    public static boolean getBoolean(Context con, String name, String key) {
+        boolean state = true;
+        SharedPreferences sp = con.getSharedPreferences(name,
+                Context.MODE_PRIVATE);
+        // A missing key reads as true, not false, so an unset flag counts as on.
+        state = sp.getBoolean(key, true);
+        return state;
+    }
+
+}

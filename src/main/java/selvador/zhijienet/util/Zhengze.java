@@ -1,0 +1,8 @@
+package selvador.zhijienet.util;
+
+/**
+ * description：正则表达式
+ */
+
+public class Zhengze {
+}
