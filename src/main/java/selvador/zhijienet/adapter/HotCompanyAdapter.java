@@ -77,6 +77,6 @@ public class HotCompanyAdapter extends BaseQuickAdapter<GetHotCompanyModel.Popul
         //工作职位数
         helper.setText(R.id.work_position_tv,item.getJobCount()+item.getPraCount()+"个");
         //实习职位数
-        helper.setText(R.id.intern_position_tv,item.getPraCount());
+        helper.setText(R.id.intern_position_tv, String.valueOf(item.getPraCount()));
     }
 }

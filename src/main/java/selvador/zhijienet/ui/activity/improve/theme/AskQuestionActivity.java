@@ -66,9 +66,6 @@ import top.zibin.luban.OnCompressListener;
 public class AskQuestionActivity extends BaseActivity {
 
 
-    /**
-     * The views below are used as-is and are never looked up in this class.
-     */
     AutoButton mAutoButton;
     TextView mTvCancel;
     TextView mTvTitle;

@@ -1,0 +1,7 @@
+package selvador.zhijienet.model;
+
+/**
+ * Job-direction tag (code/name), also kept in the local tag table.
+ */
+public class TagBean extends DataModel {
+}

@@ -1,0 +1,64 @@
+package selvador.zhijienet.ui.dialog;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the view fields and click handlers of KindlyRemindDialogFragment by id; unbind() clears them.
+ */
+public class KindlyRemindDialogFragment_ViewBinding<T extends KindlyRemindDialogFragment> implements Unbinder {
+    protected T target;
+
+    private View viewBtCancel;
+    private View viewBtOk;
+
+    @UiThread
+    public KindlyRemindDialogFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'mBtCancel' and method 'onClick'");
+        target.mBtCancel = Utils.castView(view, R.id.bt_cancel, "field 'mBtCancel'", TextView.class);
+        viewBtCancel = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.bt_ok, "field 'mBtOk' and method 'onClick'");
+        target.mBtOk = Utils.castView(view, R.id.bt_ok, "field 'mBtOk'", TextView.class);
+        viewBtOk = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTvContent = null;
+        target.mBtCancel = null;
+        target.mBtOk = null;
+
+        viewBtCancel.setOnClickListener(null);
+        viewBtCancel = null;
+        viewBtOk.setOnClickListener(null);
+        viewBtOk = null;
+
+        this.target = null;
+    }
+}

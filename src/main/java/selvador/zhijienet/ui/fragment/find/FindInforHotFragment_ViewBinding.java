@@ -1,0 +1,48 @@
+package selvador.zhijienet.ui.fragment.find;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+import selvador.zhijienet.ptr.PtrClassicFrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the view fields and click handlers of FindInforHotFragment by id; unbind() clears them.
+ */
+public class FindInforHotFragment_ViewBinding<T extends FindInforHotFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public FindInforHotFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.pulllist1, "field 'mRecyclerView'", RecyclerView.class);
+        target.mNoPositionTv = Utils.findRequiredViewAsType(source, R.id.on_position_tv, "field 'mNoPositionTv'", TextView.class);
+        target.mWushujuTv = Utils.findRequiredViewAsType(source, R.id.wushuju_tv, "field 'mWushujuTv'", TextView.class);
+        target.mPtrClassicFrameLayout = Utils.findRequiredViewAsType(source, R.id.mPtrFrameLayout, "field 'mPtrClassicFrameLayout'", PtrClassicFrameLayout.class);
+        target.mRlBg = Utils.findRequiredViewAsType(source, R.id.RLBG, "field 'mRlBg'", LinearLayout.class);
+        target.mResumeWushuju = Utils.findRequiredViewAsType(source, R.id.resume_wushuju, "field 'mResumeWushuju'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRecyclerView = null;
+        target.mNoPositionTv = null;
+        target.mWushujuTv = null;
+        target.mPtrClassicFrameLayout = null;
+        target.mRlBg = null;
+        target.mResumeWushuju = null;
+
+        this.target = null;
+    }
+}

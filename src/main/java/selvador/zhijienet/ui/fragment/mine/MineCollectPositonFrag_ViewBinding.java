@@ -1,0 +1,48 @@
+package selvador.zhijienet.ui.fragment.mine;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import selvador.zhijienet.R;
+import selvador.zhijienet.ptr.PtrClassicFrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the view fields and click handlers of MineCollectPositonFrag by id; unbind() clears them.
+ */
+public class MineCollectPositonFrag_ViewBinding<T extends MineCollectPositonFrag> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public MineCollectPositonFrag_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPtrClassicFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptr_classic_frame_layout, "field 'mPtrClassicFrameLayout'", PtrClassicFrameLayout.class);
+        target.mResumeWushuju = Utils.findRequiredViewAsType(source, R.id.resume_wushuju, "field 'mResumeWushuju'", ImageView.class);
+        target.mWushujuTv = Utils.findRequiredViewAsType(source, R.id.wushuju_tv, "field 'mWushujuTv'", TextView.class);
+        target.mRlBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'mRlBg'", LinearLayout.class);
+        target.mNoPositionTv = Utils.findRequiredViewAsType(source, R.id.no_position_tv, "field 'mNoPositionTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRecyclerView = null;
+        target.mPtrClassicFrameLayout = null;
+        target.mResumeWushuju = null;
+        target.mWushujuTv = null;
+        target.mRlBg = null;
+        target.mNoPositionTv = null;
+
+        this.target = null;
+    }
+}
