@@ -79,17 +79,10 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != mHeaderView) {
-                mContent = child;
-                break;
-            }
-        }
-        if (mHeaderView != null) {
-            mHeaderView.bringToFront();
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child != mHeaderView && mContent == null) {
+            mContent = child;
         }
     }
 

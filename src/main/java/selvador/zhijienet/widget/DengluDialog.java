@@ -30,6 +30,8 @@ public class DengluDialog extends Dialog {
         mDaysTv = (TextView) findViewById(R.id.tv_days);
         mJifenTv = (TextView) findViewById(R.id.tv_jifen);
         LinearLayout dayStrip = (LinearLayout) findViewById(R.id.ll_days);
+        dayStrip.setOrientation(LinearLayout.HORIZONTAL);
+        dayStrip.setGravity(Gravity.CENTER);
         float density = context.getResources().getDisplayMetrics().density;
         int size = (int) (32 * density);
         for (int i = 0; i < WEEK_DAYS; i++) {

@@ -122,6 +122,12 @@ public class BaiduMap {
         mapView.postInvalidate();
     }
 
+    void zoomBy(float delta) {
+        MapStatus status = mapStatus;
+        mapStatus = new MapStatus(status.target, Math.max(3f, Math.min(21f, status.zoom + delta)));
+        mapView.postInvalidate();
+    }
+
     public MapStatus getMapStatus() {
         return mapStatus;
     }

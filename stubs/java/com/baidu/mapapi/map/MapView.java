@@ -46,6 +46,12 @@ public class MapView extends FrameLayout {
                 map.onTap(dx, dy, TAP_TOLERANCE_DP);
                 return true;
             }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                map.zoomBy(1f);
+                return true;
+            }
         });
     }
 

@@ -2,6 +2,8 @@
 package com.github.premnirmal.textcounter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ public class CounterView extends TextView {
     private String suffix = "";
     private float current;
     private boolean running;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable step = new Runnable() {
         @Override
@@ -33,7 +36,7 @@ public class CounterView extends TextView {
             }
             show(current);
             if (running) {
-                postDelayed(this, timeInterval);
+                handler.postDelayed(this, timeInterval);
             }
         }
     };
@@ -79,12 +82,12 @@ public class CounterView extends TextView {
     }
 
     public void start() {
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         current = startValue;
         show(current);
         running = current != endValue;
         if (running) {
-            postDelayed(step, timeInterval);
+            handler.postDelayed(step, timeInterval);
         }
     }
 
@@ -98,7 +101,7 @@ public class CounterView extends TextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         running = false;
         super.onDetachedFromWindow();
     }

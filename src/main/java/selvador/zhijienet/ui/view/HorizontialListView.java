@@ -16,8 +16,8 @@ import java.util.Queue;
 
 /**
  * Horizontally scrolling list backed by a ListAdapter, recycling the item views that scroll out.
- * Supports drag, fling, item clicks, setSelection(position) and scrollTo(x) (a smooth scroll to
- * the x offset in px).
+ * Supports drag, fling, item clicks, setSelection(position) and scrollTo(position) (a smooth
+ * scroll to that item).
  */
 public class HorizontialListView extends AdapterView<ListAdapter> {
     private ListAdapter mAdapter;
@@ -27,7 +27,8 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
     private int mNextX;
     private int mMaxX = Integer.MAX_VALUE;
     private int mDisplayOffset = 0;
-    private int mSelection = INVALID_POSITION;
+    private int mPendingPosition = INVALID_POSITION;
+    private boolean mPendingSmooth;
     private final Scroller mScroller;
     private final GestureDetector mGesture;
     private final Queue<View> mRemovedViewQueue = new LinkedList<>();
@@ -174,8 +175,7 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
 
     @Override
     public View getSelectedView() {
-        int index = mSelection - mLeftViewIndex - 1;
-        return index >= 0 && index < getChildCount() ? getChildAt(index) : null;
+        return null;
     }
 
     @Override
@@ -190,39 +190,43 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
         reset();
     }
 
-    /** Scrolls so the item at the position is the first one shown (item widths taken as equal). */
+    /** Jumps so the item at the position is shown in the middle (item widths taken as equal). */
     @Override
     public void setSelection(int position) {
-        mSelection = position;
-        if (mAdapter == null || position < 0 || position >= mAdapter.getCount()) {
+        mPendingPosition = position;
+        mPendingSmooth = false;
+        requestLayout();
+    }
+
+    /** Smooth scroll that brings the item at the position to the middle. */
+    public void scrollTo(int position) {
+        mPendingPosition = position;
+        mPendingSmooth = true;
+        requestLayout();
+    }
+
+    private void applyPendingPosition() {
+        if (mPendingPosition < 0 || getChildCount() == 0 || getWidth() == 0) {
             return;
         }
-        int itemWidth = itemWidth();
-        if (itemWidth > 0) {
-            synchronized (this) {
-                mNextX = position * itemWidth;
-            }
-            requestLayout();
-        } else {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (itemWidth() > 0) {
-                        setSelection(mSelection);
-                    }
-                }
-            });
+        int itemWidth = getChildAt(0).getMeasuredWidth();
+        if (itemWidth <= 0) {
+            return;
         }
-    }
-
-    private int itemWidth() {
-        return getChildCount() > 0 ? getChildAt(0).getMeasuredWidth() : 0;
-    }
-
-    /** Smooth scroll to the given x offset (px). */
-    public synchronized void scrollTo(int x) {
-        mScroller.startScroll(mNextX, 0, x - mNextX, 0);
-        requestLayout();
+        int target = Math.max(0, mPendingPosition * itemWidth - (getWidth() - itemWidth) / 2);
+        mPendingPosition = INVALID_POSITION;
+        if (mPendingSmooth) {
+            mScroller.startScroll(mNextX, 0, target - mNextX, 0);
+        } else {
+            mScroller.forceFinished(true);
+            mNextX = target;
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                requestLayout();
+            }
+        });
     }
 
     private void addAndMeasureChild(final View child, int viewPos) {
@@ -263,6 +267,7 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
         fillList(dx);
         positionItems(dx);
         mCurrentX = mNextX;
+        applyPendingPosition();
         if (!mScroller.isFinished()) {
             post(new Runnable() {
                 @Override

@@ -94,6 +94,8 @@ public class PositionDetailActivity extends BaseActivity {
     TextView mTextView;
     @BindView(R.id.content_TV)
     TextView mContentTV;
+    @BindView(R.id.position_miaoshu)
+    TextView mPositionMiaoshu;
     @BindView(R.id.position_location)
     TextView mPositionLocation;
     @BindView(R.id.job_address_tv)

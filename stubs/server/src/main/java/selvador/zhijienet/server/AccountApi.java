@@ -1,11 +1,9 @@
 // Part of the backend stand-in: accounts, SMS codes, sessions, dictionaries, version, uploads and points.
 package selvador.zhijienet.server;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -67,14 +65,14 @@ class AccountApi {
             String phone = r.p("phoneNum");
             String type = r.p("busType");
             if (!phoneOk(phone)) {
-                return map("state", 1, "validCode", "", "msg", "手机号格式不正确");
+                return map("state", 0, "validCode", "", "msg", "手机号格式不正确");
             }
             Map<String, Object> u = byPhone(phone);
             if (("1".equals(type) || "3".equals(type)) && u != null) {
-                return map("state", 3, "validCode", "", "msg", "该手机号已注册");
+                return map("state", 1, "validCode", "", "msg", "该手机号已注册");
             }
             if ("2".equals(type) && u == null) {
-                return map("state", 4, "validCode", "", "msg", "该手机号未注册");
+                return map("state", 3, "validCode", "", "msg", "该手机号未注册");
             }
             String code = String.valueOf(100000 + rnd.nextInt(900000));
             String text = r.p("msgContent");
@@ -284,7 +282,8 @@ class AccountApi {
             String name = r.p("name");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> e : db.dicts.getOrDefault(r.p("pCode"), new ArrayList<>())) {
-                if (contains(e.get("name"), name)) {
+                Map<String, Object> city = e.get("city") == null ? null : db.first("citys", c -> e.get("city").equals(c.get("code")));
+                if (contains(e.get("name"), name) || (city != null && !name.isEmpty() && name.contains(str(city.get("name"))))) {
                     out.add(e);
                 }
             }
@@ -328,7 +327,8 @@ class AccountApi {
             if (r.uploads.isEmpty()) {
                 throw new Server.Fail("没有收到文件");
             }
-            if (r.has("attachUUID")) {
+            // a question's photos go up one by one, each naming the one before: those are kept
+            if (r.has("attachUUID") && !"GuideQuestion".equals(r.p("attGenre"))) {
                 deleteAttach(r.p("attachUUID"));
             }
             Map<String, Object> last = null;
@@ -438,13 +438,5 @@ class AccountApi {
             return "video/mp4";
         }
         return "application/octet-stream";
-    }
-
-    static int yearNow() {
-        return Calendar.getInstance().get(Calendar.YEAR);
-    }
-
-    static byte[] utf8(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
     }
 }

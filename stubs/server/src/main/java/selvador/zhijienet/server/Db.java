@@ -41,7 +41,7 @@ class Db {
     @SuppressWarnings("unchecked")
     static Db load() {
         Db db = new Db();
-        try (InputStream in = Db.class.getResourceAsStream("/seed.json")) {
+        try (InputStream in = seed()) {
             Map<String, Object> seed = Server.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
                     new TypeToken<Map<String, Object>>() {
                     }.getType());
@@ -64,6 +64,10 @@ class Db {
             if (cfg != null) {
                 db.config.putAll(cfg);
             }
+            String ver = System.getProperty("zjn.server.version", System.getenv("ZJN_SERVER_VERSION"));
+            if (ver != null && !ver.isEmpty()) {
+                db.config.put("verNo", ver);
+            }
             for (Map.Entry<String, Object> e : seed.entrySet()) {
                 db.tables.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
             }
@@ -71,6 +75,24 @@ class Db {
             throw new IllegalStateException("seed.json: " + e, e);
         }
         return db;
+    }
+
+    /** seed.json: the file named by zjn.server.seed, else the class-path resource, else the source tree's copy. */
+    private static InputStream seed() throws java.io.IOException {
+        String path = System.getProperty("zjn.server.seed", System.getenv("ZJN_SERVER_SEED"));
+        if (path != null && !path.isEmpty()) {
+            return new java.io.FileInputStream(path);
+        }
+        InputStream in = Db.class.getResourceAsStream("/seed.json");
+        if (in != null) {
+            return in;
+        }
+        for (String p : new String[]{"stubs/server/src/main/resources/seed.json", "src/main/resources/seed.json"}) {
+            if (new java.io.File(p).isFile()) {
+                return new java.io.FileInputStream(p);
+            }
+        }
+        throw new java.io.FileNotFoundException("seed.json (set zjn.server.seed)");
     }
 
     /** Gson reads every number as a double; integral ones become longs so they print as "3", not "3.0". */
@@ -132,9 +154,14 @@ class Db {
         return r;
     }
 
+    private int nextId = 1000;
+
     Map<String, Object> insert(String table, Map<String, Object> row) {
         if (!row.containsKey("uuid")) {
             row.put("uuid", uuid());
+        }
+        if (!row.containsKey("id")) {
+            row.put("id", nextId++);
         }
         t(table).add(row);
         return row;
@@ -165,6 +192,27 @@ class Db {
         Server.Raw r = files.get(name);
         if (r != null) {
             return r;
+        }
+        if (!name.contains("/") && !name.contains("..")) {
+            InputStream in = Db.class.getResourceAsStream("/files/" + name);
+            java.io.File src = new java.io.File("stubs/server/src/main/resources/files/" + name);
+            if (in == null && src.isFile()) {
+                in = new java.io.FileInputStream(src);
+            }
+            if (in != null) {
+                try (InputStream i = in) {
+                    r = new Server.Raw(Server.readAll(i), AccountApi.guessType(name));
+                }
+                files.put(name, r);
+                return r;
+            }
+        }
+        String dir = System.getProperty("zjn.server.files", System.getenv("ZJN_SERVER_FILES"));
+        if (dir != null && !name.contains("..")) {
+            java.io.File f = new java.io.File(dir, name);
+            if (f.isFile()) {
+                return new Server.Raw(java.nio.file.Files.readAllBytes(f.toPath()), AccountApi.guessType(name));
+            }
         }
         String lower = name.toLowerCase();
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {

@@ -161,7 +161,8 @@ class EmployApi {
             } else {
                 String name = r.p("postName");
                 String types = r.p("postType");
-                String city = r.p("workAddress");
+                Map<String, Object> code = db.first("citys", x -> r.p("workAddress").equals(x.get("code")));
+                String city = code == null ? r.p("workAddress") : str(code.get("name"));
                 String salary = r.p("salary");
                 found = db.where("posts", p -> {
                     if (!name.isEmpty() && !str(p.get("postName")).contains(name) && !str(cpy(p).get("name")).contains(name)) {
@@ -366,7 +367,7 @@ class EmployApi {
                 out.add(map("uuid", d.get("uuid"), "postUUID", p.get("uuid"), "postName", p.get("postName"),
                         "name", c.get("name"), "filePath", c.get("filePath"), "fileConfig", "qiniu", "attachUUID", "",
                         "salary", num(p.get("salary")), "eduRequire", num(p.get("eduRequire")), "hostCity", p.get("hostCity"),
-                        "msTime", d.get("msTime"), "handleTime", d.get("handleTime"), "applyStatus", a,
+                        "msTime", dayTime(str(d.get("msTime"))), "handleTime", d.get("handleTime"), "applyStatus", a,
                         "evalStatus", d.get("evalStatus")));
             }
             out.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("handleTime"))).reversed());
@@ -461,6 +462,19 @@ class EmployApi {
             }
             return ok("msg", op == 1 ? "收藏成功" : "已取消收藏", "isCollect", op == 1 ? 1 : 0);
         });
+        // The map screen geocodes company addresses on the map host; the proxy brings that call here too.
+        s.route("geocoder/v2/", r -> {
+            String address = r.p("address");
+            double[][] at = {{39.98, 116.31}, {31.23, 121.47}, {23.13, 113.26}, {22.54, 114.06}, {30.27, 120.16}};
+            String[] cities = {"北京", "上海", "广州", "深圳", "杭州"};
+            for (int i = 0; i < cities.length; i++) {
+                if (address.contains(cities[i])) {
+                    return map("status", 0, "result", map("location", map("lng", at[i][1], "lat", at[i][0]),
+                            "precise", 1, "confidence", 80, "level", "道路"));
+                }
+            }
+            return map("status", 1, "msg", "Internal Service Error:无相关结果");
+        });
         s.route("main/appUserShare", r -> {
             Map<String, Object> u = r.me();
             int type = r.i("type", 0);
@@ -497,6 +511,15 @@ class EmployApi {
             }
         }
         return code;
+    }
+
+    /** "2026-12-20 10:00" as the schedule reads it: "12月20日 10:00". */
+    static String dayTime(String time) {
+        try {
+            return new SimpleDateFormat("M月d日 HH:mm").format(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time));
+        } catch (Exception e) {
+            return time;
+        }
     }
 
     static String daysAgo(String time) {

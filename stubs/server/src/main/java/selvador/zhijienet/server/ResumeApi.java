@@ -131,12 +131,12 @@ class ResumeApi {
             resume(db, u);
         }
         for (String k : strs) {
-            if (r.params.containsKey(k)) {
+            if (r.params.containsKey(k) || !e.containsKey(k)) {
                 e.put(k, r.p(k));
             }
         }
         for (String k : ints) {
-            if (r.params.containsKey(k)) {
+            if (r.params.containsKey(k) || !e.containsKey(k)) {
                 e.put(k, r.i(k, 0));
             }
         }

@@ -15,7 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -40,6 +39,8 @@ public class Server {
 
     /** Wrong input: answered in the app's failure shape. */
     public static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Fail(String msg) {
             super(msg);
         }
@@ -61,6 +62,7 @@ public class Server {
         new SportsApi(this).register();
         new ResumeApi(this).register();
         new CourseApi(this).register();
+        new WebApi(this).register();
     }
 
     void route(String path, Handler h) {
@@ -68,9 +70,13 @@ public class Server {
     }
 
     /** Starts a server on 127.0.0.1; port 0 binds any free port. */
-    public static Server start(int port) throws IOException {
+    public static Server start(int port) {
         Server s = new Server(Db.load());
-        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
+        try {
+            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         s.http.createContext("/", s::serve);
         s.http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "zjn-server");
@@ -89,7 +95,7 @@ public class Server {
         http.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         String p = System.getProperty("zjn.server.port", System.getenv("ZJN_SERVER_PORT"));
         int port = p == null || p.isEmpty() ? 18080 : Integer.parseInt(p.trim());
         Server s = start(port);
@@ -104,9 +110,14 @@ public class Server {
             Req r = new Req(this, ex, path, uri.getRawQuery(), readAll(ex.getRequestBody()));
             String key = path.startsWith("/") ? path.substring(1) : path;
             Handler h = routes.get(key);
+            if (h == null && key.startsWith("H5/")) {
+                h = routes.get("H5");
+            }
             Object out;
             if (h == null && key.startsWith("files/")) {
                 out = db.file(key.substring(6));
+            } else if (h == null && key.matches(".*\\.(png|jpg|jpeg|mp4|pdf|apk)$")) {
+                out = db.file(key.substring(key.lastIndexOf('/') + 1));
             } else if (h == null && key.endsWith("sysCode/getDataDict")) {
                 out = routes.get("sysCode/getDataDict").handle(r);
             } else if (h == null) {
@@ -125,7 +136,7 @@ public class Server {
             if (out == null) {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             } else if (out instanceof Raw) {
-                send(ex, 200, ((Raw) out).type, ((Raw) out).data);
+                sendRaw(ex, (Raw) out);
             } else {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
             }
@@ -134,6 +145,31 @@ public class Server {
             send(ex, 500, "application/json; charset=utf-8",
                     GSON.toJson(Db.fail("server error: " + e)).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Stored bytes, honouring a single "Range: bytes=a-b" (media players ask for parts). */
+    private static void sendRaw(HttpExchange ex, Raw raw) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int len = raw.data.length;
+        if (range != null && range.startsWith("bytes=") && !range.contains(",") && len > 0) {
+            String[] ab = range.substring(6).trim().split("-", -1);
+            try {
+                int a = ab[0].isEmpty() ? Math.max(0, len - Integer.parseInt(ab[1])) : Integer.parseInt(ab[0]);
+                int b = ab[0].isEmpty() || ab[1].isEmpty() ? len - 1 : Math.min(len - 1, Integer.parseInt(ab[1]));
+                if (a <= b && a < len) {
+                    byte[] part = new byte[b - a + 1];
+                    System.arraycopy(raw.data, a, part, 0, part.length);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + a + "-" + b + "/" + len);
+                    ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+                    send(ex, 206, raw.type, part);
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                // not a range we read: the whole file follows
+            }
+        }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        send(ex, 200, raw.type, raw.data);
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
@@ -152,9 +188,5 @@ public class Server {
             bo.write(buf, 0, n);
         }
         return bo.toByteArray();
-    }
-
-    static boolean isList(Object o) {
-        return o instanceof List;
     }
 }

@@ -340,6 +340,9 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
             case R.id.arrow_img:
                 this.finish();
                 break;
+            case R.id.at_once_guide_tv:
+                getGuideNumber();
+                break;
             case R.id.ll_spread:
                 // isSpread true means the full description is showing.
                 if (!isSpread) {

@@ -180,6 +180,8 @@ public class OnlineResumeActivity extends BaseActivity {
     ImageView mVideoImg;
     @BindView(R.id.ll_abroad_stduy)
     LinearLayout mLlAbroadStduy;
+    @BindView(R.id.email)
+    TextView mEmail;
     @BindView(R.id.auto_lv_option)
     RecycleViewForScrollView mAutoLvOption;
 

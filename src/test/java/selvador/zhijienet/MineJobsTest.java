@@ -1,0 +1,80 @@
+package selvador.zhijienet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Random;
+
+import selvador.zhijienet.model.LoginModel;
+import selvador.zhijienet.model.SendSMSCodeModel;
+import selvador.zhijienet.ui.activity.mine.MineActivity;
+import selvador.zhijienet.ui.activity.mine.MineSettingActivity;
+import selvador.zhijienet.ui.activity.mine.mine_resume.MineResumeActivity;
+import selvador.zhijienet.uimanager.HttpApi;
+import selvador.zhijienet.util.RetrofitUtil;
+import selvador.zhijienet.util.SPUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Tab 4 jobs (JOBS.md G, 58-74): my page, online resume, settings, about, collections, points, orders. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private Context app;
+    private String phone;
+
+    /** Logs a new user in the way LoginActivity2 does: SMS code, then loginInfo2, then the stored keys. */
+    @Before
+    public void login() throws Exception {
+        TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        SendSMSCodeModel sms = api().sendSMSCode(phone, "4", "").execute().body();
+        assertEquals(2, sms.getState());
+        LoginModel login = api().loginInfo2(phone, sms.getValidCode()).execute().body();
+        assertTrue(login.getMsg(), login.isState());
+        SPUtil.put(app, "signNum", login.getSignNum());
+        SPUtil.put(app, "addScoreNum", login.getAddScoreNum());
+        SPUtil.put(app, "rewardNum", login.getRewardNum());
+        SPUtil.put(app, "phone", phone);
+        SPUtil.put(app, "password", sms.getValidCode());
+    }
+
+    private static HttpApi api() {
+        return RetrofitUtil.createHttpApiInstance();
+    }
+
+    private static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        Jobs.settle(800);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // 58
+    @Test
+    public void myPage() {
+        MineActivity mine = Jobs.start(MineActivity.class);
+        assertEquals("用户" + phone.substring(7), text(mine, R.id.mine_name));
+        assertEquals(1, ((android.widget.ListView) mine.findViewById(R.id.Lv_score)).getAdapter().getCount());
+        click(mine, R.id.ll_mine_resume);
+        assertEquals(MineResumeActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+        click(mine, R.id.mine_setting);
+        assertEquals(MineSettingActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+    }
+}
