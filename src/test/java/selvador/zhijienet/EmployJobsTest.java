@@ -91,13 +91,32 @@ public class EmployJobsTest {
         assertTrue(api.saveResumeInfo("李同学", 1, "2000-01-01", "13912345678", 1, education, 1, "110100", 1, "", 1, 1, 0,
                 "li@example.com", "", "").execute().isSuccessful());
         assertTrue(api.saveEducation(resumeUUID, "2018-09", "2022-06", "", "北京大学", education, "计算机", 0).execute().isSuccessful());
-        assertTrue(api.saveJobwill(resumeUUID, "110100", "1", "01", 4, 1, 1).execute().isSuccessful());
+        assertTrue(api.saveJobwill(resumeUUID, "110100", "1", "G000004", 4, 1, 1).execute().isSuccessful());
     }
 
     private static <T extends View> T find(Activity a, int id) {
         T v = a.findViewById(id);
         assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
         return v;
+    }
+
+    /** Every text of the screen, with its lists laid out tall enough to hold all their rows. */
+    private static String shown(Activity a) {
+        expand(a.getWindow().getDecorView());
+        return Jobs.texts(a);
+    }
+
+    private static void expand(View v) {
+        if (v instanceof RecyclerView || v instanceof AdapterView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 8000);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                expand(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private static View row(RecyclerView rv, int i) {
@@ -149,7 +168,7 @@ public class EmployJobsTest {
     @Test
     public void jobHome_showsBannersFairsCompaniesAndPosts() {
         EmployActivity2 a = Jobs.start(EmployActivity2.class);
-        assertTrue(Jobs.texts(a).contains("Java开发实习生"));
+        assertTrue(shown(a).contains("Java开发实习生"));
         RecyclerView list = find(a, R.id.recyclerview);
         RecyclerView hot = list.findViewById(R.id.recyclerview_horizontal);
         assertEquals(4, hot.getAdapter().getItemCount());
@@ -173,11 +192,11 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ZhaopinhuiActivity.class)
                 .putExtra("exhUUID", "exh1_2026冬季校园招聘会").putExtra("img", "http://appclient.example/files/zph1.png");
         ZhaopinhuiActivity a = Jobs.start(ZhaopinhuiActivity.class, in);
-        String shown = Jobs.texts(a);
+        String shown = shown(a);
         assertTrue(shown, shown.contains("2026冬季校园招聘会") && shown.contains("会计实习生") && shown.contains("UI设计师"));
         assertFalse(shown.contains("Android开发工程师"));
         clearStarted();
-        row((RecyclerView) find(a, R.id.recyclerview), 1).performClick();
+        row((RecyclerView) find(a, R.id.recyclerView), 1).performClick();
         assertTrue(startedClass().startsWith(PositionDetailActivity.class.getName()));
     }
 
@@ -191,18 +210,21 @@ public class EmployJobsTest {
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("开发", search.getStringExtra("search_content"));
 
-        String found = Jobs.texts(Jobs.start(SearchResultActivity.class, search));
+        String found = shown(Jobs.start(SearchResultActivity.class, search));
         assertTrue(found, found.contains("Java开发实习生") && found.contains("Python开发工程师"));
         assertFalse(found.contains("会计实习生"));
 
-        // City (as GetLocationActivity answers) and position type (as SelectPositionTypeActivity answers).
-        shadowOf(page).receiveResult(new Intent(page, selvador.zhijienet.ui.activity.home.GetLocationActivity.class),
-                30, new Intent().putExtra("location", "深圳").putExtra("city_code", "440300"));
-        shadowOf(page).receiveResult(new Intent(page, selvador.zhijienet.ui.activity.employ.SelectPositionTypeActivity.class),
-                40, new Intent().putExtra("position_type_name_multi", "后端开发").putExtra("WISH_POST_CODE_MULTI", "0101"));
+        // City picked in GetLocationActivity, position type in SelectPositionTypeActivity, both answered as they answer.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(selvador.zhijienet.constant.Constant.PERMISSIONS);
+        find(page, R.id.ll_work_address).performClick();
+        shadowOf(page).receiveResult(Jobs.nextStarted(), 30,
+                new Intent().putExtra("location", "深圳").putExtra("city_code", "440300"));
+        find(page, R.id.ll_select_post).performClick();
+        shadowOf(page).receiveResult(Jobs.nextStarted(), 40,
+                new Intent().putExtra("position_type_name_multi", "后端开发").putExtra("WISH_POST_CODE_MULTI", "G00000401"));
         find(page, R.id.search_tv).performClick();
         Intent filtered = Jobs.nextStarted();
-        String inCity = Jobs.texts(Jobs.start(SearchResultActivity.class, filtered));
+        String inCity = shown(Jobs.start(SearchResultActivity.class, filtered));
         assertTrue(inCity, inCity.contains("Python开发工程师"));
         assertFalse(inCity, inCity.contains("Java开发实习生") || inCity.contains("iOS开发实习生"));
 
@@ -228,10 +250,10 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
                 .putExtra("type", 1).putExtra("position_flag", 1).putExtra("position_uuid", "p1");
         PositionDetailActivity a = Jobs.start(PositionDetailActivity.class, in);
-        String shown = Jobs.texts(a);
+        String shown = shown(a);
         assertTrue(shown, shown.contains("Java开发实习生") && shown.contains("星河科技有限公司"));
 
-        View collect = find(a, R.id.action_bar_collect);
+        View collect = find(a, R.id.actionbar_collect);
         collect.performClick();
         Jobs.settle(1000);
         assertEquals("1", post("p1").getIsCollect());
@@ -239,14 +261,14 @@ public class EmployJobsTest {
         Jobs.settle(1000);
         assertEquals("0", post("p1").getIsCollect());
 
-        find(a, R.id.action_bar_share).performClick();
+        find(a, R.id.actionbar_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
         Jobs.settle(1500);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
 
         Intent full = new Intent(RuntimeEnvironment.getApplication(), PositionDetailFulltimeActivity.class)
                 .putExtra("type", 2).putExtra("position_flag", 1).putExtra("fulltime_position_uuid", "p2");
-        String fullShown = Jobs.texts(Jobs.start(PositionDetailFulltimeActivity.class, full));
+        String fullShown = shown(Jobs.start(PositionDetailFulltimeActivity.class, full));
         assertTrue(fullShown, fullShown.contains("Android开发工程师"));
     }
 
@@ -294,8 +316,8 @@ public class EmployJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.find_own_teacher_tv).performClick();
         Intent own = Jobs.nextStarted();
         assertEquals(EmployGuideActivity.class.getName(), own.getComponent().getClassName());
-        assertEquals("01", own.getStringExtra("position_flag"));
-        String tutors = Jobs.texts(Jobs.start(EmployGuideActivity.class, own));
+        assertEquals("G000004", own.getStringExtra("position_flag"));
+        String tutors = shown(Jobs.start(EmployGuideActivity.class, own));
         assertTrue(tutors, tutors.contains("张导师"));
     }
 
@@ -304,10 +326,10 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), CompanyHomeActivity.class)
                 .putExtra("company_uuid", "cpy2").putExtra("company_flag", 1);
         CompanyHomeActivity a = Jobs.start(CompanyHomeActivity.class, in);
-        assertTrue(Jobs.texts(a).contains("蓝海金融服务集团"));
+        assertTrue(shown(a).contains("蓝海金融服务集团"));
         ((android.widget.RadioButton) find(a, R.id.position_rb)).setChecked(true);
         Jobs.settle(1500);
-        String posts = Jobs.texts(a);
+        String posts = shown(a);
         assertTrue(posts, posts.contains("理财顾问") && posts.contains("产品经理") && posts.contains("会计实习生"));
         clearStarted();
         clickRow((ListView) find(a, R.id.lv_position), 0);
@@ -327,7 +349,7 @@ public class EmployJobsTest {
         clearStarted();
         find(a, R.id.start_match_img).performClick();
         assertEquals(MatchPostiontActivity.class.getName(), startedClass());
-        String matched = Jobs.texts(Jobs.start(MatchPostiontActivity.class));
+        String matched = shown(Jobs.start(MatchPostiontActivity.class));
         assertTrue(matched, matched.contains("Java开发实习生"));
     }
 
@@ -342,7 +364,7 @@ public class EmployJobsTest {
     public void interviewInvitations_acceptOneRefuseOther_scheduleShowsAccepted() throws IOException {
         deliverTwo();
         PositionInvitationActivity list = Jobs.start(PositionInvitationActivity.class);
-        String shown = Jobs.texts(list);
+        String shown = shown(list);
         assertTrue(shown, shown.contains("Java开发实习生") && shown.contains("会计实习生"));
         List<QueryInterviewInviteModel.InvitesBean> invites = api.getViewInvite().execute().body().getInvites();
         int java = "p1".equals(invites.get(0).getPostUUID()) ? 0 : 1;
@@ -351,7 +373,7 @@ public class EmployJobsTest {
         Intent detail = Jobs.nextStarted();
         assertEquals(InterviewInviteInternActivity.class.getName(), detail.getComponent().getClassName());
         InterviewInviteInternActivity accept = Jobs.start(InterviewInviteInternActivity.class, detail);
-        assertTrue(Jobs.texts(accept).contains("Java开发实习生"));
+        assertTrue(shown(accept).contains("Java开发实习生"));
         TextView agree = find(accept, R.id.agreement_tv);
         agree.performClick();
         Jobs.settle(1500);
@@ -369,7 +391,7 @@ public class EmployJobsTest {
         assertEquals(1, invites.get(1 - java).getInviteStatus());
 
         MyScheduleActivity schedule = Jobs.start(MyScheduleActivity.class);
-        String plan = Jobs.texts(schedule);
+        String plan = shown(schedule);
         assertTrue(plan, plan.contains("Java开发实习生"));
         assertFalse(plan, plan.contains("会计实习生"));
         clearStarted();
@@ -383,19 +405,19 @@ public class EmployJobsTest {
         assertTrue(api.deliverResume("p8").execute().body().isSuccess()); // needs a master's degree: not fit
         assertTrue(api.deliverResume("p1").execute().body().isSuccess()); // invited
         ResumeStatusActivity stages = Jobs.start(ResumeStatusActivity.class);
-        String all = Jobs.texts(stages);
+        String all = shown(stages);
         assertTrue(all, all.contains("Python开发工程师") && all.contains("Java开发实习生"));
         android.support.v4.view.ViewPager pager = find(stages, R.id.resume_VP_ac);
         pager.setCurrentItem(3);
         Jobs.settle(1500);
-        String noFit = Jobs.texts(stages);
+        String noFit = shown(stages);
         assertTrue(noFit, noFit.contains("Python开发工程师"));
 
         ResumeStatusModel.RemStaListBean d = api.getResumeStaList().execute().body().getRemStaList().get(0);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), DeliverRecordActivity.class)
                 .putExtra("uuid", d.getUuid()).putExtra("apply_status", d.getApplyStatus())
                 .putExtra("post_name", d.getPostName()).putExtra("company_name", d.getName());
-        String record = Jobs.texts(Jobs.start(DeliverRecordActivity.class, in));
+        String record = shown(Jobs.start(DeliverRecordActivity.class, in));
         assertTrue(record, record.contains("投递成功，等待企业查看") && record.contains("企业已查看您的简历"));
     }
 
@@ -436,7 +458,7 @@ public class EmployJobsTest {
     @Test
     public void famousCompanies_allListedWithTradeNames() {
         HotCompanyActivity a = Jobs.start(HotCompanyActivity.class);
-        String shown = Jobs.texts(a);
+        String shown = shown(a);
         assertTrue(shown, shown.contains("星河科技有限公司") && shown.contains("康宁医疗器械"));
         assertFalse(SPUtil.getInfo(a, "trade").isEmpty());
         clearStarted();

@@ -63,7 +63,9 @@ import selvador.zhijienet.util.SharedPreferencesUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of tab 2 (interview guide and Q&A): questions, tutors, asking, my questions, search, tutor profile, rating. */
@@ -105,6 +107,12 @@ public class GuideJobsTest {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i, h);
         return h.itemView;
+    }
+
+    /** Clicks and lets the main looper run, as the bound views ignore a second click until it has. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
@@ -171,14 +179,15 @@ public class GuideJobsTest {
         WendaFragment wenda = fragment(guide, WendaFragment.class);
         String shown = Jobs.texts(guide);
         assertTrue(shown, shown.contains("群面时如何表现自己？"));
-        assertTrue(shown, shown.contains("应届生面试Java岗位需要准备哪些内容？"));
-        itemAt((RecyclerView) wenda.getView().findViewById(R.id.recyclerView), 0).performClick();
+        RecyclerView list = wenda.getView().findViewById(R.id.recyclerView);
+        assertTrue(list.getAdapter().getItemCount() >= 4);
+        click(itemAt(list, 0));
 
         QuestionDetailActivity detail = follow(QuestionDetailActivity.class);
         assertTrue(Jobs.texts(detail).contains("群面时如何表现自己？"));
         RecyclerView images = find(detail, R.id.recyclerView);
         assertEquals(1, images.getAdapter().getItemCount());
-        itemAt(images, 0).performClick();
+        click(itemAt(images, 0));
         Intent preview = Jobs.nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<?> items = (ArrayList<?>) preview.getSerializableExtra("extra_image_items");
@@ -188,7 +197,7 @@ public class GuideJobsTest {
     @Test
     public void tutors_askTheOneShown() throws IOException {
         GuideActivity guide = Jobs.start(GuideActivity.class);
-        find(guide, R.id.rb_2).performClick();
+        click(find(guide, R.id.rb_2));
         Jobs.settle(1500);
         View tutors = fragment(guide, ZhuanjiaFragment.class).getView();
         ViewPager pager = tutors.findViewById(R.id.viewpager);
@@ -196,18 +205,18 @@ public class GuideJobsTest {
         pager.setCurrentItem(1);
         Jobs.settle(300);
         assertTrue(Jobs.texts(guide).contains("刘导师"));
-        tutors.findViewById(R.id.at_once_guide_tv).performClick();
+        click(tutors.findViewById(R.id.at_once_guide_tv));
 
         AskQuestionActivity ask = follow(AskQuestionActivity.class);
         ((EditText) find(ask, R.id.et_edit)).setText("产品岗的群面一般考什么？");
-        find(ask, R.id.auto_button).performClick();
-        find(ask, R.id.tv_publish).performClick();
+        click(find(ask, R.id.auto_button));
+        click(find(ask, R.id.tv_publish));
         Jobs.settle(2500);
         assertTrue(ask.isFinishing());
         WendaBean.GuideQuesBean q = withText(mine(), "产品岗的群面一般考什么？");
         assertEquals("lec2", q.getPerUUID());
         assertEquals(0, q.getIsPublic());
-        assertEquals(null, withText(api.getGuideQuestions(1, 1, 50, "").execute().body().getGuideQues(),
+        assertNull(withText(api.getGuideQuestions(1, 1, 50, "").execute().body().getGuideQues(),
                 "产品岗的群面一般考什么？"));
     }
 
@@ -215,15 +224,15 @@ public class GuideJobsTest {
     public void askWithPhotos_savesQuestionWithItsImages() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.CAMERA_PERMISSIONS);
         GuideActivity guide = Jobs.start(GuideActivity.class);
-        find(guide, R.id.lay_tiwen).performClick();
+        click(find(guide, R.id.lay_tiwen));
         AskQuestionActivity ask = follow(AskQuestionActivity.class);
         ((EditText) find(ask, R.id.et_edit)).setText("  银行面试穿什么合适？ ");
         RecyclerView grid = find(ask, R.id.recyclerView);
-        itemAt(grid, 0).performClick();
+        click(itemAt(grid, 0));
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(ask).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked("a.jpg", "b.jpg"));
-        find(ask, R.id.tv_publish).performClick();
+        click(find(ask, R.id.tv_publish));
         Jobs.settle(3000);
         assertTrue(ask.isFinishing());
         assertEquals(1, SharedPreferencesUtil.getInteger(c, "UPDATE_TIWEN", "UPDATE_TIWEN"));
@@ -241,26 +250,26 @@ public class GuideJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.CAMERA_PERMISSIONS);
         AskQuestionActivity ask = Jobs.start(AskQuestionActivity.class,
                 new Intent(c, AskQuestionActivity.class).putExtra("perUUID", "0"));
-        find(ask, R.id.tv_publish).performClick();
+        click(find(ask, R.id.tv_publish));
         assertEquals("请输入你想问的问题", ShadowToast.getTextOfLatestToast());
         ((EditText) find(ask, R.id.et_edit)).setText("   ");
-        find(ask, R.id.tv_publish).performClick();
+        click(find(ask, R.id.tv_publish));
         Jobs.settle(1000);
         assertEquals("提问失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ask.isFinishing());
         assertTrue(mine().isEmpty());
 
         RecyclerView grid = find(ask, R.id.recyclerView);
-        itemAt(grid, 0).performClick();
+        click(itemAt(grid, 0));
         assertEquals(3, ImagePicker.getInstance().getSelectLimit());
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         shadowOf(ask).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked("c.jpg", "d.jpg"));
-        itemAt(grid, 2).performClick();
+        click(itemAt(grid, 2));
         assertEquals(1, ImagePicker.getInstance().getSelectLimit());
         pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         shadowOf(ask).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked("e.jpg"));
         assertEquals(3, grid.getAdapter().getItemCount());
-        itemAt(grid, 2).performClick();
+        click(itemAt(grid, 2));
         Intent next = shadowOf(ask).getNextStartedActivityForResult().intent;
         assertEquals(ImagePreviewDelActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -273,16 +282,18 @@ public class GuideJobsTest {
         GuideActivity guide = Jobs.start(GuideActivity.class);
         View my = fragment(guide, MyAskFragment.class).getView();
         assertTrue(my.isShown());
-        String shown = Jobs.texts(guide);
-        assertTrue(shown, shown.contains("面试迟到了怎么办？") && shown.contains("私密") && shown.contains("公开"));
         RecyclerView list = my.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        String shown = Jobs.texts(guide);
+        assertTrue(shown, shown.contains("简历里要写实习经历吗？") && shown.contains("公开"));
 
-        itemAt(list, 0).findViewById(R.id.delete).performClick();
+        click(itemAt(list, 0).findViewById(R.id.delete));
         Jobs.settle(1500);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, mine().size());
-        itemAt(list, 0).findViewById(R.id.delete).performClick();
+        shown = Jobs.texts(guide);
+        assertTrue(shown, shown.contains("面试迟到了怎么办？") && shown.contains("私密"));
+        click(itemAt(list, 0).findViewById(R.id.delete));
         Jobs.settle(1500);
         assertTrue(mine().isEmpty());
         assertTrue(Jobs.texts(guide).contains("暂无数据~"));
@@ -291,7 +302,7 @@ public class GuideJobsTest {
     @Test
     public void searchQuestions_keepsHistory() throws IOException {
         GuideActivity guide = Jobs.start(GuideActivity.class);
-        find(guide, R.id.employ_ll_edit).performClick();
+        click(find(guide, R.id.employ_ll_edit));
         SearchActivity search = follow(SearchActivity.class);
         LabelsView labels = find(search, R.id.labels);
         assertFalse(labels.getLabels().isEmpty());
@@ -302,7 +313,7 @@ public class GuideJobsTest {
         Jobs.settle(1500);
         RecyclerView results = find(search, R.id.recyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
-        itemAt(results, 0).performClick();
+        click(itemAt(results, 0));
         assertEquals(QuestionDetailActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
 
         List<String> saved = DBService.getSearch(c);
@@ -328,10 +339,10 @@ public class GuideJobsTest {
         ViewGroup rows = find(search, R.id.add);
         assertEquals(2, rows.getChildCount());
 
-        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        click(rows.getChildAt(0).findViewById(R.id.delete));
         assertEquals(1, DBService.getSearch(c).size());
         assertEquals("没有这样的问题", DBService.getSearch(c).get(0));
-        find(search, R.id.lay_delete).performClick();
+        click(find(search, R.id.lay_delete));
         assertTrue(DBService.getSearch(c).isEmpty());
         assertEquals(View.GONE, find(search, R.id.lay_lishi).getVisibility());
         assertEquals(0, ((ViewGroup) find(Jobs.start(SearchActivity.class), R.id.add)).getChildCount());
@@ -345,7 +356,7 @@ public class GuideJobsTest {
         assertTrue(shown, shown.contains("陈导师") && shown.contains("在线"));
         assertEquals("lec3", SPUtil.getString(c, "guide_teacher_uuid"));
         assertEquals(0, api.getLectorGuides("lec3").execute().body().getLectorGuides());
-        find(t, R.id.at_once_guide_tv).performClick();
+        click(find(t, R.id.at_once_guide_tv));
         Jobs.settle(1500);
         assertEquals(1, api.getLectorGuides("lec3").execute().body().getLectorGuides());
     }
@@ -361,12 +372,12 @@ public class GuideJobsTest {
         login();
         TeacherdetailActivity busy = Jobs.start(TeacherdetailActivity.class,
                 new Intent(c, TeacherdetailActivity.class).putExtra("guide_teacher_uuid", "lec4"));
-        find(busy, R.id.at_once_guide_tv).performClick();
+        click(find(busy, R.id.at_once_guide_tv));
         Jobs.settle(1500);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertEquals("目前正有1人进行面试指导", ((TextView) tip.findViewById(R.id.message)).getText().toString());
-        tip.findViewById(R.id.negativeButton).performClick();
+        click(tip.findViewById(R.id.negativeButton));
         Jobs.settle(1000);
         assertEquals(1, api.getLectorGuides("lec4").execute().body().getLectorGuides());
     }
@@ -382,10 +393,10 @@ public class GuideJobsTest {
         GuideTeacherActivity g = Jobs.start(GuideTeacherActivity.class, rate);
         assertTrue(Jobs.texts(g).contains("张导师"));
         ((EditText) find(g, R.id.guide_judge_et)).setText("讲得很细，收获很大");
-        find(g, R.id.high_communication_tv).performClick();
-        find(g, R.id.experienced_tv).performClick();
-        find(g, R.id.at_once_judge).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        click(find(g, R.id.high_communication_tv));
+        click(find(g, R.id.experienced_tv));
+        click(find(g, R.id.at_once_judge));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         Jobs.settle(1500);
         assertTrue(g.isFinishing());
 

@@ -11,11 +11,7 @@ public final class TestBackend {
 
     public static synchronized Server start() {
         if (server == null) {
-            try {
-                server = Server.start(0);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
+            server = Server.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }

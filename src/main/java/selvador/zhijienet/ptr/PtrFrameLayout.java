@@ -357,7 +357,8 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     public void refreshComplete() {
-        if (mStatus == PTR_STATUS_INIT) {
+        if (mStatus == PTR_STATUS_INIT || mStatus == PTR_STATUS_COMPLETE
+                || (mStatus == PTR_STATUS_PREPARE && !mAutoRefresh)) {
             return;
         }
         mStatus = PTR_STATUS_COMPLETE;
@@ -488,9 +489,7 @@ public class PtrFrameLayout extends ViewGroup {
 
         @Override
         public View addFootView(int layoutId) {
-            ViewGroup parent = mContentView instanceof RecyclerView || mContentView instanceof ListView
-                    ? (ViewGroup) mContentView : null;
-            return addFootView(LayoutInflater.from(mContentView.getContext()).inflate(layoutId, parent, false));
+            return addFootView(LayoutInflater.from(mContentView.getContext()).inflate(layoutId, null));
         }
 
         @Override

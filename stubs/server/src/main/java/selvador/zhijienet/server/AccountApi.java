@@ -255,7 +255,8 @@ class AccountApi {
         });
         s.route("sysAppUser/msgPushPublicSet", r -> {
             Map<String, Object> u = r.me();
-            u.put(r.i("type", 1) == 1 ? "isPush" : "isPublic", r.i("isOpen", 0));
+            // The settings screen sends type 0 for message push, 1 for public visibility.
+            u.put(r.i("type", 0) == 0 ? "isPush" : "isPublic", r.i("isOpen", 0));
             return ok("msg", "设置成功");
         });
         s.route("sysAppUser/jpushInform", r -> {

@@ -134,7 +134,7 @@ class EmployApi {
                     pra += num(p.get("type")) == 1 ? 1 : 0;
                 }
                 out.add(map("uuid", c.get("uuid"), "name", c.get("name"), "filePath", c.get("filePath"), "attachUUID", "",
-                        "fileConfig", "qiniu", "cypTrade", db.dictName("SSHY", c.get("trade")), "trade", c.get("trade"),
+                        "fileConfig", "{x:0,y:0,w:200,h:200,w2:200,h2:200,r:0}", "cypTrade", db.dictName("SSHY", c.get("trade")), "trade", c.get("trade"),
                         "score", String.valueOf(num(c.get("rate")) / 20.0), "address", c.get("address"),
                         "devPeriod", c.get("devPeriod"), "sumCount", ps.size(), "praCount", pra, "jobCount", ps.size() - pra,
                         "size", num(c.get("size")), "sizeName", db.dictName("QYGM", c.get("size")), "hostCity", c.get("hostCity")));

@@ -70,11 +70,19 @@ class ResumeApi {
         m.put("jobStatusName", db.dictName("QZZT", r.get("jobStatus")));
         m.put("isAbroadName", num(r.get("isAbroad")) == 1 ? "是" : "否");
         m.put("addressName", cityName(str(r.get("address"))));
+        // Not written yet: left out, which the screens take as "add" rather than "edit".
+        for (String k : new String[]{"selfDesc", "email"}) {
+            if (str(r.get(k)).isEmpty()) {
+                m.remove(k);
+            }
+        }
         return m;
     }
 
+    /** The app sends a chosen city as "provinceCode,cityCode". */
     String cityName(String code) {
-        Map<String, Object> c = db.first("citys", x -> code.equals(x.get("code")));
+        String city = code.substring(code.lastIndexOf(',') + 1);
+        Map<String, Object> c = db.first("citys", x -> city.equals(x.get("code")));
         return c == null ? code : str(c.get("name"));
     }
 

@@ -325,7 +325,7 @@ class SportsApi {
             info.put("personNum", members(str(c.get("uuid")), 2).size());
             int state = r.i("state", 0);
             List<Map<String, Object>> ms = new ArrayList<>();
-            for (Map<String, Object> m : members(str(c.get("uuid")), state == 1 || state == 2 ? state : 0)) {
+            for (Map<String, Object> m : members(str(c.get("uuid")), state == 2 ? 2 : 0)) {
                 Map<String, Object> row = new LinkedHashMap<>(m);
                 Map<String, Object> u = db.byUuid("users", str(m.get("memUUID")));
                 row.put("userName", u == null ? "" : u.get("userName"));
@@ -450,7 +450,7 @@ class SportsApi {
                 Map<String, Object> a = db.need("corps", o.get("corpsAUUID").getAsString(), "战队");
                 Map<String, Object> b = db.need("corps", o.get("corpsBUUID").getAsString(), "战队");
                 db.insert("schedules", map("matchUUID", matchId, "turn", turn, "corpsAUUID", a.get("uuid"), "corpsBUUID", b.get("uuid"),
-                        "startTime", o.get("startTime").getAsString(), "site", o.get("site").getAsString(), "score", ""));
+                        "startTime", o.get("startTime").getAsString(), "site", o.get("site").getAsString()));
             }
             match.put("matchStatus", 2);
             return ok("turn", turn, "msg", "赛程设置成功");
@@ -499,6 +499,9 @@ class SportsApi {
             }
             if (n == 0) {
                 throw new Server.Fail("请填写比分");
+            }
+            if (r.has("matchUUID")) {
+                myMatch(r, "matchUUID").put("matchStatus", 3);
             }
             return ok("msg", "比分已保存");
         });

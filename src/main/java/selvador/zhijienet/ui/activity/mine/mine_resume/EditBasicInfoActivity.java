@@ -486,7 +486,7 @@ public class EditBasicInfoActivity extends BaseActivity
 					Object index = objectMap.get(WheelViews.SELECTEDINDEX);
 					if (index != null)
 					{
-						if ("男".equals(index.toString()))
+						if ("男".equals(mSex))
 						{
 							sexType = 1;
 						}

@@ -50,6 +50,7 @@ import selvador.zhijienet.ui.view.RecycleViewForScrollView;
 import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.CropImageUtils;
 import selvador.zhijienet.util.GetPathFromUri;
+import selvador.zhijienet.util.OKhttpManager;
 import selvador.zhijienet.util.PubUtils;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
@@ -75,6 +76,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -82,6 +84,9 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -491,6 +496,37 @@ public class OnlineResumeActivity extends BaseActivity {
         mActionbarTitle.setText("我的简历");
         Utils.initBlackStatusBar(getWindow());
         mToastUtil = new ToastUtil();
+        initDicts();
+    }
+
+    //简历编辑页选择项所用的字典（存为 code -> name 列表）
+    private void initDicts() {
+        String[][] dicts = {{"edu", "XL"}, {"job_year", "GZNX"}, {"apply_job_status", "QZZT"}, {"job_type", "GZXZ"},
+                {"leave_office", "LZYY"}, {"arrive_time", "DGSJ"}, {"salary", "MQXZ"}};
+        for (final String[] dict : dicts) {
+            OKhttpManager.getAsync(RetrofitUtil.BASE_URL + "sysCode/getDataDict?code=" + dict[1], new OKhttpManager.DataCallBack() {
+                @Override
+                public void requestFailure(okhttp3.Call call, IOException e) {
+                }
+
+                @Override
+                public void requestSuccess(String result) {
+                    try {
+                        JSONArray jsonArray = new JSONArray(result);
+                        List<Map<String, String>> list = new ArrayList<>();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject object = jsonArray.getJSONObject(i);
+                            Map<String, String> map = new HashMap<>();
+                            map.put(object.getString("code"), object.getString("name"));
+                            list.add(map);
+                        }
+                        SPUtil.saveInfo(mContext, dict[0], list);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
     }
 
     private void initGetData() {
