@@ -5,7 +5,7 @@
 #   ./start.sh .ui.activity.mine.MineActivity [key=value,key=value]
 # Each screen reached is printed; the last one is saved as target/screens/last.png.
 cd "$(dirname "$0")"
-args=(-B -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false)
+args=(-B -q -Dstyle.color=never test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false)
 [ -n "$1" ] && args+=("-Dhost.activity=$1")
 [ -n "$2" ] && args+=("-Dhost.extras=$2")
 mvn "${args[@]}" 2>&1 | grep -vE '^\[(INFO|WARNING)\]|^WARNING:|requires Java 21'

@@ -100,6 +100,19 @@ public class EmployJobsTest {
         return v;
     }
 
+    /** Lets the looper and backend run until the condition holds (at most about ten seconds). */
+    private static void until(java.util.function.BooleanSupplier ok) {
+        for (int i = 0; i < 40 && !ok.getAsBoolean(); i++) {
+            Jobs.settle(250);
+        }
+    }
+
+    /** The screen's texts once they show the given text (or after the wait runs out). */
+    private static String shownWith(Activity a, String text) {
+        until(() -> shown(a).contains(text));
+        return shown(a);
+    }
+
     /** Every text of the screen, with its lists laid out tall enough to hold all their rows. */
     private static String shown(Activity a) {
         expand(a.getWindow().getDecorView());
@@ -144,6 +157,7 @@ public class EmployJobsTest {
 
     /** Clicks the positive (or negative) button of the app's TrueDialog family shown last. */
     private static void answerDialog(boolean positive) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("dialog", d);
         d.findViewById(positive ? R.id.positiveButton : R.id.negativeButton).performClick();
@@ -168,7 +182,7 @@ public class EmployJobsTest {
     @Test
     public void jobHome_showsBannersFairsCompaniesAndPosts() {
         EmployActivity2 a = Jobs.start(EmployActivity2.class);
-        assertTrue(shown(a).contains("Java开发实习生"));
+        assertTrue(shownWith(a, "Java开发实习生").contains("Java开发实习生"));
         RecyclerView list = find(a, R.id.recyclerview);
         RecyclerView hot = list.findViewById(R.id.recyclerview_horizontal);
         assertEquals(4, hot.getAdapter().getItemCount());
@@ -181,6 +195,12 @@ public class EmployJobsTest {
         assertEquals(ZhaopinhuiActivity.class.getName(), fair.getComponent().getClassName());
         assertTrue(fair.getStringExtra("exhUUID").startsWith("exh1_"));
 
+        a.onItemClick(0); // the banner's page listener
+        Intent banner = Jobs.nextStarted();
+        assertEquals(selvador.zhijienet.ui.activity.employ.EmployBannerWebViewActivity.class.getName(),
+                banner.getComponent().getClassName());
+        assertEquals("http://portal.example/H5/others/news.html", banner.getStringExtra("employ_banner_url"));
+
         row(list, 1).performClick();
         Intent post = Jobs.nextStarted();
         assertEquals(PositionDetailActivity.class.getName(), post.getComponent().getClassName());
@@ -192,7 +212,7 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ZhaopinhuiActivity.class)
                 .putExtra("exhUUID", "exh1_2026冬季校园招聘会").putExtra("img", "http://appclient.example/files/zph1.png");
         ZhaopinhuiActivity a = Jobs.start(ZhaopinhuiActivity.class, in);
-        String shown = shown(a);
+        String shown = shownWith(a, "UI设计师");
         assertTrue(shown, shown.contains("2026冬季校园招聘会") && shown.contains("会计实习生") && shown.contains("UI设计师"));
         assertFalse(shown.contains("Android开发工程师"));
         clearStarted();
@@ -210,21 +230,28 @@ public class EmployJobsTest {
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("开发", search.getStringExtra("search_content"));
 
-        String found = shown(Jobs.start(SearchResultActivity.class, search));
+        String found = shownWith(Jobs.start(SearchResultActivity.class, search), "Python开发工程师");
         assertTrue(found, found.contains("Java开发实习生") && found.contains("Python开发工程师"));
         assertFalse(found.contains("会计实习生"));
 
         // City picked in GetLocationActivity, position type in SelectPositionTypeActivity, both answered as they answer.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(selvador.zhijienet.constant.Constant.PERMISSIONS);
         find(page, R.id.ll_work_address).performClick();
-        shadowOf(page).receiveResult(Jobs.nextStarted(), 30,
-                new Intent().putExtra("location", "深圳").putExtra("city_code", "440300"));
+        Intent pickCity = Jobs.nextStarted();
+        selvador.zhijienet.ui.activity.home.GetLocationActivity cities =
+                Jobs.start(selvador.zhijienet.ui.activity.home.GetLocationActivity.class, pickCity);
+        clickRow((AdapterView<?>) find(cities, R.id.gv_hot_city), 2);
+        find(cities, R.id.all_read).performClick();
+        assertEquals(30, shadowOf(cities).getResultCode());
+        assertEquals("440300", shadowOf(cities).getResultIntent().getStringExtra("city_code"));
+        shadowOf(page).receiveResult(pickCity, 30, shadowOf(cities).getResultIntent());
+        assertEquals("深圳", ((TextView) find(page, R.id.address_tv)).getText().toString());
         find(page, R.id.ll_select_post).performClick();
         shadowOf(page).receiveResult(Jobs.nextStarted(), 40,
                 new Intent().putExtra("position_type_name_multi", "后端开发").putExtra("WISH_POST_CODE_MULTI", "G00000401"));
         find(page, R.id.search_tv).performClick();
         Intent filtered = Jobs.nextStarted();
-        String inCity = shown(Jobs.start(SearchResultActivity.class, filtered));
+        String inCity = shownWith(Jobs.start(SearchResultActivity.class, filtered), "Python开发工程师");
         assertTrue(inCity, inCity.contains("Python开发工程师"));
         assertFalse(inCity, inCity.contains("Java开发实习生") || inCity.contains("iOS开发实习生"));
 
@@ -250,7 +277,7 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
                 .putExtra("type", 1).putExtra("position_flag", 1).putExtra("position_uuid", "p1");
         PositionDetailActivity a = Jobs.start(PositionDetailActivity.class, in);
-        String shown = shown(a);
+        String shown = shownWith(a, "星河科技有限公司");
         assertTrue(shown, shown.contains("Java开发实习生") && shown.contains("星河科技有限公司"));
 
         View collect = find(a, R.id.actionbar_collect);
@@ -268,7 +295,7 @@ public class EmployJobsTest {
 
         Intent full = new Intent(RuntimeEnvironment.getApplication(), PositionDetailFulltimeActivity.class)
                 .putExtra("type", 2).putExtra("position_flag", 1).putExtra("fulltime_position_uuid", "p2");
-        String fullShown = shown(Jobs.start(PositionDetailFulltimeActivity.class, full));
+        String fullShown = shownWith(Jobs.start(PositionDetailFulltimeActivity.class, full), "Android开发工程师");
         assertTrue(fullShown, fullShown.contains("Android开发工程师"));
     }
 
@@ -279,7 +306,7 @@ public class EmployJobsTest {
         PositionDetailActivity a = Jobs.start(PositionDetailActivity.class, in);
         TextView deliver = find(a, R.id.at_once_deliver);
         deliver.performClick();
-        Jobs.settle(1500);
+        until(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("完善"));
         clearStarted();
         answerDialog(true);
@@ -287,8 +314,9 @@ public class EmployJobsTest {
         assertTrue(api.getResumeStaList().execute().body().getRemStaList().isEmpty());
 
         fillResume(3);
+        Dialog refused = ShadowDialog.getLatestDialog();
         deliver.performClick();
-        Jobs.settle(1500);
+        until(() -> ShadowDialog.getLatestDialog() != refused);
         assertEquals("投递成功", dialogText(ShadowDialog.getLatestDialog()));
         answerDialog(true);
         assertEquals("已投递", deliver.getText().toString());
@@ -301,8 +329,9 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
                 .putExtra("type", 1).putExtra("position_flag", 1).putExtra("position_uuid", "p1");
         PositionDetailActivity a = Jobs.start(PositionDetailActivity.class, in);
+        shownWith(a, "Java开发实习生");
         find(a, R.id.guide_interview_tv).performClick();
-        Jobs.settle(1500);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog tutor = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) tutor.findViewById(R.id.guide_dialog_name)).getText().length() > 0);
         clearStarted();
@@ -312,12 +341,12 @@ public class EmployJobsTest {
         assertNotNull(ask.getStringExtra("perUUID"));
 
         find(a, R.id.guide_interview_tv).performClick();
-        Jobs.settle(1500);
+        until(() -> ShadowDialog.getLatestDialog() != tutor && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.find_own_teacher_tv).performClick();
         Intent own = Jobs.nextStarted();
         assertEquals(EmployGuideActivity.class.getName(), own.getComponent().getClassName());
         assertEquals("G000004", own.getStringExtra("position_flag"));
-        String tutors = shown(Jobs.start(EmployGuideActivity.class, own));
+        String tutors = shownWith(Jobs.start(EmployGuideActivity.class, own), "张导师");
         assertTrue(tutors, tutors.contains("张导师"));
     }
 
@@ -326,10 +355,9 @@ public class EmployJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), CompanyHomeActivity.class)
                 .putExtra("company_uuid", "cpy2").putExtra("company_flag", 1);
         CompanyHomeActivity a = Jobs.start(CompanyHomeActivity.class, in);
-        assertTrue(shown(a).contains("蓝海金融服务集团"));
+        assertTrue(shownWith(a, "蓝海金融服务集团").contains("蓝海金融服务集团"));
         ((android.widget.RadioButton) find(a, R.id.position_rb)).setChecked(true);
-        Jobs.settle(1500);
-        String posts = shown(a);
+        String posts = shownWith(a, "会计实习生");
         assertTrue(posts, posts.contains("理财顾问") && posts.contains("产品经理") && posts.contains("会计实习生"));
         clearStarted();
         clickRow((ListView) find(a, R.id.lv_position), 0);
@@ -338,6 +366,11 @@ public class EmployJobsTest {
         find(a, R.id.actionbar_collect_white).performClick();
         Jobs.settle(1000);
         assertEquals(1, api.getMyCollectionCom(2, 1, 10).execute().body().getMyCollect().size());
+
+        find(a, R.id.actionbar_share_white).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
+        Jobs.settle(1500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
     @Test
@@ -349,51 +382,59 @@ public class EmployJobsTest {
         clearStarted();
         find(a, R.id.start_match_img).performClick();
         assertEquals(MatchPostiontActivity.class.getName(), startedClass());
-        String matched = shown(Jobs.start(MatchPostiontActivity.class));
-        assertTrue(matched, matched.contains("Java开发实习生"));
+        String matched = shownWith(Jobs.start(MatchPostiontActivity.class), "iOS开发实习生");
+        assertTrue(matched, matched.contains("iOS开发实习生"));
     }
 
-    /** Delivers two intern posts the user's education fits; the employer answers each with an invitation. */
-    private void deliverTwo() throws IOException {
-        fillResume(3);
-        assertTrue(api.deliverResume("p1").execute().body().isSuccess());
-        assertTrue(api.deliverResume("p4").execute().body().isSuccess());
+    private int inviteRow(List<QueryInterviewInviteModel.InvitesBean> invites, String post) {
+        for (int i = 0; i < invites.size(); i++) {
+            if (post.equals(invites.get(i).getPostUUID())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no invitation for " + post);
     }
 
     @Test
     public void interviewInvitations_acceptOneRefuseOther_scheduleShowsAccepted() throws IOException {
-        deliverTwo();
+        fillResume(3);
+        assertTrue(api.deliverResume("p1").execute().body().isSuccess()); // intern post
+        assertTrue(api.deliverResume("p2").execute().body().isSuccess()); // full-time post
         PositionInvitationActivity list = Jobs.start(PositionInvitationActivity.class);
-        String shown = shown(list);
-        assertTrue(shown, shown.contains("Java开发实习生") && shown.contains("会计实习生"));
+        String shown = shownWith(list, "Android开发工程师");
+        assertTrue(shown, shown.contains("Java开发实习生") && shown.contains("Android开发工程师"));
         List<QueryInterviewInviteModel.InvitesBean> invites = api.getViewInvite().execute().body().getInvites();
-        int java = "p1".equals(invites.get(0).getPostUUID()) ? 0 : 1;
+        ListView rows = find(list, R.id.pull_to_lv_invitation);
         clearStarted();
-        clickRow((ListView) find(list, R.id.pull_to_lv_invitation), java);
-        Intent detail = Jobs.nextStarted();
-        assertEquals(InterviewInviteInternActivity.class.getName(), detail.getComponent().getClassName());
-        InterviewInviteInternActivity accept = Jobs.start(InterviewInviteInternActivity.class, detail);
-        assertTrue(shown(accept).contains("Java开发实习生"));
+        clickRow(rows, inviteRow(invites, "p1"));
+        Intent intern = Jobs.nextStarted();
+        assertEquals(InterviewInviteInternActivity.class.getName(), intern.getComponent().getClassName());
+        InterviewInviteInternActivity accept = Jobs.start(InterviewInviteInternActivity.class, intern);
+        assertTrue(shownWith(accept, "Java开发实习生").contains("Java开发实习生"));
         TextView agree = find(accept, R.id.agreement_tv);
         agree.performClick();
-        Jobs.settle(1500);
+        until(() -> "查看我的面试日程".equals(agree.getText().toString()));
         assertEquals("查看我的面试日程", agree.getText().toString());
 
-        Intent other = new Intent(detail).putExtra("invite_form_uuid", invites.get(1 - java).getUuid())
-                .putExtra("position_uuid", invites.get(1 - java).getPostUUID());
-        InterviewInviteInternActivity refuse = Jobs.start(InterviewInviteInternActivity.class, other);
+        clickRow(rows, inviteRow(invites, "p2"));
+        Intent full = Jobs.nextStarted();
+        assertEquals(selvador.zhijienet.ui.activity.employ.InterviewInviteDetailActivity.class.getName(),
+                full.getComponent().getClassName());
+        Activity refuse = Jobs.start(selvador.zhijienet.ui.activity.employ.InterviewInviteDetailActivity.class, full);
+        assertTrue(shownWith(refuse, "Android开发工程师").contains("Android开发工程师"));
         find(refuse, R.id.refuse_tv).performClick();
         answerDialog(true);
+        until(() -> "已拒绝邀请".equals(((TextView) find(refuse, R.id.refuse_tv)).getText().toString()));
         assertEquals("已拒绝邀请", ((TextView) find(refuse, R.id.refuse_tv)).getText().toString());
 
         invites = api.getViewInvite().execute().body().getInvites();
-        assertEquals(2, invites.get(java).getInviteStatus());
-        assertEquals(1, invites.get(1 - java).getInviteStatus());
+        assertEquals(2, invites.get(inviteRow(invites, "p1")).getInviteStatus());
+        assertEquals(1, invites.get(inviteRow(invites, "p2")).getInviteStatus());
 
         MyScheduleActivity schedule = Jobs.start(MyScheduleActivity.class);
-        String plan = shown(schedule);
+        String plan = shownWith(schedule, "Java开发实习生");
         assertTrue(plan, plan.contains("Java开发实习生"));
-        assertFalse(plan, plan.contains("会计实习生"));
+        assertFalse(plan, plan.contains("Android开发工程师"));
         clearStarted();
         row((RecyclerView) find(schedule, R.id.recyclerView), 0).performClick();
         assertEquals(DeliverRecordActivity.class.getName(), startedClass());
@@ -405,19 +446,19 @@ public class EmployJobsTest {
         assertTrue(api.deliverResume("p8").execute().body().isSuccess()); // needs a master's degree: not fit
         assertTrue(api.deliverResume("p1").execute().body().isSuccess()); // invited
         ResumeStatusActivity stages = Jobs.start(ResumeStatusActivity.class);
-        String all = shown(stages);
+        String all = shownWith(stages, "Java开发实习生");
         assertTrue(all, all.contains("Python开发工程师") && all.contains("Java开发实习生"));
         android.support.v4.view.ViewPager pager = find(stages, R.id.resume_VP_ac);
         pager.setCurrentItem(3);
         Jobs.settle(1500);
-        String noFit = shown(stages);
+        String noFit = shownWith(stages, "Python开发工程师");
         assertTrue(noFit, noFit.contains("Python开发工程师"));
 
         ResumeStatusModel.RemStaListBean d = api.getResumeStaList().execute().body().getRemStaList().get(0);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), DeliverRecordActivity.class)
                 .putExtra("uuid", d.getUuid()).putExtra("apply_status", d.getApplyStatus())
                 .putExtra("post_name", d.getPostName()).putExtra("company_name", d.getName());
-        String record = shown(Jobs.start(DeliverRecordActivity.class, in));
+        String record = shownWith(Jobs.start(DeliverRecordActivity.class, in), "企业已查看您的简历");
         assertTrue(record, record.contains("投递成功，等待企业查看") && record.contains("企业已查看您的简历"));
     }
 
@@ -444,8 +485,10 @@ public class EmployJobsTest {
 
         ((EditText) find(a, R.id.interview_judge_et)).setText("面试官很专业，流程清楚");
         find(a, R.id.interviewer_good).performClick();
+        Jobs.settle(100);
         find(a, R.id.at_once_judge).performClick();
         answerDialog(true);
+        until(() -> "已评价".equals(((TextView) find(a, R.id.at_once_judge)).getText().toString()));
         assertEquals("已评价", ((TextView) find(a, R.id.at_once_judge)).getText().toString());
         assertEquals("已评价", api.getResumeStaList().execute().body().getRemStaList().get(0).getEvalStatus());
         boolean listed = false;
@@ -458,7 +501,7 @@ public class EmployJobsTest {
     @Test
     public void famousCompanies_allListedWithTradeNames() {
         HotCompanyActivity a = Jobs.start(HotCompanyActivity.class);
-        String shown = shown(a);
+        String shown = shownWith(a, "康宁医疗器械");
         assertTrue(shown, shown.contains("星河科技有限公司") && shown.contains("康宁医疗器械"));
         assertFalse(SPUtil.getInfo(a, "trade").isEmpty());
         clearStarted();
@@ -471,9 +514,46 @@ public class EmployJobsTest {
         OneKeyEmployMapActivity a = Jobs.start(OneKeyEmployMapActivity.class);
         com.baidu.mapapi.map.MapView map = find(a, R.id.bmapView);
         assertEquals(5, map.getMap().getMarkers().size());
+
+        // Tap the Beijing company's marker: a window lists that company's posts.
+        com.baidu.mapapi.map.MapStatus at = map.getMap().getMapStatus();
+        com.baidu.mapapi.model.LatLng beijing = null;
+        for (com.baidu.mapapi.map.Marker m : map.getMap().getMarkers()) {
+            if (m.getPosition().latitude > 39) {
+                beijing = m.getPosition();
+            }
+        }
+        double mPerDp = Math.pow(2, 18 - at.zoom);
+        float density = a.getResources().getDisplayMetrics().density;
+        float x = map.getWidth() / 2f + (float) ((beijing.longitude - at.target.longitude) * 111320d
+                * Math.cos(Math.toRadians(at.target.latitude)) / mPerDp) * density;
+        float y = map.getHeight() / 2f + (float) ((at.target.latitude - beijing.latitude) * 111320d / mPerDp) * density;
+        long t = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Jobs.settle(1000);
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(window);
+        expand(window.getContentView());
+        StringBuilder posts = new StringBuilder();
+        textsOf(window.getContentView(), posts);
+        assertTrue(posts.toString(), posts.toString().contains("Java开发实习生") && !posts.toString().contains("会计实习生"));
+
         find(a, R.id.start_match_img).performClick();
         Jobs.settle(8000);
         assertEquals("12", ((TextView) find(a, R.id.position_number_tv)).getText().toString());
         assertEquals(5, map.getMap().getMarkers().size());
+    }
+
+    private static void textsOf(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                textsOf(((android.view.ViewGroup) v).getChildAt(i), sb);
+            }
+        }
     }
 }

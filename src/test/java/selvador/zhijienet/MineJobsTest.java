@@ -416,7 +416,7 @@ public class MineJobsTest {
         clickInRow(hub(), R.id.auto_lv_edu, 0, R.id.ll_edu_edit);
         edu = follow(AddEduExperienceActivity.class);
         click(edu, R.id.all_read); // 删除
-        assertTrue(edu.isFinishing());
+        assertTrue(toast(), edu.isFinishing());
         assertEquals(0, resume().getEducations().size());
     }
 
@@ -465,7 +465,7 @@ public class MineJobsTest {
         click(hub(), R.id.ll_add_train);
         AddResumeTrainActivity train = follow(AddResumeTrainActivity.class);
         type(train, R.id.et_company_name, "示例培训学校");
-        type(train, R.id.congtent_edit_et, "Android开发");
+        type(train, R.id.content_edit_et, "Android开发");
         type(train, R.id.et_company_address, "北京市海淀区");
         click(train, R.id.ll_start_time);
         pickMonth(2018, 7);
@@ -578,7 +578,7 @@ public class MineJobsTest {
         ResumePreviewActivity preview = follow(ResumePreviewActivity.class);
         String shown = Jobs.texts(preview);
         assertTrue(shown, shown.contains("李华") && shown.contains("北京大学"));
-        recyclerRow(preview, R.id.mAutoLvOption, 0).performClick();
+        recyclerRow(preview, R.id.auto_lv_option, 0).performClick();
         assertEquals("attach.pdf", started(PdfActivity.class).getStringExtra("title"));
     }
 
@@ -611,6 +611,7 @@ public class MineJobsTest {
         popup(0); // 1970
         click(account, R.id.ll_mine_address);
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        System.out.println("POPUP " + p.getClass() + " " + p.isShowing());
         p.getContentView().findViewById(R.id.tv_sure).performClick();
         Jobs.settle(300);
         String address = text(account, R.id.mine_address);
@@ -710,8 +711,8 @@ public class MineJobsTest {
         MineScoreNewsActivity scores = Jobs.start(MineScoreNewsActivity.class, intent);
         String shown = Jobs.texts(scores);
         assertTrue(shown, shown.contains("每日登录签到"));
-        assertEquals("5", text(scores, R.id.all_read));
-        assertEquals(2, ((RecyclerView) scores.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals("5", text(scores, R.id.scores_tv));
+        assertEquals(2, ((RecyclerView) scores.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     // ---- 74 ----
@@ -722,7 +723,7 @@ public class MineJobsTest {
         MineOrderActivity orders = Jobs.start(MineOrderActivity.class);
         String shown = Jobs.texts(orders);
         assertTrue(shown, shown.contains("Java工程师实战") && shown.contains("报名成功"));
-        View row = recyclerRow(orders, R.id.recyclerView, 0);
+        View row = recyclerRow(orders, R.id.recycler_view, 0);
         row.findViewById(R.id.ll_publish_judge).performClick();
         Jobs.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();

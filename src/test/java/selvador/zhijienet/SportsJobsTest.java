@@ -26,7 +26,19 @@ import java.util.Random;
 import selvador.zhijienet.model.GetAppUserInfoModel;
 import selvador.zhijienet.model.LoginModel;
 import selvador.zhijienet.model.SendSMSCodeModel;
+import selvador.zhijienet.database.DBService;
+import selvador.zhijienet.model.ZhanduiCardBean;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.BifenTianbaoActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.BisaiJieguoShezhiActivity;
 import selvador.zhijienet.ui.activity.home.bufulaizhan.BufuSaishiListActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.CreateZhanduiActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.SaichenghezhiActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.SearchZhanduiListActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.UpdateSaishiActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.UpdateZhanduiActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.WodeliansaiActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.ZhanduiCardListActivity;
+import selvador.zhijienet.ui.activity.home.bufulaizhan.ZhanduiDetailActivity;
 import selvador.zhijienet.ui.activity.home.bufulaizhan.BufusaishiDetailActivity;
 import selvador.zhijienet.ui.activity.home.bufulaizhan.CreateLiansaiActivity;
 import selvador.zhijienet.ui.activity.home.bufulaizhan.MapActivity;
@@ -160,14 +172,15 @@ public class SportsJobsTest {
 
     // 48
     @Test
-    public void browseAndSearchMatches() {
+    public void browseAndSearchMatches() throws Exception {
         BufuSaishiListActivity list = Jobs.start(BufuSaishiListActivity.class);
-        assertTrue(Jobs.texts(list).contains("高校篮球友谊赛"));
+        String nearest = api().getMatchs("116.33", "39.99", 1, 5, "").execute().body().getMatchs().get(0).getMatchTitle();
+        assertTrue(Jobs.texts(list).contains(nearest));
         click(list, R.id.actionbar_search);
         started(SearchSaishiActivity.class);
 
         SearchSaishiActivity search = Jobs.start(SearchSaishiActivity.class);
-        type(search, R.id.et_searchtext_edit, "篮球");
+        type(search, R.id.et_searchtext_edit, "友谊");
         Jobs.settle(1000);
         RecyclerView rv = find(search, R.id.recyclerView);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -184,6 +197,9 @@ public class SportsJobsTest {
         assertTrue(all, all.contains("高校篮球友谊赛"));
         assertTrue(all, all.contains("北京大学体育协会"));
         assertEquals(View.GONE, find(d, R.id.iv_bianji).getVisibility());
+        assertEquals(View.GONE, find(d, R.id.lay_button2).getVisibility());
+        click(d, R.id.lay_button1);
+        assertEquals("m1", started(ZhanduiCardListActivity.class));
         click(d, R.id.actionbar_share_white);
         assertNotNull(ShadowDialog.getLatestDialog());
     }
@@ -207,6 +223,8 @@ public class SportsJobsTest {
         answer(c, map, MapActivity.class);
         assertFalse(text(c, R.id.tv_position).isEmpty());
         // poster from the gallery
+        shadowOf(c.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         click(c, R.id.iv_select);
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_img_tuku).performClick();
         Jobs.settle(300);
@@ -246,5 +264,318 @@ public class SportsJobsTest {
                 new Intent(app, BufusaishiDetailActivity.class).putExtra("matchUUID", id));
         assertTrue(Jobs.texts(d).contains("周末三人篮球赛"));
         assertEquals(View.VISIBLE, find(d, R.id.iv_bianji).getVisibility());
+    }
+
+    private String newCorps(String match, String name) throws Exception {
+        JsonObject o = api().saveCorps(match, name, "f1", SPUtil.getString(app, "phone"), "u_pku", "必胜", 2, 1, "北京大学")
+                .execute().body();
+        assertTrue(String.valueOf(o), o.get("success").getAsBoolean());
+        return o.get("corpsUUID").getAsString();
+    }
+
+    private static ZhanduiCardBean.CorpsBean corps(String match, String id) throws Exception {
+        for (ZhanduiCardBean.CorpsBean c : api().getCorpsAll(match, "").execute().body().getCorps()) {
+            if (c.getUuid().equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static boolean ok(JsonObject o) {
+        return o.get("success").getAsBoolean();
+    }
+
+    private static void yes() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Jobs.settle(1000);
+    }
+
+    private static Intent teams(Context c, String match, String creator) {
+        return new Intent(c, ZhanduiCardListActivity.class).putExtra("matchUUID", match).putExtra("creator", creator)
+                .putExtra("matchStatus", 1).putExtra("limitPersonNum", 1);
+    }
+
+    // 51
+    @Test
+    public void editCancelDeleteMyMatch() throws Exception {
+        String m = newMatch("我的联赛" + phone, 1);
+        BufusaishiDetailActivity d = Jobs.start(BufusaishiDetailActivity.class,
+                new Intent(app, BufusaishiDetailActivity.class).putExtra("matchUUID", m));
+        click(d, R.id.iv_bianji);
+        Intent edit = Jobs.nextStarted();
+        assertEquals(UpdateSaishiActivity.class.getName(), edit.getComponent().getClassName());
+        UpdateSaishiActivity u = Jobs.start(UpdateSaishiActivity.class, edit);
+        assertEquals("我的联赛" + phone, text(u, R.id.et_biaoti));
+        type(u, R.id.et_biaoti, "改名联赛" + phone);
+        ((android.widget.CheckBox) find(u, R.id.xieyi_check)).setChecked(true);
+        click(u, R.id.at_once_guide_tv);
+        Jobs.settle(800);
+        assertEquals("改名联赛" + phone, api().getMatchInfo(m).execute().body().getMatchInfo().getMatchTitle());
+
+        click(Jobs.start(selvador.zhijienet.ui.activity.mine.MineActivity.class), R.id.wodeliansai);
+        started(WodeliansaiActivity.class);
+        WodeliansaiActivity mine = Jobs.start(WodeliansaiActivity.class);
+        RecyclerView rv = find(mine, R.id.recyclerView);
+        assertTrue(Jobs.texts(mine).contains("改名联赛" + phone));
+        row(rv, 0).findViewById(R.id.lay_quxiao).performClick();
+        yes();
+        assertEquals("取消该联赛成功", toast());
+        assertEquals(0, api().getMatchInfo(m).execute().body().getMatchInfo().getMatchStatus());
+        Jobs.settle(1500);
+        row(rv, 0).findViewById(R.id.lay_del).performClick();
+        yes();
+        assertEquals("删除该联赛成功", toast());
+        assertEquals(0, api().getMyMatchs("116.33", "39.99", 1, 10, 1, "").execute().body().getMyMatchs().size());
+    }
+
+    // 52
+    @Test
+    public void createTeam() throws Exception {
+        String m = newMatch("建队赛" + phone, 1);
+        ZhanduiCardListActivity list = Jobs.start(ZhanduiCardListActivity.class, teams(app, m, "someone"));
+        click(list, R.id.iv_add);
+        Intent create = Jobs.nextStarted();
+        assertEquals(CreateZhanduiActivity.class.getName(), create.getComponent().getClassName());
+        CreateZhanduiActivity c = Jobs.start(CreateZhanduiActivity.class, create);
+        // no name: refused on the screen, nothing stored
+        click(c, R.id.ok);
+        assertEquals("请填写战队名称", toast());
+        assertEquals(0, api().getCorpsAll(m, "").execute().body().getCorps().size());
+        type(c, R.id.et_title, "飞虎队");
+        click(c, R.id.lay_college);
+        shadowOf(c).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK,
+                new Intent().putExtra("university_name", "北京大学").putExtra("university_uuid", "u_pku"));
+        type(c, R.id.et_lianxi, phone);
+        shadowOf(c.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(c, R.id.iv_select);
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_img_tuku).performClick();
+        Jobs.settle(300);
+        Intent pick = Jobs.nextStarted();
+        assertEquals(TukuActivity.class.getName(), pick.getComponent().getClassName());
+        TukuActivity tuku = Jobs.start(TukuActivity.class, pick);
+        row((RecyclerView) find(tuku, R.id.recycler_view), 0).performClick();
+        click(tuku, R.id.tv_ok);
+        answer(c, tuku, TukuActivity.class);
+        click(c, R.id.ok);
+        Jobs.settle(1000);
+        assertEquals("创建战队成功", toast());
+        assertTrue(c.isFinishing());
+        assertEquals("飞虎队", api().getCorpsAll(m, "").execute().body().getCorps().get(0).getCorpsName());
+        // a second team by the same user in the same match is refused
+        click(list, R.id.iv_add);
+        assertEquals("您已报名加入其他战队,不可创建战队", toast());
+    }
+
+    // 53
+    @Test
+    public void browseJoinQuitTeams() throws Exception {
+        ZhanduiCardListActivity list = Jobs.start(ZhanduiCardListActivity.class, teams(app, "m1", "seed_u1"));
+        assertTrue(Jobs.texts(list).contains("燕园雄鹰") || Jobs.texts(list).contains("报名加入"));
+        click(list, R.id.actionbar_share_white);
+        Intent search = Jobs.nextStarted();
+        assertEquals(SearchZhanduiListActivity.class.getName(), search.getComponent().getClassName());
+        Jobs.start(SearchZhanduiListActivity.class, search);
+        click(list, R.id.lay_button);
+        Dialog join = ShadowDialog.getLatestDialog();
+        ((EditText) join.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) join.findViewById(R.id.et_content)).setText("我是控球后卫");
+        join.findViewById(R.id.yes).performClick();
+        Jobs.settle(1000);
+        assertEquals("您已报名加入战队,成为已报名状态", toast());
+        JsonObject exists = api().existsMemberJoinCorps("m1").execute().body();
+        assertTrue(exists.get("exists").getAsBoolean());
+        // already applied to one team: another team of the match refuses the join
+        ZhanduiCardBean.CorpsBean other = null;
+        for (ZhanduiCardBean.CorpsBean c : api().getCorpsAll("m1", "").execute().body().getCorps()) {
+            if (!c.getUuid().equals(exists.get("corpsUUID").getAsString())) {
+                other = c;
+            }
+        }
+        assertNotNull(other);
+        ZhanduiDetailActivity od = Jobs.start(ZhanduiDetailActivity.class, new Intent(app, ZhanduiDetailActivity.class)
+                .putExtra("item", other).putExtra("matchStatus", 1).putExtra("creator", "seed_u1").putExtra("buttonStatus", 4));
+        click(od, R.id.button);
+        assertEquals("您已报名加入其他战队", toast());
+        assertFalse(api().joinCorps(other.getUuid(), phone, "再报一个").execute().body().get("success").getAsBoolean());
+        // the captain lets the member in; the member quits
+        String corpsId = exists.get("corpsUUID").getAsString();
+        loginAs("13800000001");
+        assertTrue(ok(api().updCorpsMemberStatus(me, 2, corpsId, "m1", "").execute().body()));
+        loginAs(phone);
+        ZhanduiDetailActivity d = Jobs.start(ZhanduiDetailActivity.class, new Intent(app, ZhanduiDetailActivity.class)
+                .putExtra("item", corps("m1", corpsId)).putExtra("matchStatus", 1).putExtra("creator", "seed_u1"));
+        assertEquals(View.VISIBLE, find(d, R.id.iv_exit).getVisibility());
+        click(d, R.id.iv_exit);
+        yes();
+        assertEquals("退出战队成功", toast());
+        assertFalse(api().existsMemberJoinCorps("m1").execute().body().get("exists").getAsBoolean());
+    }
+
+    // 54
+    @Test
+    public void approveTeamsAndMembers() throws Exception {
+        String m = newMatch("审核赛" + phone, 1);
+        String captain = newPhone();
+        loginAs(captain);
+        String t = newCorps(m, "审核队" + phone);
+        String player = newPhone();
+        String playerId = loginAs(player);
+        assertTrue(ok(api().joinCorps(t, player, "我来了").execute().body()));
+        // only the match creator approves teams
+        assertFalse(ok(api().updCorpsStatus(t, 2).execute().body()));
+        loginAs(phone);
+        ZhanduiCardListActivity list = Jobs.start(ZhanduiCardListActivity.class, teams(app, m, me));
+        click(list, R.id.lay_button);
+        yes();
+        assertEquals("加入赛事成功", toast());
+        assertEquals(2, corps(m, t).getCorpsStatus());
+        // the team creator lets the player in and edits his line
+        loginAs(captain);
+        ZhanduiDetailActivity d = Jobs.start(ZhanduiDetailActivity.class, new Intent(app, ZhanduiDetailActivity.class)
+                .putExtra("item", corps(m, t)).putExtra("matchStatus", 1).putExtra("creator", me).putExtra("corpsStatus", 1));
+        RecyclerView members = find(d, R.id.recyclerView);
+        assertEquals(2, members.getAdapter().getItemCount());
+        row(members, 1).findViewById(R.id.lay_yunxujiaru).performClick();
+        yes();
+        assertEquals("允许该成员加入成功", toast());
+        Jobs.settle(1000);
+        row(members, 0).findViewById(R.id.iv_bianji).performClick();
+        Jobs.settle(300);
+        Dialog xuanyan = ShadowDialog.getLatestDialog();
+        ((EditText) xuanyan.findViewById(R.id.et_content)).setText("队长宣言");
+        ((EditText) xuanyan.findViewById(R.id.et_phone)).setText(captain);
+        xuanyan.findViewById(R.id.yes).performClick();
+        Jobs.settle(1000);
+        assertEquals("修改成功", toast());
+        String all = String.valueOf(api().getCorpsInfo(t, 1).execute().body().getCorpsMembers().size());
+        assertEquals("2", all);
+    }
+
+    // 55
+    @Test
+    public void editAndDisbandMyTeam() throws Exception {
+        String m = newMatch("改队赛" + phone, 1);
+        String t = newCorps(m, "旧名" + phone);
+        ZhanduiDetailActivity d = Jobs.start(ZhanduiDetailActivity.class, new Intent(app, ZhanduiDetailActivity.class)
+                .putExtra("item", corps(m, t)).putExtra("matchStatus", 1).putExtra("creator", me));
+        click(d, R.id.iv_set);
+        Intent edit = Jobs.nextStarted();
+        assertEquals(UpdateZhanduiActivity.class.getName(), edit.getComponent().getClassName());
+        UpdateZhanduiActivity u = Jobs.start(UpdateZhanduiActivity.class, edit);
+        type(u, R.id.et_title, "新名" + phone);
+        click(u, R.id.tv_save);
+        Jobs.settle(800);
+        assertEquals("更新战队成功", toast());
+        assertEquals("新名" + phone, corps(m, t).getCorpsName());
+        UpdateZhanduiActivity u2 = Jobs.start(UpdateZhanduiActivity.class, edit);
+        click(u2, R.id.lay_jiesan);
+        yes();
+        assertEquals("解散战队成功", toast());
+        assertEquals(null, corps(m, t));
+    }
+
+    /** Long-presses a carousel card and drops it at (x, y) of the screen, the way a finger drags it. */
+    private static void drag(Activity a, int card, float x, float y) {
+        selvador.zhijienet.loopview.view.LoopRotarySwitchView carousel = find(a, R.id.mLoopRotarySwitchView);
+        carousel.getChildAt(card).performLongClick();
+        Jobs.settle(200);
+        long t = android.os.SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Jobs.settle(500);
+    }
+
+    /** A match of mine with two admitted teams: my own and one made by another user. */
+    private String[] matchWithTwoTeams(String title) throws Exception {
+        String m = newMatch(title, 1);
+        String mine = newCorps(m, "主队" + phone);
+        loginAs(newPhone());
+        String other = newCorps(m, "客队" + phone);
+        loginAs(phone);
+        assertTrue(ok(api().updCorpsStatus(other, 2).execute().body()));
+        return new String[]{m, mine, other};
+    }
+
+    // 56
+    @Test
+    public void arrangeSchedule() throws Exception {
+        String[] g = matchWithTwoTeams("赛程赛" + phone);
+        selvador.zhijienet.util.SharedPreferencesUtil.saveInteger(app, "showGuideView", "showGuideView", 0);
+        SaichenghezhiActivity s = Jobs.start(SaichenghezhiActivity.class,
+                new Intent(app, SaichenghezhiActivity.class).putExtra("matchUUID", g[0]));
+        assertEquals(1, selvador.zhijienet.util.SharedPreferencesUtil.getInteger(app, "showGuideView", "showGuideView"));
+        int w = s.getResources().getDisplayMetrics().widthPixels;
+        int h = s.getResources().getDisplayMetrics().heightPixels;
+        click(s, R.id.join);
+        assertEquals("请添加对战队伍", toast());
+        drag(s, 0, w / 4f, h - 20);
+        drag(s, 1, w * 3 / 4f, h - 20);
+        RecyclerView rv = find(s, R.id.recyclerView);
+        row(rv, 0).findViewById(R.id.lay_time).performClick();
+        Jobs.settle(300);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Jobs.settle(300);
+        ((EditText) row(rv, 0).findViewById(R.id.tv_adress)).setText("东操场");
+        click(s, R.id.join);
+        Jobs.settle(800);
+        assertEquals("生成赛事赛程成功", toast());
+        assertEquals(2, api().getMatchInfo(g[0]).execute().body().getMatchInfo().getMatchStatus());
+        assertEquals(1, api().getSchedules(g[0]).execute().body().getSchs().size());
+    }
+
+    // 57
+    @Test
+    public void scoresAndFinalRanking() throws Exception {
+        String[] g = matchWithTwoTeams("比分赛" + phone);
+        com.google.gson.JsonArray arr = new com.google.gson.JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("corpsAUUID", g[1]);
+        o.addProperty("corpsBUUID", g[2]);
+        o.addProperty("matchUUID", g[0]);
+        o.addProperty("startTime", "2027-06-02 09:00");
+        o.addProperty("site", "东操场");
+        arr.add(o);
+        assertTrue(ok(api().setSchedule(arr.toString()).execute().body()));
+        BufusaishiDetailActivity d = Jobs.start(BufusaishiDetailActivity.class,
+                new Intent(app, BufusaishiDetailActivity.class).putExtra("matchUUID", g[0]));
+        assertEquals("设置比分", text(d, R.id.tv_saicheng));
+        click(d, R.id.lay_button2);
+        Intent score = Jobs.nextStarted();
+        assertEquals(BifenTianbaoActivity.class.getName(), score.getComponent().getClassName());
+        // a draft is kept on the device and comes back when the screen opens again
+        BifenTianbaoActivity b = Jobs.start(BifenTianbaoActivity.class, score);
+        RecyclerView rv = find(b, R.id.recyclerView);
+        ((EditText) row(rv, 0).findViewById(R.id.et_a)).setText("21");
+        ((EditText) row(rv, 0).findViewById(R.id.et_b)).setText("18");
+        click(b, R.id.sure);
+        ShadowDialog.getLatestDialog().findViewById(R.id.zancun).performClick();
+        Jobs.settle(300);
+        assertEquals(1, DBService.getScore(app, g[0]).size());
+        BifenTianbaoActivity b2 = Jobs.start(BifenTianbaoActivity.class, score);
+        RecyclerView rv2 = find(b2, R.id.recyclerView);
+        assertEquals("21", ((EditText) row(rv2, 0).findViewById(R.id.et_a)).getText().toString());
+        assertEquals("18", ((EditText) row(rv2, 0).findViewById(R.id.et_b)).getText().toString());
+        click(b2, R.id.sure);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Jobs.settle(1000);
+        assertEquals(0, DBService.getScore(app, g[0]).size());
+        assertEquals(3, api().getMatchInfo(g[0]).execute().body().getMatchInfo().getMatchStatus());
+        Intent result = Jobs.nextStarted();
+        assertEquals(BisaiJieguoShezhiActivity.class.getName(), result.getComponent().getClassName());
+        // final ranking: drag both teams into the list, then publish
+        BisaiJieguoShezhiActivity r = Jobs.start(BisaiJieguoShezhiActivity.class, result);
+        int h = r.getResources().getDisplayMetrics().heightPixels;
+        int w = r.getResources().getDisplayMetrics().widthPixels;
+        drag(r, 0, w / 2f, h - 20);
+        drag(r, 1, w / 2f, h - 20);
+        click(r, R.id.button);
+        Jobs.settle(800);
+        assertEquals("公布结果成功", toast());
+        assertEquals(2, api().getMatchResults(g[0]).execute().body().getMatchResults().size());
+        // only the match creator publishes
+        loginAs(newPhone());
+        assertFalse(ok(api().publishMatchResult(g[0], new String[]{g[2], g[1]}).execute().body()));
     }
 }

@@ -10,16 +10,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import selvador.zhijienet.R;
+import selvador.zhijienet.bean.MessageEvent;
 import selvador.zhijienet.model.GetTargetDetailModel;
 import selvador.zhijienet.ui.view.CircleImageView;
 
 import com.bumptech.glide.Glide;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
  * Pages of check-in targets: image, name, description, number of people who joined and their
- * avatars. Pages are rebuilt on notifyDataSetChanged.
+ * avatars, and a join button (posts event 4 with the target's uuid). Pages are rebuilt on notifyDataSetChanged.
  */
 public class TargetDetailAdapter extends PagerAdapter {
     private static final int MAX_HEADS = 5;
@@ -56,7 +59,13 @@ public class TargetDetailAdapter extends PagerAdapter {
         TextView joinNum = (TextView) view.findViewById(R.id.tv_join_num);
         LinearLayout heads = (LinearLayout) view.findViewById(R.id.ll_join_heads);
 
-        GetTargetDetailModel.TargetInfoBean bean = mTargetInfoBeen.get(position);
+        final GetTargetDetailModel.TargetInfoBean bean = mTargetInfoBeen.get(position);
+        view.findViewById(R.id.tv_join_target).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new MessageEvent(4, bean.getUuid()));
+            }
+        });
         Glide.with(mActivity).load(bean.getFilePath()).placeholder(R.drawable.morentu).into(image);
         name.setText(bean.getClaName());
         details.setText(bean.getClaDetails());

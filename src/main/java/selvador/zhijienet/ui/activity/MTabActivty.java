@@ -1026,6 +1026,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
      */
     private void initTab2() {
         mTabHost = getTabHost();
+        tabHost = (ZjwTabHost) mTabHost;
         mTabHost.getTabWidget().setDividerDrawable(null);
         mTabHost.addTab(mTabHost.newTabSpec("1").setIndicator("1").setContent(new Intent(this, EmployActivity2.class)));
         mTabHost.addTab(mTabHost.newTabSpec("2").setIndicator("2").setContent(new Intent(this, GuideActivity.class)));
@@ -1122,6 +1123,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                                 //判断是否包含"_3"
                                 if (extrasKey.contains("_3")) {
                                     Intent intent1 = new Intent(context, QuestionDetailActivity.class);
+                                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent1.putExtra("quesUUID", extrasKey.substring(0, extrasKey.lastIndexOf("_3")));
                                     context.startActivity(intent1);
                                 } else {

@@ -1,92 +1,28 @@
 package selvador.zhijienet.ui.activity.mine;
 
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import selvador.zhijienet.R;
-import selvador.zhijienet.base.BaseActivity;
-import selvador.zhijienet.util.Utils;
-
-import butterknife.ButterKnife;
 
 /**
- * Shows the privacy policy.
+ * Shows the privacy policy: the user agreement's screen with its own layout and text.
  */
-public class SecretPolicyActivity extends BaseActivity {
+public class SecretPolicyActivity extends UserAgreementActivity {
 
-    /**
-     * The text ships with the app, so it shows without a connection.
-     */
-    private static final String URL = "file:///android_asset/secret_policy.html";
-
-    WebView mWebviewInfo;
     LinearLayout mActivitySecretPolicy;
-    ImageView mActionbarArrow;
-    TextView mActionbarTitle;
-    TextView mAllRead;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_secret_policy);
-        ButterKnife.bind(this);
-        Utils.initBlackStatusBar(getWindow());
-        initView();
-        mWebviewInfo.loadUrl(URL);
-    }
-
-    private void initView() {
-        mActionbarTitle.setText("隐私政策");
-        mAllRead.setVisibility(View.GONE);
-        mActionbarArrow.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-
-        WebSettings settings = mWebviewInfo.getSettings();
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setDefaultTextEncodingName("utf-8");
-        mWebviewInfo.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        // Back walks the page history first, then leaves the screen.
-        mWebviewInfo.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
-                        && mWebviewInfo.canGoBack()) {
-                    mWebviewInfo.goBack();
-                    return true;
-                }
-                return false;
-            }
-        });
+    protected int layoutId() {
+        return R.layout.activity_secret_policy;
     }
 
     @Override
-    protected void onDestroy() {
-        if (mWebviewInfo != null) {
-            mWebviewInfo.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            mWebviewInfo.clearHistory();
-            ((ViewGroup) mWebviewInfo.getParent()).removeView(mWebviewInfo);
-            mWebviewInfo.destroy();
-            mWebviewInfo = null;
-        }
-        super.onDestroy();
+    protected String url() {
+        return "file:///android_asset/secret_policy.html";
+    }
+
+    @Override
+    protected String title() {
+        return "隐私政策";
     }
 }

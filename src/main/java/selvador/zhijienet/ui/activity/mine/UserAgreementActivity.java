@@ -21,11 +21,6 @@ import butterknife.ButterKnife;
  */
 public class UserAgreementActivity extends BaseActivity {
 
-    /**
-     * The text ships with the app, so it shows without a connection.
-     */
-    private static final String URL = "file:///android_asset/user_agreement.html";
-
     WebView mWebviewInfo;
     ImageView mActionbarArrow;
     TextView mActionbarTitle;
@@ -34,15 +29,28 @@ public class UserAgreementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_agreement);
+        setContentView(layoutId());
         ButterKnife.bind(this);
         Utils.initBlackStatusBar(getWindow());
         initView();
-        mWebviewInfo.loadUrl(URL);
+        // The text ships with the app, so it shows without a connection.
+        mWebviewInfo.loadUrl(url());
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_user_agreement;
+    }
+
+    protected String url() {
+        return "file:///android_asset/user_agreement.html";
+    }
+
+    protected String title() {
+        return "用户协议";
     }
 
     private void initView() {
-        mActionbarTitle.setText("用户协议");
+        mActionbarTitle.setText(title());
         mAllRead.setVisibility(View.GONE);
         mActionbarArrow.setOnClickListener(new View.OnClickListener() {
             @Override

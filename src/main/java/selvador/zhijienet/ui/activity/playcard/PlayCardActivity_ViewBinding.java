@@ -11,10 +11,12 @@ import selvador.zhijienet.R;
 import selvador.zhijienet.ptr.PtrClassicFrameLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the view fields and click handlers of PlayCardActivity by id; unbind() clears them.
+ * Binds the view fields of PlayCardActivity by id and sends clicks on the back arrow and the
+ * edit/finish title to target.onClick; unbind() clears them.
  */
 public class PlayCardActivity_ViewBinding<T extends PlayCardActivity> implements Unbinder {
     protected T target;
@@ -30,6 +32,14 @@ public class PlayCardActivity_ViewBinding<T extends PlayCardActivity> implements
 
         target.mActionbarArrowWhite = Utils.findRequiredViewAsType(source, R.id.actionbar_arrow_white, "field 'mActionbarArrowWhite'", ImageView.class);
         target.mActionbarTitleWhite = Utils.findRequiredViewAsType(source, R.id.actionbar_title_white, "field 'mActionbarTitleWhite'", TextView.class);
+        DebouncingOnClickListener click = new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        };
+        target.mActionbarArrowWhite.setOnClickListener(click);
+        target.mActionbarTitleWhite.setOnClickListener(click);
         target.mLlActionbarTitle = Utils.findRequiredViewAsType(source, R.id.ll_actionbar_title, "field 'mLlActionbarTitle'", RelativeLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.mPtrClassicFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptr_classic_frame_layout, "field 'mPtrClassicFrameLayout'", PtrClassicFrameLayout.class);
@@ -41,6 +51,8 @@ public class PlayCardActivity_ViewBinding<T extends PlayCardActivity> implements
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.mActionbarArrowWhite.setOnClickListener(null);
+        target.mActionbarTitleWhite.setOnClickListener(null);
         target.mActionbarArrowWhite = null;
         target.mActionbarTitleWhite = null;
         target.mLlActionbarTitle = null;

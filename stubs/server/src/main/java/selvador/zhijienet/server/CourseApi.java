@@ -106,7 +106,15 @@ class CourseApi {
         });
         s.route("curricula/getCatalogSections", r -> {
             Map<String, Object> c = db.need("courses", r.p("uuid"), "课程");
-            return ok("sections", c.get("sections"), "catalogs", c.get("sections"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> sections = (List<Map<String, Object>>) c.get("sections");
+            for (Map<String, Object> x : sections == null ? new ArrayList<Map<String, Object>>() : sections) {
+                Map<String, Object> m = pick(x, "uuid", "duration", "videoUrl");
+                m.put("sectionName", x.get("name"));
+                out.add(m);
+            }
+            return ok("sections", out);
         });
         s.route("curricula/getCpyDetails", r -> {
             Map<String, Object> a = agency(r.p("cpyUUID"));

@@ -88,7 +88,7 @@ class ImproveApi {
     int quizScore(String user, String oneType) {
         int n = 0;
         for (Map<String, Object> a : db.where("quizAnswers", a -> user.equals(a.get("appUserUUID")))) {
-            if (num(a.get("isRight")) == 1 && (oneType.isEmpty() || oneType.equals(a.get("oneType")))) {
+            if (num(a.get("isRight")) == 1 && num(a.get("rewarded")) == 1 && (oneType.isEmpty() || oneType.equals(a.get("oneType")))) {
                 n += 10;
             }
         }
@@ -250,7 +250,7 @@ class ImproveApi {
             String me = str(u.get("uuid"));
             int shares = 0;
             for (Map<String, Object> x : db.where("scoreRecords", x -> me.equals(x.get("appUserUUID")))) {
-                shares += "share".equals(x.get("scoreOneType")) ? 1 : 0;
+                shares += str(x.get("scoreOneType")).startsWith("share") ? 1 : 0;
             }
             int signs = 0;
             for (Map<String, Object> tu : db.where("targetUsers", x -> me.equals(x.get("appUserUUID")))) {
@@ -272,7 +272,9 @@ class ImproveApi {
                             + db.where("guides", x -> me.equals(x.get("appUserUUID"))).size(),
                     "registerNum", days,
                     "taskNum", db.where("evalAnswers", x -> me.equals(x.get("appUserUUID"))).size(),
-                    "disobeyNum", db.where("orders", x -> me.equals(x.get("appUserUUID")) && num(x.get("status")) == 3).size());
+                    "disobeyNum", db.where("matches", m -> me.equals(m.get("creator"))
+                            || db.first("corps", c -> m.get("uuid").equals(c.get("matchUUID"))
+                            && db.first("members", x -> me.equals(x.get("memUUID")) && c.get("uuid").equals(x.get("corpsUUID"))) != null) != null).size());
         });
         s.route("busEval/growingCours", r -> {
             String me = r.myId();
@@ -378,12 +380,16 @@ class ImproveApi {
                     wrong.add(quesRow(q, me, true));
                 }
             }
-            String key = one + "/" + two;
-            if (answered > 0 && db.first("handIns", h -> me.equals(h.get("appUserUUID")) && key.equals(h.get("key"))) == null) {
-                db.insert("handIns", map("appUserUUID", me, "key", key, "time", now()));
-                if (right > 0) {
-                    db.addScore(u, right, "知识答题答对" + right + "题", "answer", two);
+            int fresh = 0;
+            for (Map<String, Object> q : qs) {
+                Map<String, Object> a = quizAnswer(me, str(q.get("uuid")));
+                if (a != null && num(a.get("rewarded")) == 0) {
+                    a.put("rewarded", 1);
+                    fresh += num(a.get("isRight"));
                 }
+            }
+            if (fresh > 0) {
+                db.addScore(u, fresh, "知识答题答对" + fresh + "题", "answer", two);
             }
             return ok("falselist", wrong, "countList", Collections.singletonList(map(
                     "completeRate", qs.isEmpty() ? 0 : answered * 100 / qs.size(), "rightCount", right,
@@ -551,7 +557,7 @@ class ImproveApi {
 
         s.route("busInformation/getInforList", r -> {
             int type = r.i("type", 0);
-            boolean hot = r.i("isHot", 0) == 1;
+            boolean hot = r.i("isHot", 0) == 1 || type == 1;
             List<Map<String, Object>> l = db.where("infos", i -> (type <= 1 || num(i.get("infoType")) == type)
                     && (!hot || num(i.get("isHot")) == 1));
             l.sort(Comparator.comparing((Map<String, Object> i) -> str(i.get("pubTime"))).reversed());

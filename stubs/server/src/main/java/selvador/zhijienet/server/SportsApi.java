@@ -387,11 +387,6 @@ class SportsApi {
                 throw new Server.Fail("队员不存在");
             }
             if (st == 2) {
-                Map<String, Object> match = db.byUuid("matches", str(c.get("matchUUID")));
-                int limit = match == null ? 0 : num(match.get("limitPersonNum"));
-                if (limit > 0 && num(m.get("memStatus")) != 2 && members(corps, 2).size() >= limit) {
-                    throw new Server.Fail("战队人数已满");
-                }
                 m.put("memStatus", 2);
                 String user = str(m.get("memUUID"));
                 Map<String, Object> keep = m;

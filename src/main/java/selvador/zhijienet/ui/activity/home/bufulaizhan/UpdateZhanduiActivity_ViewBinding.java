@@ -12,6 +12,7 @@ import selvador.zhijienet.R;
 import selvador.zhijienet.ui.view.CircleImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,6 +46,15 @@ public class UpdateZhanduiActivity_ViewBinding<T extends UpdateZhanduiActivity> 
         target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
         target.mLayJiesan = Utils.findRequiredViewAsType(source, R.id.lay_jiesan, "field 'mLayJiesan'", LinearLayout.class);
         target.mNumber = Utils.findRequiredViewAsType(source, R.id.number, "field 'mNumber'", TextView.class);
+        DebouncingOnClickListener click = new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        };
+        for (int id : new int[]{R.id.actionbar_arrow, R.id.lay_touxiang, R.id.tv_save, R.id.iv_zhanqi, R.id.lay_jiesan, R.id.lay_college}) {
+            Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(click);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package selvador.zhijienet.ui.fragment.improve.courselist;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,7 @@ public class CourseDetailOnlineImproveFragment extends BaseFrag {
 
     protected void setDetailData(QueryCourseDetailModel.CurDetailBean curDetail) {
         mSummaryTv.setText(TextUtils.isEmpty(curDetail.getCurSumm()) ? curDetail.getSummary() : curDetail.getCurSumm());
-        mIntroduceTv.setText(curDetail.getIntroduce());
+        mIntroduceTv.setText(curDetail.getIntroduce() == null ? "" : Html.fromHtml(curDetail.getIntroduce()));
     }
 
     private void setLecData(List<QueryCourseDetailModel.LecListBean> lecList) {
