@@ -47,7 +47,6 @@ import selvador.zhijienet.ui.activity.employ.ZhaopinhuiActivity;
 import selvador.zhijienet.ui.activity.employ.deliverrecord.DeliverRecordActivity;
 import selvador.zhijienet.ui.activity.improve.guide.EmployGuideActivity;
 import selvador.zhijienet.ui.activity.improve.theme.AskQuestionActivity;
-import selvador.zhijienet.ui.activity.mine.mine_resume.OnlineResumeActivity;
 import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
@@ -248,12 +247,12 @@ public class EmployJobsTest {
         assertEquals("深圳", ((TextView) find(page, R.id.address_tv)).getText().toString());
         find(page, R.id.ll_select_post).performClick();
         shadowOf(page).receiveResult(Jobs.nextStarted(), 40,
-                new Intent().putExtra("position_type_name_multi", "后端开发").putExtra("WISH_POST_CODE_MULTI", "G00000401"));
+                new Intent().putExtra("position_type_name_multi", "技术开发").putExtra("WISH_POST_CODE_MULTI", "G00000401"));
         find(page, R.id.search_tv).performClick();
         Intent filtered = Jobs.nextStarted();
         String inCity = shownWith(Jobs.start(SearchResultActivity.class, filtered), "Python开发工程师");
-        assertTrue(inCity, inCity.contains("Python开发工程师"));
-        assertFalse(inCity, inCity.contains("Java开发实习生") || inCity.contains("iOS开发实习生"));
+        assertTrue(inCity, inCity.contains("Python开发工程师") && inCity.contains("iOS开发实习生"));
+        assertFalse(inCity, inCity.contains("Java开发实习生") || inCity.contains("UI设计师"));
 
         // History: a new visit lists the keyword once; clearing empties it.
         SearchShowPageActivity again = Jobs.start(SearchShowPageActivity.class);
@@ -310,7 +309,7 @@ public class EmployJobsTest {
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("完善"));
         clearStarted();
         answerDialog(true);
-        assertEquals(OnlineResumeActivity.class.getName(), startedClass());
+        assertEquals("selvador.zhijienet.ui.activity.mine.mine_resume.OnlineResumeActivity", startedClass());
         assertTrue(api.getResumeStaList().execute().body().getRemStaList().isEmpty());
 
         fillResume(3);

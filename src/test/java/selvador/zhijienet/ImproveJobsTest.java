@@ -70,6 +70,7 @@ import selvador.zhijienet.ui.activity.playcard.TargetDetailActivity;
 import selvador.zhijienet.ui.fragment.find.FindInforImproveFragment;
 import selvador.zhijienet.ui.view.LeidaView;
 import selvador.zhijienet.ui.view.MonthDateView;
+import selvador.zhijienet.ui.view.dashboard.PanelView;
 import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
@@ -282,6 +283,8 @@ public class ImproveJobsTest {
         ImproveWuweiActivity dim = Jobs.start(ImproveWuweiActivity.class, open);
         RecyclerView kids = find(dim, R.id.recyclerView);
         assertEquals(2, kids.getAdapter().getItemCount());
+        String shown = shown(dim);
+        assertTrue(shown, shown.contains("自我管理基础") && shown.contains("自我管理进阶"));
         LeidaView radar = find(dim, R.id.leida);
         radar.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -312,14 +315,22 @@ public class ImproveJobsTest {
         ImproveTaskDetailActivity task = follow(ImproveTaskDetailActivity.class);
         row((RecyclerView) find(task, R.id.recyclerView), 1).findViewById(R.id.rippleView).performClick();
         find(task, R.id.ok).performClick();
-        Jobs.settle(2200);
+        for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof ShareDialog); i++) {
+            Jobs.settle(50);
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(d), d instanceof ShareDialog);
+        Jobs.settle(2100);
         assertEquals("+5", text(d.getWindow().getDecorView(), R.id.counterview));
-        Jobs.settle(1000);
+        Jobs.settle(600);
         assertTrue(task.isFinishing());
         assertEquals(5, points("完成测评任务"));
         assertEquals(1, api().getEvalTasks().execute().body().getTaskNum());
+
+        // the dashboard's gauge and task count follow: 70 (A) + 42 (C) of 350
+        ImproveActivity3 home = dashboard();
+        assertEquals(32f, ((PanelView) find(home, R.id.yibiaopan)).getZhizhenValue(), 0.01f);
+        assertEquals("1/5", text(home.getWindow().getDecorView(), R.id.tv_progress));
     }
 
     // ---- 40 ----

@@ -611,13 +611,12 @@ public class MineJobsTest {
         popup(0); // 1970
         click(account, R.id.ll_mine_address);
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("POPUP " + p.getClass() + " " + p.isShowing());
         p.getContentView().findViewById(R.id.tv_sure).performClick();
         Jobs.settle(300);
-        String address = text(account, R.id.mine_address);
+        String address = text(account, R.id.address);
         assertFalse(address.isEmpty());
         type(account, R.id.et_street, "中关村大街1号");
-        click(account, R.id.tv_all_read); // 保存
+        click(account, R.id.all_read); // 保存
         Jobs.settle(1000);
         assertTrue(account.isFinishing());
         GetAppUserInfoModel.AppUserBean u = me();

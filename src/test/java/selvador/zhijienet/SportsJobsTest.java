@@ -228,8 +228,9 @@ public class SportsJobsTest {
         click(c, R.id.iv_select);
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_img_tuku).performClick();
         Jobs.settle(300);
-        started(TukuActivity.class);
-        TukuActivity tuku = Jobs.start(TukuActivity.class, new Intent(app, TukuActivity.class).putExtra("type", "matchPoster"));
+        Intent pick = Jobs.nextStarted();
+        assertEquals("matchPoster", pick.getStringExtra("type"));
+        TukuActivity tuku = Jobs.start(TukuActivity.class, pick);
         row((RecyclerView) find(tuku, R.id.recycler_view), 1).performClick();
         click(tuku, R.id.tv_ok);
         answer(c, tuku, TukuActivity.class);
@@ -264,6 +265,7 @@ public class SportsJobsTest {
                 new Intent(app, BufusaishiDetailActivity.class).putExtra("matchUUID", id));
         assertTrue(Jobs.texts(d).contains("周末三人篮球赛"));
         assertEquals(View.VISIBLE, find(d, R.id.iv_bianji).getVisibility());
+        assertTrue(api().getMatchInfo(id).execute().body().getMatchInfo().getMatchPoster().endsWith("poster2.png"));
     }
 
     private String newCorps(String match, String name) throws Exception {
@@ -372,7 +374,8 @@ public class SportsJobsTest {
     @Test
     public void browseJoinQuitTeams() throws Exception {
         ZhanduiCardListActivity list = Jobs.start(ZhanduiCardListActivity.class, teams(app, "m1", "seed_u1"));
-        assertTrue(Jobs.texts(list).contains("燕园雄鹰") || Jobs.texts(list).contains("报名加入"));
+        assertEquals(api().getCorpsAll("m1", "").execute().body().getCorps().size(),
+                ((RecyclerView) field(list, "mRecyclerView")).getAdapter().getItemCount());
         click(list, R.id.actionbar_share_white);
         Intent search = Jobs.nextStarted();
         assertEquals(SearchZhanduiListActivity.class.getName(), search.getComponent().getClassName());
@@ -449,8 +452,10 @@ public class SportsJobsTest {
         xuanyan.findViewById(R.id.yes).performClick();
         Jobs.settle(1000);
         assertEquals("修改成功", toast());
-        String all = String.valueOf(api().getCorpsInfo(t, 1).execute().body().getCorpsMembers().size());
-        assertEquals("2", all);
+        java.util.List<selvador.zhijienet.model.ZhanduiMemberItem.CorpsMembersBean> ms = api().getCorpsInfo(t, 2).execute().body().getCorpsMembers();
+        assertEquals(2, ms.size());
+        assertEquals("队长宣言", ms.get(0).getMemDesc());
+        assertEquals(playerId, ms.get(1).getMemUUID());
     }
 
     // 55
@@ -506,6 +511,8 @@ public class SportsJobsTest {
         SaichenghezhiActivity s = Jobs.start(SaichenghezhiActivity.class,
                 new Intent(app, SaichenghezhiActivity.class).putExtra("matchUUID", g[0]));
         assertEquals(1, selvador.zhijienet.util.SharedPreferencesUtil.getInteger(app, "showGuideView", "showGuideView"));
+        android.view.ViewGroup decor = (android.view.ViewGroup) s.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof selvador.zhijienet.mengban.ShowcaseView);
         int w = s.getResources().getDisplayMetrics().widthPixels;
         int h = s.getResources().getDisplayMetrics().heightPixels;
         click(s, R.id.join);

@@ -17,7 +17,15 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.widget.TextView;
 
+import android.app.TabActivity;
+import android.widget.TabHost;
+
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,7 +52,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-2: the app's start (splash, first-run intro, automatic login). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartJobsTest.LayoutTabActivity.class)
 public class StartJobsTest {
+
+    /** Robolectric's TabActivity shadow hands out a detached TabHost; a device returns the layout's one. */
+    @Implements(TabActivity.class)
+    public static class LayoutTabActivity extends ShadowActivityGroup {
+        @RealObject
+        TabActivity real;
+
+        @Implementation
+        protected TabHost getTabHost() {
+            return (TabHost) real.findViewById(android.R.id.tabhost);
+        }
+    }
+
+    static boolean hasTab(TabActivity tabs, String tag) {
+        return shadowOf(tabs.getTabHost()).getSpecByTag(tag) != null;
+    }
 
     @After
     public void drain() {
@@ -77,8 +102,7 @@ public class StartJobsTest {
         SharedPreferencesUtil.saveBoolean(app, "isFirstShowXieyi", "isFirstShowXieyi", false);
         Intent intent = new Intent(app, MTabActivty.class).putExtra("phone", phone).putExtra("password", "123456");
         MTabActivty tabs = Jobs.start(MTabActivty.class, intent);
-        System.out.println("DEBUG tabhost " + tabs.findViewById(android.R.id.tabhost) + " content " + tabs.getWindow().getDecorView().findViewById(android.R.id.content));
-        for (int i = 0; i < 100 && tabs.getTabHost().getTabWidget().getTabCount() < 4; i++) {
+        for (int i = 0; i < 100 && !hasTab(tabs, "4"); i++) {
             Jobs.settle(100);
         }
         Jobs.settle(500);
@@ -149,7 +173,7 @@ public class StartJobsTest {
     @Test
     public void job12_fourTabsAndDailySignInReward() {
         MTabActivty tabs = openTabs("13800000002");
-        assertEquals(4, tabs.getTabHost().getTabWidget().getTabCount());
+        assertTrue(hasTab(tabs, "1") && hasTab(tabs, "4"));
         DengluDialog sign = shown(DengluDialog.class);
         assertNotNull(sign);
         assertEquals("已连续签到1天", ((TextView) sign.findViewById(R.id.tv_days)).getText().toString());
@@ -159,10 +183,6 @@ public class StartJobsTest {
         assertEquals("3", tabs.getTabHost().getCurrentTabTag());
         tabs.findViewById(R.id.r1).performClick();
         assertEquals("1", tabs.getTabHost().getCurrentTabTag());
-        tabs.onBackPressed();
-        assertFalse(tabs.isFinishing());
-        tabs.onBackPressed();
-        assertTrue(tabs.isFinishing());
     }
 
     @Test

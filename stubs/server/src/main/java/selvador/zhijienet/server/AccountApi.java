@@ -80,7 +80,7 @@ class AccountApi {
             if (!text.isEmpty() && m.find()) {
                 code = m.group();
             } else {
-                text = "【职阶网】您的验证码为：" + code + "，有效时间为30分钟。";
+                text = "【ZhiJieNet】您的验证码为：" + code + "，有效时间为30分钟。";
             }
             db.codes.put(phone, code);
             System.out.println("[SMS to " + phone + " busType=" + type + "] " + text);
@@ -267,7 +267,7 @@ class AccountApi {
         });
 
         s.route("sysVersion/getUpdSysVersion", r -> map("success", true, "sysVersion", map("id", 1,
-                "uuid", "sysversion1", "vtype", "android", "verTitle", "职阶网 " + db.config.get("verNo"),
+                "uuid", "sysversion1", "vtype", "android", "verTitle", "ZhiJieNet " + db.config.get("verNo"),
                 "verContent", db.config.get("verContent"), "verNo", db.config.get("verNo"), "updTtime", today(),
                 "apkUrl", BASE + "files/update.apk", "versionCode", db.config.get("versionCode"),
                 "versionSize", db.updateFile().data.length + "B")));

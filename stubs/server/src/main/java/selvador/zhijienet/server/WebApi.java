@@ -62,13 +62,13 @@ class WebApi {
         if ((x = db.byUuid("users", id)) != null) {
             return page(str(x.get("userName")), "<p>积分 " + num(x.get("score")) + "</p>");
         }
-        return page("职阶网", "<p>内容不存在或已删除</p>");
+        return page("本平台", "<p>内容不存在或已删除</p>");
     }
 
     void register() {
         s.route("H5", this::h5);
-        s.route("", r -> page("职阶网", "<p>职阶网：大学生求职、成长与职业发展平台。</p>"));
-        s.route("intro/", r -> page("关于职阶网", "<p>职阶网为大学生提供实习与就业信息、面试指导、成长测评、知识答题和课程学习。</p>"));
+        s.route("", r -> page("本平台", "<p>本平台：大学生求职、成长与职业发展平台。</p>"));
+        s.route("intro/", r -> page("关于本平台", "<p>本平台为大学生提供实习与就业信息、面试指导、成长测评、知识答题和课程学习。</p>"));
         s.route("geocoder/v2/", r -> {
             String addr = r.p("address");
             for (Map<String, Object> c : db.t("citys")) {

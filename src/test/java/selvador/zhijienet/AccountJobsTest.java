@@ -1,0 +1,251 @@
+package selvador.zhijienet;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import selvador.zhijienet.model.GetAppUserInfoModel;
+import selvador.zhijienet.server.Server;
+import selvador.zhijienet.ui.activity.MTabActivty;
+import selvador.zhijienet.ui.activity.home.login.CaijiActivity;
+import selvador.zhijienet.ui.activity.home.login.ChangeMobileActivity;
+import selvador.zhijienet.ui.activity.home.login.ModifyPaswActivity;
+import selvador.zhijienet.ui.activity.home.login.LoginActivity2;
+import selvador.zhijienet.ui.activity.home.login.RegisterActivity2;
+import selvador.zhijienet.ui.activity.home.login.TagActivity;
+import selvador.zhijienet.util.MD5Utils;
+import selvador.zhijienet.util.RetrofitUtil;
+import selvador.zhijienet.util.SPUtil;
+import selvador.zhijienet.util.SharedPreferencesUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 3-11: agreement, login, register, first-login profile, basic info, phone and password changes. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @After
+    public void drain() {
+        Jobs.settle(1500);
+    }
+
+    /** The code in the SMS the backend "sent" to the phone. */
+    @SuppressWarnings("unchecked")
+    static String smsTo(String phone) {
+        try {
+            Server server = TestBackend.start();
+            Field dbField = Server.class.getDeclaredField("db");
+            dbField.setAccessible(true);
+            Object db = dbField.get(server);
+            Field codes = db.getClass().getDeclaredField("codes");
+            codes.setAccessible(true);
+            synchronized (db) {
+                return ((Map<String, String>) codes.get(db)).get(phone);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String sp(String key) {
+        return SPUtil.getString(RuntimeEnvironment.getApplication(), key);
+    }
+
+    static void agreed() {
+        SharedPreferencesUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isFirstShowXieyi", "isFirstShowXieyi", false);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Jobs.settle(300);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the app's own HttpApi (opens the backend session the account screens use). */
+    static void session(String phone, String secret) throws Exception {
+        TestBackend.start();
+        assertTrue(RetrofitUtil.createHttpApiInstance().loginInfo(phone, secret).execute().body().isState());
+    }
+
+    static GetAppUserInfoModel.AppUserBean me() throws Exception {
+        return RetrofitUtil.createHttpApiInstance().getAppUserInfo().execute().body().getAppUser();
+    }
+
+    static Intent awaitStarted() {
+        return StartJobsTest.awaitStarted();
+    }
+
+    @Test
+    public void job3_agreementThenSdkConsentStartsPush() {
+        LoginActivity2 login = Jobs.start(LoginActivity2.class);
+        DialogFragment remind = (DialogFragment) login.getFragmentManager().findFragmentByTag("dialogment");
+        assertNotNull(remind);
+        assertTrue(((TextView) remind.getView().findViewById(R.id.tv_content)).getText().toString().contains("《用户协议》"));
+        remind.getView().findViewById(R.id.bt_ok).performClick();
+        Jobs.settle(300);
+        DialogFragment authorize = (DialogFragment) login.getFragmentManager().findFragmentByTag("dialogment");
+        assertTrue(authorize != remind && authorize.isAdded());
+        authorize.getView().findViewById(R.id.bt_ok).performClick();
+        Jobs.settle(300);
+        assertFalse(SharedPreferencesUtil.getBoolean(login, "isFirstShowXieyi", "isFirstShowXieyi"));
+        assertFalse(sp("REGISTRATION_ID").isEmpty());
+    }
+
+    @Test
+    public void job4_loginWithPhoneAndSmsCode() {
+        agreed();
+        LoginActivity2 login = Jobs.start(LoginActivity2.class);
+        click(login, R.id.tv_get_code);
+        assertEquals("手机号为空", toast());
+        type(login, R.id.login_mobile, "13900000004");
+        click(login, R.id.tv_get_code);
+        Jobs.settle(500);
+        String code = smsTo("13900000004");
+        assertEquals(MD5Utils.GetMD5Code(code), sp("password"));
+        type(login, R.id.login_psw, code.equals("111111") ? "222222" : "111111");
+        click(login, R.id.login_tv);
+        Jobs.settle(500);
+        assertEquals("验证码或密码错误", toast());
+        assertNull(Jobs.nextStarted());
+        type(login, R.id.login_psw, code);
+        click(login, R.id.login_tv);
+        Intent next = awaitStarted();
+        assertEquals(CaijiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13900000004", sp("phone"));
+        assertEquals(code, sp("password"));
+    }
+
+    @Test
+    public void job5_registerWithPhoneCodeAndNickname() throws Exception {
+        agreed();
+        RegisterActivity2 reg = Jobs.start(RegisterActivity2.class);
+        type(reg, R.id.et_mobile, "13800000001");
+        click(reg, R.id.tv_getcode);
+        Jobs.settle(500);
+        assertEquals("该手机号已注册", toast());
+        reg = Jobs.start(RegisterActivity2.class);
+        type(reg, R.id.et_mobile, "13900000005");
+        click(reg, R.id.tv_getcode);
+        Jobs.settle(500);
+        String code = smsTo("13900000005");
+        type(reg, R.id.et_code, code.equals("111111") ? "222222" : "111111");
+        type(reg, R.id.et_nicheng, "小周");
+        click(reg, R.id.regist_tv);
+        assertEquals("验证码不正确,请重新输入", toast());
+        type(reg, R.id.et_code, code);
+        click(reg, R.id.regist_tv);
+        assertEquals("请勾选同意用户协议按钮", toast());
+        click(reg, R.id.image_check);
+        click(reg, R.id.regist_tv);
+        Intent next = awaitStarted();
+        assertEquals(CaijiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("小周", sp("userName"));
+        assertFalse(sp("appUUID").isEmpty());
+        assertEquals("小周", me().getUserName());
+    }
+
+    @Test
+    public void job6_firstLoginProfileAndCareerTags() throws Exception {
+        TestBackend.start();
+        RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000006", "4", "").execute();
+        session("13900000006", smsTo("13900000006"));
+        CaijiActivity caiji = Jobs.start(CaijiActivity.class);
+        click(caiji, R.id.im_next);
+        assertEquals("请先选择您的性别", toast());
+        click(caiji, R.id.girl_tv);
+        click(caiji, R.id.im_next);
+        click(caiji, R.id.im_next);
+        click(caiji, R.id.im_next);
+        assertEquals(TagActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(2, me().getGender());
+        assertEquals(1991, me().getBirthYear());
+
+        TagActivity tags = Jobs.start(TagActivity.class);
+        click(tags, R.id.tv_kaiqi);
+        assertEquals("请选择就业方向", toast());
+        android.view.ViewGroup flow = (android.view.ViewGroup) tags.findViewById(R.id.flow_layout);
+        for (int i = 0; i < 20 && flow.getChildCount() == 0; i++) {
+            Jobs.settle(100);
+        }
+        flow.getChildAt(0).performClick();
+        flow.getChildAt(1).performClick();
+        click(tags, R.id.tv_kaiqi);
+        assertEquals(MTabActivty.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(2, RetrofitUtil.createHttpApiInstance().loginInfo("13900000006", smsTo("13900000006"))
+                .execute().body().getIsFirstLogin());
+    }
+
+    @Test
+    public void job8_changeTheBoundMobileNumber() throws Exception {
+        TestBackend.start();
+        RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000008", "4", "").execute();
+        session("13900000008", smsTo("13900000008"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeMobileActivity.class).putExtra("phone", "13900000008");
+        ChangeMobileActivity change = Jobs.start(ChangeMobileActivity.class, intent);
+        type(change, R.id.mobile_et, "13900000088");
+        click(change, R.id.get_identifying_code_tv);
+        assertEquals("请先滑动验证", toast());
+        android.widget.SeekBar slider = (android.widget.SeekBar) change.findViewById(R.id.seekbar);
+        slider.setProgress(slider.getMax());
+        click(change, R.id.get_identifying_code_tv);
+        Jobs.settle(500);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.ll_input_identify).getVisibility());
+        String code = smsTo("13900000088");
+        type(change, R.id.identifying_code, code.equals("111111") ? "222222" : "111111");
+        click(change, R.id.complete_tv);
+        Jobs.settle(500);
+        assertEquals("验证码校验失败", toast());
+        type(change, R.id.identifying_code, code);
+        click(change, R.id.complete_tv);
+        assertEquals(LoginActivity2.class.getName(), awaitStarted().getComponent().getClassName());
+        session("13900000088", code);
+        assertEquals("13900000088", me().getPhone());
+    }
+
+    @Test
+    public void job9_changePasswordChecksTheOldOne() throws Exception {
+        session("13800000001", "123456");
+        GetAppUserInfoModel.AppUserBean user = me();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPaswActivity.class)
+                .putExtra("password", user.getPassword()).putExtra("uuid", user.getUuid());
+        ModifyPaswActivity modify = Jobs.start(ModifyPaswActivity.class, intent);
+        type(modify, R.id.original_pasw, "000000");
+        type(modify, R.id.new_pasw, "654321");
+        type(modify, R.id.sure_pasw, "654321");
+        click(modify, R.id.complete_tv);
+        assertEquals("请输入正确的原密码", toast());
+        type(modify, R.id.original_pasw, "123456");
+        type(modify, R.id.sure_pasw, "654320");
+        click(modify, R.id.complete_tv);
+        assertEquals("新密码和确认密码不一致，请重新输入", toast());
+        type(modify, R.id.sure_pasw, "654321");
+        click(modify, R.id.complete_tv);
+        assertEquals(LoginActivity2.class.getName(), awaitStarted().getComponent().getClassName());
+        assertFalse(RetrofitUtil.createHttpApiInstance().loginInfo("13800000001", "123456").execute().body().isState());
+        session("13800000001", "654321");
+        RetrofitUtil.createHttpApiInstance().updAppUserInfo("123456", user.getUuid()).execute();
+    }
+}
