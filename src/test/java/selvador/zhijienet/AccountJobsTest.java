@@ -19,9 +19,12 @@ import java.util.Map;
 import selvador.zhijienet.model.GetAppUserInfoModel;
 import selvador.zhijienet.server.Server;
 import selvador.zhijienet.ui.activity.MTabActivty;
+import selvador.zhijienet.ui.activity.home.CollectInformationActivity;
 import selvador.zhijienet.ui.activity.home.login.CaijiActivity;
 import selvador.zhijienet.ui.activity.home.login.ChangeMobileActivity;
+import selvador.zhijienet.ui.activity.home.login.ForgetPasswordActivity;
 import selvador.zhijienet.ui.activity.home.login.ModifyPaswActivity;
+import selvador.zhijienet.ui.activity.home.login.RetrievePaswActivity;
 import selvador.zhijienet.ui.activity.home.login.LoginActivity2;
 import selvador.zhijienet.ui.activity.home.login.RegisterActivity2;
 import selvador.zhijienet.ui.activity.home.login.TagActivity;
@@ -247,5 +250,53 @@ public class AccountJobsTest {
         assertFalse(RetrofitUtil.createHttpApiInstance().loginInfo("13800000001", "123456").execute().body().isState());
         session("13800000001", "654321");
         RetrofitUtil.createHttpApiInstance().updAppUserInfo("123456", user.getUuid()).execute();
+    }
+
+    @Test
+    public void job10_resetAForgottenPasswordBySms() throws Exception {
+        TestBackend.start();
+        RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000010", "4", "").execute();
+        session("13900000010", smsTo("13900000010"));
+        ForgetPasswordActivity forget = Jobs.start(ForgetPasswordActivity.class);
+        type(forget, R.id.mobile_et, "13900000099");
+        android.widget.SeekBar slider = (android.widget.SeekBar) forget.findViewById(R.id.seekbar);
+        slider.setProgress(slider.getMax());
+        click(forget, R.id.get_identifying_code_tv);
+        Jobs.settle(500);
+        assertEquals("您输入的手机号不存在，请重新输入", toast());
+        type(forget, R.id.mobile_et, "13900000010");
+        click(forget, R.id.get_identifying_code_tv);
+        Intent retrieve = awaitStarted();
+        assertEquals(RetrievePaswActivity.class.getName(), retrieve.getComponent().getClassName());
+
+        RetrievePaswActivity reset = Jobs.start(RetrievePaswActivity.class, retrieve);
+        type(reset, R.id.identifying_code, smsTo("13900000010"));
+        type(reset, R.id.new_pasw, "abc12345");
+        type(reset, R.id.sure_pasw, "abc1234");
+        click(reset, R.id.complete_tv);
+        assertEquals("新密码与确认密码不一致，请重新输入", toast());
+        type(reset, R.id.sure_pasw, "abc12345");
+        click(reset, R.id.complete_tv);
+        assertEquals(LoginActivity2.class.getName(), awaitStarted().getComponent().getClassName());
+        assertTrue(RetrofitUtil.createHttpApiInstance().loginInfo("13900000010", "abc12345").execute().body().isState());
+    }
+
+    @Test
+    public void job7_basicInfoAsksForSexThenBirthYear() throws Exception {
+        TestBackend.start();
+        RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000007", "4", "").execute();
+        String code = smsTo("13900000007");
+        session("13900000007", code);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectInformationActivity.class)
+                .putExtra("appUUID", me().getUuid()).putExtra("userName", "赵六").putExtra("phone", "13900000007")
+                .putExtra("password", code);
+        CollectInformationActivity info = Jobs.start(CollectInformationActivity.class, intent);
+        assertTrue(Jobs.texts(info).contains("赵六"));
+        click(info, R.id.first_next_step);
+        assertEquals("请先选择您的性别", toast());
+        click(info, R.id.boy_tv);
+        click(info, R.id.first_next_step);
+        assertEquals("请选择你的出生年", toast());
+        assertNull(Jobs.nextStarted());
     }
 }

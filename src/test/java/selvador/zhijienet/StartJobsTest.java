@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.net.Uri;
 import android.widget.TextView;
 
 import android.app.TabActivity;
@@ -159,7 +158,6 @@ public class StartJobsTest {
         ViewPager pager = (ViewPager) guide.findViewById(R.id.container);
         pager.setCurrentItem(3, false);
         Jobs.settle(200);
-        View last = guide.findViewById(R.id.at_once_join).getRootView();
         View page = (View) guide.findViewById(R.id.find_img).getParent();
         while (page.getParent() != pager) {
             page = (View) page.getParent();
