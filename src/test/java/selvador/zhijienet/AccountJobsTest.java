@@ -26,8 +26,10 @@ import selvador.zhijienet.ui.activity.home.login.ForgetPasswordActivity;
 import selvador.zhijienet.ui.activity.home.login.ModifyPaswActivity;
 import selvador.zhijienet.ui.activity.home.login.RetrievePaswActivity;
 import selvador.zhijienet.ui.activity.home.login.LoginActivity2;
+import selvador.zhijienet.ui.activity.home.login.RegisterActivity;
 import selvador.zhijienet.ui.activity.home.login.RegisterActivity2;
 import selvador.zhijienet.ui.activity.home.login.TagActivity;
+import selvador.zhijienet.ui.view.HorizontialListView;
 import selvador.zhijienet.util.MD5Utils;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
@@ -298,5 +300,97 @@ public class AccountJobsTest {
         click(info, R.id.first_next_step);
         assertEquals("请选择你的出生年", toast());
         assertNull(Jobs.nextStarted());
+    }
+
+    @Test
+    public void job7_basicInfoSavesNameSexAndBirthYearThenOpensTheTabs() throws Exception {
+        TestBackend.start();
+        RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000017", "4", "").execute();
+        String code = smsTo("13900000017");
+        session("13900000017", code);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectInformationActivity.class)
+                .putExtra("appUUID", me().getUuid()).putExtra("userName", "钱七").putExtra("phone", "13900000017")
+                .putExtra("password", code);
+        CollectInformationActivity info = Jobs.start(CollectInformationActivity.class, intent);
+        click(info, R.id.girl_tv);
+        HorizontialListView years = (HorizontialListView) info.findViewById(R.id.id_first_recyclerview);
+        View item = years.getChildAt(0);
+        int year = Integer.parseInt(((TextView) item.findViewById(R.id.id_index_gallery_item_text)).getText().toString());
+        assertTrue(years.performItemClick(item, year - 1970, year - 1970));
+        Jobs.settle(300);
+        click(info, R.id.first_next_step);
+        assertEquals(MTabActivty.class.getName(), awaitStarted().getComponent().getClassName());
+        GetAppUserInfoModel.AppUserBean user = me();
+        assertEquals("钱七", user.getUserName());
+        assertEquals(2, user.getGender());
+        assertEquals(year, user.getBirthYear());
+        assertEquals(year + "年", sp("original_born"));
+        assertEquals("13900000017", sp("phone"));
+    }
+
+    @Test
+    public void job11_registerWithPasswordAndAvatar() throws Exception {
+        RegisterActivity reg = Jobs.start(RegisterActivity.class);
+        type(reg, R.id.mobile_et, "13900000011");
+        click(reg, R.id.get_identifying_code_tv);
+        assertEquals("请先滑动验证", toast());
+        android.widget.SeekBar slider = (android.widget.SeekBar) reg.findViewById(R.id.seekbar);
+        slider.setProgress(slider.getMax());
+        click(reg, R.id.get_identifying_code_tv);
+        Jobs.settle(500);
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.second_view_ll).getVisibility());
+        String code = smsTo("13900000011");
+        type(reg, R.id.identifying_code, code.equals("111111") ? "222222" : "111111");
+        click(reg, R.id.next_step_tv);
+        Jobs.settle(500);
+        assertEquals("验证码错误", toast());
+        type(reg, R.id.identifying_code, code);
+        click(reg, R.id.next_step_tv);
+        Jobs.settle(500);
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.third_view_ll).getVisibility());
+
+        click(reg, R.id.upload_head_img);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.choose_img_btn).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(reg);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(reg.getCacheDir(), "me.jpg");
+        writeJpeg(photo);
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        java.io.File dir = reg.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        writeJpeg(new java.io.File(dir != null ? dir : new java.io.File(reg.getFilesDir(), "pictures"), out.getLastPathSegment()));
+        shadow.receiveResult(crop, Activity.RESULT_OK, null);
+        while (Jobs.nextStarted() != null) {
+            continue;
+        }
+
+        type(reg, R.id.name_et, "孙八");
+        type(reg, R.id.pasw_et, "abc12345");
+        type(reg, R.id.sure_pasw_et, "abc1234");
+        click(reg, R.id.complete_three_step);
+        assertEquals("确认密码和密码不一致，请重新输入", toast());
+        Jobs.settle(1100);
+        type(reg, R.id.sure_pasw_et, "abc12345");
+        click(reg, R.id.complete_three_step);
+        Intent next = awaitStarted();
+        assertEquals("com.selvador.zhijienet.collectInformation", next.getAction());
+        assertEquals(CollectInformationActivity.class.getName(),
+                reg.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertEquals("孙八", next.getStringExtra("userName"));
+        assertFalse(sp("appUUID").isEmpty());
+        GetAppUserInfoModel.AppUserBean user = me();
+        assertEquals("孙八", user.getUserName());
+        assertFalse(user.getHeadPath().isEmpty());
+        assertTrue(RetrofitUtil.createHttpApiInstance().loginInfo("13900000011", "abc12345").execute().body().isState());
+    }
+
+    static void writeJpeg(java.io.File file) throws java.io.IOException {
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream os = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, os);
+        }
     }
 }

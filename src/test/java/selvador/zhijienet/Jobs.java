@@ -12,6 +12,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import selvador.zhijienet.util.HttpIdle;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,15 +22,22 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Runs the main looper for ms of app time, giving network threads real time to answer in between. */
+    /**
+     * Runs the main looper for ms of app time; after each step it waits (real time, at most 5 s) while the app's
+     * HTTP calls are in flight, so that their answers are handled within the step.
+     */
     public static void settle(long ms) {
         for (long t = 0; t < ms; t += 50) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            long deadline = System.currentTimeMillis() + 5000;
+            do {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            } while (HttpIdle.running() > 0 && System.currentTimeMillis() < deadline);
         }
         shadowOf(getMainLooper()).idle();
     }

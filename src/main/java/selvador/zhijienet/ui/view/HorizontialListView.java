@@ -33,7 +33,6 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
     private final GestureDetector mGesture;
     private final Queue<View> mRemovedViewQueue = new LinkedList<>();
     private OnItemSelectedListener mOnItemSelected;
-    private OnItemClickListener mOnItemClicked;
     private OnItemLongClickListener mOnItemLongClicked;
     private boolean mDataChanged = false;
 
@@ -86,10 +85,7 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
                 View child = getChildAt(i);
                 if (isEventWithinView(e, child)) {
                     int position = mLeftViewIndex + 1 + i;
-                    if (mOnItemClicked != null) {
-                        mOnItemClicked.onItemClick(HorizontialListView.this, child, position,
-                                mAdapter.getItemId(position));
-                    }
+                    performItemClick(child, position, mAdapter.getItemId(position));
                     if (mOnItemSelected != null) {
                         mOnItemSelected.onItemSelected(HorizontialListView.this, child, position,
                                 mAdapter.getItemId(position));
@@ -156,11 +152,6 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
     @Override
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         mOnItemSelected = listener;
-    }
-
-    @Override
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClicked = listener;
     }
 
     @Override
