@@ -67,6 +67,7 @@ import selvador.zhijienet.ui.activity.mine.mine_resume.PdfActivity;
 import selvador.zhijienet.ui.activity.mine.mine_resume.ResumePreviewActivity;
 import selvador.zhijienet.ui.activity.mine.mine_resume.ResumeWillJobActivity;
 import selvador.zhijienet.ui.activity.mine.mine_resume.VideoResumeAddActivity;
+import selvador.zhijienet.ui.activity.mine.mine_resume.VideoResumeEditActivity;
 import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.CropImageUtils;
 import selvador.zhijienet.util.RetrofitUtil;
@@ -593,8 +594,9 @@ public class MineJobsTest {
         type(add, R.id.video_edit_et, "一分钟自我介绍");
         assertEquals("7", text(add, R.id.video_edit_number_tv));
         click(mine, R.id.video_img);
-        assertEquals("selvador.zhijienet.ui.activity.mine.mine_resume.VideoResumeEditActivity",
-                Jobs.nextStarted().getComponent().getClassName());
+        Intent edit = Jobs.nextStarted();
+        assertEquals(VideoResumeEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("删除", text(Jobs.start(VideoResumeEditActivity.class, edit), R.id.all_read));
         click(mine, R.id.all_read); // 预览
         assertEquals(me().getResumeUUID(), started(ResumePreviewActivity.class).getStringExtra("resumeUUID"));
     }

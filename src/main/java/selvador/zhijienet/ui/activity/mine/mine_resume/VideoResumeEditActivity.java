@@ -12,6 +12,7 @@ import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 public class VideoResumeEditActivity extends BaseActivity {
     @BindView(R.id.actionbar_arrow)
@@ -29,6 +30,7 @@ public class VideoResumeEditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_resume_edit);
+        ButterKnife.bind(this);
         initUI();
         initView();
     }
