@@ -25,9 +25,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Random;
 
-import selvador.zhijienet.model.LoginModel;
 import selvador.zhijienet.model.QueryOrderListModel;
-import selvador.zhijienet.model.SendSMSCodeModel;
 import selvador.zhijienet.ui.activity.improve.ImproveActivity;
 import selvador.zhijienet.ui.activity.improve.ImproveNewsActivity;
 import selvador.zhijienet.ui.activity.improve.course.CommendCourseActivity;
@@ -63,15 +61,9 @@ public class CourseJobsTest {
     /** Logs a new user in the way LoginActivity2 does: SMS code, then loginInfo2, then the stored keys. */
     @Before
     public void login() throws Exception {
-        TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         phone = "137" + String.format("%08d", new Random().nextInt(100000000));
-        SendSMSCodeModel sms = api().sendSMSCode(phone, "4", "").execute().body();
-        assertEquals(2, sms.getState());
-        LoginModel login = api().loginInfo2(phone, sms.getValidCode()).execute().body();
-        assertTrue(login.getMsg(), login.isState());
-        SPUtil.put(app, "phone", phone);
-        SPUtil.put(app, "password", sms.getValidCode());
+        Jobs.login(phone);
     }
 
     // ---- helpers ----

@@ -23,11 +23,9 @@ import java.io.IOException;
 import java.util.List;
 
 import selvador.zhijienet.model.GetAppUserInfoModel;
-import selvador.zhijienet.model.LoginModel;
 import selvador.zhijienet.model.QueryInterviewInviteModel;
 import selvador.zhijienet.model.QueryPositionDetailModel2;
 import selvador.zhijienet.model.ResumeStatusModel;
-import selvador.zhijienet.model.SendSMSCodeModel;
 import selvador.zhijienet.ui.activity.employ.CompanyHomeActivity;
 import selvador.zhijienet.ui.activity.employ.EmployActivity2;
 import selvador.zhijienet.ui.activity.employ.HotCompanyActivity;
@@ -69,18 +67,11 @@ public class EmployJobsTest {
     /** Logs a new user in the way LoginActivity2 and MTabActivty do and keeps what they store. */
     @Before
     public void login() throws IOException {
-        TestBackend.start();
         api = RetrofitUtil.createHttpApiInstance();
-        String phone = String.format("139%04d%04d", (int) (System.currentTimeMillis() % 10000), ++users);
-        SendSMSCodeModel sms = api.sendSMSCode(phone, "4", "").execute().body();
-        assertEquals(2, sms.getState());
-        LoginModel login = api.loginInfo2(phone, sms.getValidCode()).execute().body();
-        assertTrue(login.isState());
+        Jobs.login(String.format("139%04d%04d", (int) (System.currentTimeMillis() % 10000), ++users));
         GetAppUserInfoModel.AppUserBean user = api.getAppUserInfo().execute().body().getAppUser();
         resumeUUID = user.getResumeUUID();
         Context c = RuntimeEnvironment.getApplication();
-        SPUtil.put(c, "phone", phone);
-        SPUtil.put(c, "password", sms.getValidCode());
         SPUtil.put(c, "appUUID", user.getUuid());
         SPUtil.put(c, "userName", user.getUserName());
     }

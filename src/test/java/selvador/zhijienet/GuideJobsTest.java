@@ -41,9 +41,7 @@ import selvador.zhijienet.constant.Constant;
 import selvador.zhijienet.database.DBService;
 import selvador.zhijienet.model.AttachmentModel;
 import selvador.zhijienet.model.GetAppUserInfoModel;
-import selvador.zhijienet.model.LoginModel;
 import selvador.zhijienet.model.QueryInterviewTeacherDetailModel;
-import selvador.zhijienet.model.SendSMSCodeModel;
 import selvador.zhijienet.model.WendaBean;
 import selvador.zhijienet.model.WendaDetailBean;
 import selvador.zhijienet.ui.activity.improve.guide.GuideActivity;
@@ -79,17 +77,10 @@ public class GuideJobsTest {
     /** Logs a new user in the way LoginActivity2 does and keeps what it stores. */
     @Before
     public void login() throws IOException {
-        TestBackend.start();
         api = RetrofitUtil.createHttpApiInstance();
         c = RuntimeEnvironment.getApplication();
-        String phone = String.format("1392000%04d", ++users + (int) (System.nanoTime() % 500) * 10);
-        SendSMSCodeModel sms = api.sendSMSCode(phone, "4", "").execute().body();
-        assertEquals(2, sms.getState());
-        LoginModel login = api.loginInfo2(phone, sms.getValidCode()).execute().body();
-        assertTrue(login.isState());
+        Jobs.login(String.format("1392000%04d", ++users + (int) (System.nanoTime() % 500) * 10));
         GetAppUserInfoModel.AppUserBean user = api.getAppUserInfo().execute().body().getAppUser();
-        SPUtil.put(c, "phone", phone);
-        SPUtil.put(c, "password", sms.getValidCode());
         SPUtil.put(c, "appUUID", user.getUuid());
         SPUtil.put(c, "userName", user.getUserName());
     }

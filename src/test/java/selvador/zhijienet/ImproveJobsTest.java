@@ -41,7 +41,6 @@ import selvador.zhijienet.model.EvalTask;
 import selvador.zhijienet.model.GetScoreListModel;
 import selvador.zhijienet.model.LoginModel;
 import selvador.zhijienet.model.QueryTopPeopleRankModel;
-import selvador.zhijienet.model.SendSMSCodeModel;
 import selvador.zhijienet.ui.activity.improve.ImproveActivity;
 import selvador.zhijienet.ui.activity.improve.ImproveActivity2;
 import selvador.zhijienet.ui.activity.improve.ImproveActivity3;
@@ -92,18 +91,12 @@ public class ImproveJobsTest {
     /** Logs a new user in the way LoginActivity2 does: SMS code, then loginInfo2, then the stored keys. */
     @Before
     public void login() throws Exception {
-        TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         phone = "137" + String.format("%08d", new Random().nextInt(100000000));
-        SendSMSCodeModel sms = api().sendSMSCode(phone, "4", "").execute().body();
-        assertEquals(2, sms.getState());
-        LoginModel login = api().loginInfo2(phone, sms.getValidCode()).execute().body();
-        assertTrue(login.getMsg(), login.isState());
+        LoginModel login = Jobs.login(phone);
         SPUtil.put(app, "signNum", login.getSignNum());
         SPUtil.put(app, "addScoreNum", login.getAddScoreNum());
         SPUtil.put(app, "rewardNum", login.getRewardNum());
-        SPUtil.put(app, "phone", phone);
-        SPUtil.put(app, "password", sms.getValidCode());
     }
 
     private static HttpApi api() {

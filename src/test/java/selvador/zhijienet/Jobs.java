@@ -1,6 +1,7 @@
 package selvador.zhijienet;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 
+import selvador.zhijienet.model.LoginModel;
+import selvador.zhijienet.model.SendSMSCodeModel;
+import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.HttpIdle;
+import selvador.zhijienet.util.RetrofitUtil;
+import selvador.zhijienet.util.SPUtil;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small helpers the job tests share: start screens, let the main looper and the backend answer, read screens. */
@@ -40,6 +49,22 @@ public final class Jobs {
             } while (HttpIdle.running() > 0 && System.currentTimeMillis() < deadline);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Logs phone in the way LoginActivity2 does (SMS code, then loginInfo2) and stores the phone and code as it does.
+     */
+    public static LoginModel login(String phone) throws IOException {
+        TestBackend.start();
+        HttpApi api = RetrofitUtil.createHttpApiInstance();
+        SendSMSCodeModel sms = api.sendSMSCode(phone, "4", "").execute().body();
+        assertEquals(2, sms.getState());
+        LoginModel login = api.loginInfo2(phone, sms.getValidCode()).execute().body();
+        assertTrue(login.getMsg(), login.isState());
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtil.put(app, "phone", phone);
+        SPUtil.put(app, "password", sms.getValidCode());
+        return login;
     }
 
     public static <T extends Activity> T start(Class<T> cls) {

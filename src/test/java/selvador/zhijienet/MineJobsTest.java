@@ -40,7 +40,6 @@ import selvador.zhijienet.model.AppResumePreviewModel;
 import selvador.zhijienet.model.GetAppUserInfoModel;
 import selvador.zhijienet.model.LoginModel;
 import selvador.zhijienet.model.QueryOrderListModel;
-import selvador.zhijienet.model.SendSMSCodeModel;
 import selvador.zhijienet.ui.activity.MTabActivty;
 import selvador.zhijienet.ui.activity.improve.course.MineOrderActivity;
 import selvador.zhijienet.ui.activity.mine.BigImageViewActivity;
@@ -90,18 +89,12 @@ public class MineJobsTest {
     /** Logs a new user in the way LoginActivity2 does: SMS code, then loginInfo2, then the stored keys. */
     @Before
     public void login() throws Exception {
-        TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         phone = "139" + String.format("%08d", new Random().nextInt(100000000));
-        SendSMSCodeModel sms = api().sendSMSCode(phone, "4", "").execute().body();
-        assertEquals(2, sms.getState());
-        LoginModel login = api().loginInfo2(phone, sms.getValidCode()).execute().body();
-        assertTrue(login.getMsg(), login.isState());
+        LoginModel login = Jobs.login(phone);
         SPUtil.put(app, "signNum", login.getSignNum());
         SPUtil.put(app, "addScoreNum", login.getAddScoreNum());
         SPUtil.put(app, "rewardNum", login.getRewardNum());
-        SPUtil.put(app, "phone", phone);
-        SPUtil.put(app, "password", sms.getValidCode());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
     }

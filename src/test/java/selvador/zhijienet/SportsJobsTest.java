@@ -24,8 +24,6 @@ import java.lang.reflect.Field;
 import java.util.Random;
 
 import selvador.zhijienet.model.GetAppUserInfoModel;
-import selvador.zhijienet.model.LoginModel;
-import selvador.zhijienet.model.SendSMSCodeModel;
 import selvador.zhijienet.database.DBService;
 import selvador.zhijienet.model.ZhanduiCardBean;
 import selvador.zhijienet.ui.activity.home.bufulaizhan.BifenTianbaoActivity;
@@ -80,13 +78,8 @@ public class SportsJobsTest {
     }
 
     private String loginAs(String who) throws Exception {
-        SendSMSCodeModel sms = api().sendSMSCode(who, "4", "").execute().body();
-        assertEquals(2, sms.getState());
-        LoginModel login = api().loginInfo2(who, sms.getValidCode()).execute().body();
-        assertTrue(login.getMsg(), login.isState());
+        Jobs.login(who);
         GetAppUserInfoModel info = api().getAppUserInfo().execute().body();
-        SPUtil.put(app, "phone", who);
-        SPUtil.put(app, "password", sms.getValidCode());
         SPUtil.put(app, "appUUID", info.getAppUser().getUuid());
         return info.getAppUser().getUuid();
     }
