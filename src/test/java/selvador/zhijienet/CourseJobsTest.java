@@ -90,8 +90,11 @@ public class CourseJobsTest {
         return next;
     }
 
-    /** The laid-out row at adapter position pos of a RecyclerView. */
+    /** The row at adapter position pos of a RecyclerView, after a layout pass binds what the adapter holds now. */
     private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         assertNotNull("row " + pos, h);
         return h.itemView;
