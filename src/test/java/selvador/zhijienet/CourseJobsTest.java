@@ -125,7 +125,10 @@ public class CourseJobsTest {
     // ---- 75 ----
 
     @Test
-    public void browseCourses() {
+    public void browseCourses() throws Exception {
+        // Recommendations (and their "look more") are for users with a job intention.
+        String resume = api().getAppUserInfo().execute().body().getAppUser().getResumeUUID();
+        assertTrue(api().saveJobwill(resume, "110100", "1", "G000004", 4, 1, 1).execute().isSuccessful());
         ImproveActivity improve = Jobs.start(ImproveActivity.class);
         click(improve.findViewById(R.id.find_course));
         CourseListActivity list = Jobs.start(CourseListActivity.class, started(CourseListActivity.class));
