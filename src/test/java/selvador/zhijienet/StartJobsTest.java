@@ -17,18 +17,14 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import android.app.TabActivity;
-import android.widget.TabHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import selvador.zhijienet.host.LayoutTabActivity;
 import selvador.zhijienet.service.DownLoadAppService;
 import selvador.zhijienet.ui.activity.MTabActivty;
 import selvador.zhijienet.ui.activity.employ.MyScheduleActivity;
@@ -45,26 +41,15 @@ import selvador.zhijienet.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-2: the app's start (splash, first-run intro, automatic login). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartJobsTest.LayoutTabActivity.class)
+@Config(shadows = LayoutTabActivity.class)
 public class StartJobsTest {
-
-    /** Robolectric's TabActivity shadow hands out a detached TabHost; a device returns the layout's one. */
-    @Implements(TabActivity.class)
-    public static class LayoutTabActivity extends ShadowActivityGroup {
-        @RealObject
-        TabActivity real;
-
-        @Implementation
-        protected TabHost getTabHost() {
-            return (TabHost) real.findViewById(android.R.id.tabhost);
-        }
-    }
 
     static boolean hasTab(TabActivity tabs, String tag) {
         return shadowOf(tabs.getTabHost()).getSpecByTag(tag) != null;
@@ -175,6 +160,8 @@ public class StartJobsTest {
         DengluDialog sign = shown(DengluDialog.class);
         assertNotNull(sign);
         assertEquals("已连续签到1天", ((TextView) sign.findViewById(R.id.tv_days)).getText().toString());
+        assertEquals("+1积分", ((TextView) sign.findViewById(R.id.tv_jifen)).getText().toString());
+        assertNull("the backend offers the running version: no update", shown(TrueDialog.class));
         assertEquals("seed_u2", sp("appUUID"));
         assertEquals("李同学", sp("userName"));
         tabs.findViewById(R.id.r3).performClick();
@@ -184,7 +171,16 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job13_updateDownloadsTheOfferedFileAndOpensTheInstaller() {
+    public void job13_updateDownloadsTheOfferedFileAndOpensTheInstaller() throws Exception {
+        System.setProperty("zjn.server.version", "V2.0.1");
+        try {
+            offerAndDownload("V2.0.1");
+        } finally {
+            System.clearProperty("zjn.server.version");
+        }
+    }
+
+    private static void offerAndDownload(String version) throws Exception {
         MTabActivty tabs = openTabs("13800000003");
         TrueDialog update = shown(TrueDialog.class);
         assertNotNull(update);
@@ -194,7 +190,9 @@ public class StartJobsTest {
         assertEquals(DownLoadAppService.class.getName(), service.getComponent().getClassName());
         DownLoadAppService downloader = Robolectric.buildIntentService(DownLoadAppService.class, service).create().handleIntent().get();
         File apk = new File(downloader.getExternalFilesDir(null), service.getStringExtra("apkName"));
-        assertTrue(apk.length() > 0);
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(apk)) {
+            assertEquals(version, new java.util.Scanner(zip.getInputStream(zip.getEntry("VERSION.txt")), "UTF-8").next());
+        }
         Intent install = Jobs.nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
