@@ -187,6 +187,7 @@ public class AccountJobsTest {
         assertEquals(TagActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals(2, me().getGender());
         assertEquals(1991, me().getBirthYear());
+        assertEquals("1991", Jobs.backend("sysAppUser/getAppUserInfo").getAsJsonObject("appUser").get("enrolDate").getAsString());
 
         TagActivity tags = Jobs.start(TagActivity.class);
         click(tags, R.id.tv_kaiqi);

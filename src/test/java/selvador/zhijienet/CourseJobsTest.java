@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 
@@ -42,9 +44,11 @@ import selvador.zhijienet.ui.activity.improve.course.ThanksJudgeActivity;
 import selvador.zhijienet.ui.activity.improve.course.TrainAgencyActivity;
 import selvador.zhijienet.ui.activity.improve.course.VideoPlayActivity;
 import selvador.zhijienet.uimanager.HttpApi;
+import selvador.zhijienet.util.HttpIdle;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -158,6 +162,30 @@ public class CourseJobsTest {
         assertEquals(6, newest.getAdapter().getCount());
         newest.performItemClick(null, 5, 5);
         assertEquals("cur6", started(CourseDetailOnlineActivity.class).getStringExtra("course_uuid"));
+    }
+
+    @Test
+    public void courseSectionsShowTheirDataWhenItComesAfterTheNewest() throws Exception {
+        String resume = api().getAppUserInfo().execute().body().getAppUser().getResumeUUID();
+        assertTrue(api().saveJobwill(resume, "110100", "1", "G000004", 4, 1, 1).execute().isSuccessful());
+        HttpIdle.delay(1500, "getRecomCurList", "getHotCurList");
+        CourseListActivity list;
+        try {
+            // laid out as the answers come: the newest list first, the recommended and hot ones 1.5 s later
+            list = Robolectric.buildActivity(CourseListActivity.class).setup().get();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+        } finally {
+            HttpIdle.delay(0);
+        }
+        RecyclerView sections = (RecyclerView) list.findViewById(R.id.recyclerView);
+        for (int section = 0; section < 2; section++) {
+            View row = row(sections, section);
+            assertEquals(View.GONE, row.findViewById(R.id.lay_nodata).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.recyclerview).getVisibility());
+        }
     }
 
     // ---- 76 ----

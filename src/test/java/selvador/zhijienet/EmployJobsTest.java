@@ -285,8 +285,10 @@ public class EmployJobsTest {
 
         Intent full = new Intent(RuntimeEnvironment.getApplication(), PositionDetailFulltimeActivity.class)
                 .putExtra("type", 2).putExtra("position_flag", 1).putExtra("fulltime_position_uuid", "p2");
-        String fullShown = shownWith(Jobs.start(PositionDetailFulltimeActivity.class, full), "Android开发工程师");
+        PositionDetailFulltimeActivity fullTime = Jobs.start(PositionDetailFulltimeActivity.class, full);
+        String fullShown = shownWith(fullTime, "Android开发工程师");
         assertTrue(fullShown, fullShown.contains("Android开发工程师"));
+        assertEquals("全职", ((TextView) find(fullTime, R.id.position_type_tv)).getText().toString());
     }
 
     @Test
@@ -494,6 +496,15 @@ public class EmployJobsTest {
         String shown = shownWith(a, "康宁医疗器械");
         assertTrue(shown, shown.contains("星河科技有限公司") && shown.contains("康宁医疗器械"));
         assertFalse(SPUtil.getInfo(a, "trade").isEmpty());
+        ListView companies = find(a, R.id.lv_hot_company);
+        String posts = null;
+        for (int i = 0; i < companies.getChildCount(); i++) {
+            TextView name = companies.getChildAt(i).findViewById(R.id.company_name_tv);
+            if (name != null && "星河科技有限公司".equals(name.getText().toString())) {
+                posts = ((TextView) companies.getChildAt(i).findViewById(R.id.position_number_tv)).getText().toString();
+            }
+        }
+        assertEquals("2 intern and 1 full-time posts", "3", posts);
         clearStarted();
         clickRow((ListView) find(a, R.id.lv_hot_company), 1);
         assertEquals(CompanyHomeActivity.class.getName(), startedClass());

@@ -11,7 +11,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import selvador.zhijienet.model.LoginModel;
@@ -65,6 +72,13 @@ public final class Jobs {
         SPUtil.put(app, "phone", phone);
         SPUtil.put(app, "password", sms.getValidCode());
         return login;
+    }
+
+    /** The backend's JSON answer to a GET of path, made as the user last logged in (what the app's models leave out). */
+    public static JsonObject backend(String path) throws IOException {
+        try (Reader in = new InputStreamReader(new URL("http://appclient.example/" + path).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
     }
 
     public static <T extends Activity> T start(Class<T> cls) {

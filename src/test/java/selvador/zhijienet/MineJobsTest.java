@@ -50,6 +50,7 @@ import selvador.zhijienet.ui.activity.mine.MineActivity;
 import selvador.zhijienet.ui.activity.mine.MineCollectionActivity;
 import selvador.zhijienet.ui.activity.mine.MineGuidePageActivity;
 import selvador.zhijienet.ui.activity.mine.MineScoreNewsActivity;
+import selvador.zhijienet.ui.activity.mine.SelectInstitudeActivity;
 import selvador.zhijienet.ui.activity.mine.MineSettingActivity;
 import selvador.zhijienet.ui.activity.mine.MineSummaryActivity;
 import selvador.zhijienet.ui.activity.mine.MineWelcomeActivity;
@@ -384,7 +385,16 @@ public class MineJobsTest {
         click(edu, R.id.ll_edu_name);
         pick(2); // 本科
         click(edu, R.id.ll_major);
-        answer(edu, 50, extras("major_name", "软件工程"));
+        SelectInstitudeActivity majors = Jobs.start(SelectInstitudeActivity.class,
+                shadowOf(edu).peekNextStartedActivityForResult().intent);
+        ListView majorList = (ListView) majors.findViewById(R.id.lv_right_major);
+        majorList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        majorList.layout(0, 0, 1080, 4000);
+        String major = ((TextView) majorList.getChildAt(1).findViewById(R.id.tv_major)).getText().toString();
+        majorList.performItemClick(majorList.getChildAt(1), 1, 1);
+        assertEquals(major, shadowOf(majors).getResultIntent().getStringExtra("major_name"));
+        answer(edu, 50, shadowOf(majors).getResultIntent());
         click(edu, R.id.ll_enter_time);
         pickMonth(2016, 9);
         click(edu, R.id.ll_out_time);
@@ -699,14 +709,21 @@ public class MineJobsTest {
     // ---- 73 ----
 
     @Test
-    public void pointsHistory() throws Exception {
-        api().saveScore("share", "1").execute();
-        Intent intent = new Intent(app, MineScoreNewsActivity.class).putExtra("scores_number", 5);
-        MineScoreNewsActivity scores = Jobs.start(MineScoreNewsActivity.class, intent);
-        String shown = Jobs.texts(scores);
-        assertTrue(shown, shown.contains("每日登录签到"));
-        assertEquals("5", text(scores, R.id.scores_tv));
-        assertEquals(2, ((RecyclerView) scores.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    public void pointsTotalOnMyPageAndHistoryRows() throws Exception {
+        api().saveScore("shareDif", "1").execute();
+        api().saveScore("shareDif", "2").execute();
+        int total = 1 + 2 + 2; // the day's sign-in and two shares
+        MineActivity mine = Jobs.start(MineActivity.class);
+        assertEquals(String.valueOf(total), text(mine, R.id.score_tv));
+        click(mine, R.id.score_ll);
+        MineScoreNewsActivity scores = follow(MineScoreNewsActivity.class);
+        assertEquals(String.valueOf(total), text(scores, R.id.scores_tv));
+        assertEquals(3, ((RecyclerView) scores.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            View row = recyclerRow(scores, R.id.recyclerView, i);
+            String content = ((TextView) row.findViewById(R.id.content_tv)).getText().toString();
+            assertEquals(content.startsWith("每日登录签到") ? "+1" : "+2", ((TextView) row.findViewById(R.id.score_tv)).getText().toString());
+        }
     }
 
     // ---- 74 ----

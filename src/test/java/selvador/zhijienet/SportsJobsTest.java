@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.Random;
 
 import selvador.zhijienet.model.GetAppUserInfoModel;
+import selvador.zhijienet.model.MatchInfo;
 import selvador.zhijienet.database.DBService;
 import selvador.zhijienet.model.ZhanduiCardBean;
 import selvador.zhijienet.ui.activity.home.bufulaizhan.BifenTianbaoActivity;
@@ -306,7 +307,9 @@ public class SportsJobsTest {
         ((android.widget.CheckBox) find(u, R.id.xieyi_check)).setChecked(true);
         click(u, R.id.at_once_guide_tv);
         Jobs.settle(800);
-        assertEquals("改名联赛" + phone, api().getMatchInfo(m).execute().body().getMatchInfo().getMatchTitle());
+        MatchInfo.MatchInfoBean edited = api().getMatchInfo(m).execute().body().getMatchInfo();
+        assertEquals("改名联赛" + phone, edited.getMatchTitle());
+        assertEquals("the place not picked again stays", "北京市海淀区", edited.getMatchAddress());
 
         click(Jobs.start(selvador.zhijienet.ui.activity.mine.MineActivity.class), R.id.wodeliansai);
         started(WodeliansaiActivity.class);

@@ -45,7 +45,7 @@ public class GetCompanyHolder extends BasicHolder<GetHotCompanyModel.PopularCpyL
         List<Map<String, String>> trade = SPUtil.getInfo(ZhiJieNetApp.context, "trade");
 
             mCompanyNameTv.setText(appInfo.getName());
-            mPositionNumberTv.setText("" + appInfo.getPraCount() + appInfo.getJobCount());
+            mPositionNumberTv.setText("" + (appInfo.getPraCount() + appInfo.getJobCount()));
             mScoreTv.setText(appInfo.getScore());
             // The score text must parse as a float, such as "4.5". Otherwise binding throws
             // NumberFormatException.

@@ -17,6 +17,7 @@ public class GetMajorHolder extends BasicHolder<DictBean> {
     @Override
     protected View createHolderView() {
         View view = View.inflate(ZhiJieNetApp.context, R.layout.major_item_holder, null);
+        mTvMajor = (TextView) view.findViewById(R.id.tv_major);
         return view;
     }
 

@@ -29,6 +29,7 @@ public class GetAppUserInfoModel {
         private String resumeUUID;
         private String imName;
         private String imPwd;
+        private int score;
 
         public String getUuid() {
             return uuid;
@@ -140,6 +141,10 @@ public class GetAppUserInfoModel {
 
         public void setImPwd(String imPwd) {
             this.imPwd = imPwd;
+        }
+
+        public int getScore() {
+            return score;
         }
     }
 }

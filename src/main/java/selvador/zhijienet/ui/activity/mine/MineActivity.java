@@ -81,6 +81,10 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
     private List<GetScoreListModel.ScoresBean> mScoresBeen = new ArrayList<>();
     private MineScoreAdapter mScoreAdapter;
+    /**
+     * The user's total points as the backend holds them (getAppUserInfo).
+     */
+    private int mScoreNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +139,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         }
         String head = SPUtil.getString(this, "resumeHead");
         Glide.with(this).load(head).placeholder(R.drawable.defaulthead).error(R.drawable.defaulthead).into(mMineHomeIv);
-        mScoreTv.setText(getScoreNumber() + "");
+        mScoreTv.setText(mScoreNumber + "");
     }
 
     private void initUserData() {
@@ -157,6 +161,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setUserData(GetAppUserInfoModel.AppUserBean appUser) {
+        mScoreNumber = appUser.getScore();
+        mScoreTv.setText(mScoreNumber + "");
         if (!TextUtils.isEmpty(appUser.getUserName())) {
             mMineName.setText(appUser.getUserName());
             SPUtil.put(this, "userName", appUser.getUserName());
@@ -211,13 +217,6 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         });
     }
 
-    /**
-     * Total points as the last login stored them ("addScoreNum").
-     */
-    private int getScoreNumber() {
-        return SPUtil.getInt(this, "addScoreNum");
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -238,7 +237,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.score_ll:
                 Intent intent = new Intent(this, MineScoreNewsActivity.class);
-                intent.putExtra("scores_number", getScoreNumber());
+                intent.putExtra("scores_number", mScoreNumber);
                 startActivity(intent);
                 break;
             case R.id.mine_setting:

@@ -150,7 +150,7 @@ class AccountApi {
             return map("state", true, "success", true, "msg", "登录成功",
                     "isFirstLogin", num(u.get("firstLogin")) == 1 ? 1 : 2,
                     "signNum", String.valueOf(u.get("signDays")), "rewardNum", String.valueOf(reward),
-                    "addScoreNum", String.valueOf(num(u.get("score")) - reward), "appUUID", u.get("uuid"));
+                    "addScoreNum", "0", "appUUID", u.get("uuid"));
         });
         s.route("loginOut", r -> {
             if (r.user() == null) {
@@ -167,7 +167,7 @@ class AccountApi {
             Map<String, Object> u = r.me();
             return ok("appUser", pick(u, "uuid", "phone", "userName", "password", "gender", "birthYear", "address",
                     "streetArea", "headPath", "attachUUID", "fileConfig", "imName", "imPwd", "resumeUUID",
-                    "schName", "collegeName", "major", "education", "enterYear", "score"));
+                    "schName", "collegeName", "major", "education", "enterYear", "enrolDate", "score"));
         });
         s.route("sysAppUser/getPersonalHomepage", r -> {
             Map<String, Object> u = r.me();
@@ -267,8 +267,8 @@ class AccountApi {
         });
 
         s.route("sysVersion/getUpdSysVersion", r -> map("success", true, "sysVersion", map("id", 1,
-                "uuid", "sysversion1", "vtype", "android", "verTitle", "ZhiJieNet " + db.config.get("verNo"),
-                "verContent", db.config.get("verContent"), "verNo", db.config.get("verNo"), "updTtime", today(),
+                "uuid", "sysversion1", "vtype", "android", "verTitle", "ZhiJieNet " + db.version(),
+                "verContent", db.config.get("verContent"), "verNo", db.version(), "updTtime", today(),
                 "apkUrl", BASE + "files/update.apk", "versionCode", db.config.get("versionCode"),
                 "versionSize", db.updateFile().data.length + "B")));
         s.route("files/update.apk", r -> db.updateFile());

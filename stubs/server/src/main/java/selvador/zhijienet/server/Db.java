@@ -64,10 +64,6 @@ class Db {
             if (cfg != null) {
                 db.config.putAll(cfg);
             }
-            String ver = System.getProperty("zjn.server.version", System.getenv("ZJN_SERVER_VERSION"));
-            if (ver != null && !ver.isEmpty()) {
-                db.config.put("verNo", ver);
-            }
             for (Map.Entry<String, Object> e : seed.entrySet()) {
                 db.tables.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
             }
@@ -184,7 +180,7 @@ class Db {
     void addScore(Map<String, Object> user, int points, String why, String one, String two) {
         user.put("score", num(user.get("score")) + points);
         insert("scoreRecords", map("appUserUUID", user.get("uuid"), "scoreNum", points, "gainTime", now(),
-                "gainDate", today(), "scoreContent", why, "scoreOneType", one, "scoreTwoType", two));
+                "gainDate", today(), "scoreContent", why + " +" + points, "scoreOneType", one, "scoreTwoType", two));
     }
 
     /** The named stored file; images never stored (seed pictures) are drawn on the fly. */
@@ -233,18 +229,25 @@ class Db {
         return null;
     }
 
-    /** The update package offered by sysVersion/getUpdSysVersion: a zip holding the version's notes. */
+    /** The version offered: zjn.server.version (or ZJN_SERVER_VERSION) as it is now, else the seed's. */
+    String version() {
+        String ver = System.getProperty("zjn.server.version", System.getenv("ZJN_SERVER_VERSION"));
+        return ver == null || ver.isEmpty() ? String.valueOf(config.get("verNo")) : ver;
+    }
+
+    /** The update package of the version offered: a zip holding the version's notes, built once per version. */
     Server.Raw updateFile() throws Exception {
-        Server.Raw r = files.get("update.apk");
+        String ver = version();
+        Server.Raw r = files.get("update-" + ver + ".apk");
         if (r == null) {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             try (ZipOutputStream z = new ZipOutputStream(bo)) {
                 z.putNextEntry(new ZipEntry("VERSION.txt"));
-                z.write(String.valueOf(config.get("verNo")).getBytes(StandardCharsets.UTF_8));
+                z.write(ver.getBytes(StandardCharsets.UTF_8));
                 z.closeEntry();
             }
             r = new Server.Raw(bo.toByteArray(), "application/vnd.android.package-archive");
-            files.put("update.apk", r);
+            files.put("update-" + ver + ".apk", r);
         }
         return r;
     }

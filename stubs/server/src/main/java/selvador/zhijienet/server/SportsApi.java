@@ -121,12 +121,17 @@ class SportsApi {
             throw new Server.Fail("请选择报名截止时间");
         }
         for (String k : new String[]{"matchTitle", "orgByName", "linkPhone", "endTime", "matchDesc", "matchAddress"}) {
-            m.put(k, r.p(k));
+            // An update leaves a field that the request doesn't carry as it was.
+            if (r.params.containsKey(k) || !m.containsKey(k)) {
+                m.put(k, r.p(k));
+            }
         }
         m.put("initiatorType", r.i("initiatorType", 1));
         m.put("limitPersonNum", r.i("limitPersonNum", 0));
-        m.put("longitude", r.d("longitude", 0));
-        m.put("latitude", r.d("latitude", 0));
+        if (r.params.containsKey("longitude") || !m.containsKey("longitude")) {
+            m.put("longitude", r.d("longitude", 0));
+            m.put("latitude", r.d("latitude", 0));
+        }
         m.put("matchStatus", r.has("matchStatus") && r.i("matchStatus", 1) > 0 ? r.i("matchStatus", 1) : 1);
         int res = r.has("newPosterResoure") ? r.i("newPosterResoure", 1) : r.i("posterResoure", 1);
         m.put("posterResoure", res);

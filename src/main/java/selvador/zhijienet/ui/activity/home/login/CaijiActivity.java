@@ -143,7 +143,7 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The type says which field is being saved (1 = sex, 2 = birth year). The unused fields go out
+     * The type says which field is being saved (1 = sex, 2 = birth year, 3 = enrolment year). The unused fields go out
      * as empty strings.
      */
     private void updateData(int type, String sex, String birthYear, String enrolDate, String wishBigTrade, String wishPost) {
@@ -232,6 +232,7 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
                         mToastUtil.ToastFalse(mActivity, "请选择入学年");
                         return;
                     }
+                    updateData(3, "", "", mYear2 + "", "", "");
                     Intent intent = new Intent(mActivity, TagActivity.class);
                     startActivity(intent);
                     finish();

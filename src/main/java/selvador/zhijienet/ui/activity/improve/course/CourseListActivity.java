@@ -148,7 +148,7 @@ public class CourseListActivity extends BaseActivity {
                     }
                     mMoreCurListBeen.addAll(body.getMoreCurList());
                     // The three requests run without any order between them. The recommended and
-                    // hot lists hold whatever has arrived by the time this response comes back.
+                    // hot lists hold whatever has arrived; their own answers tell the adapter later.
                     mRecimmendCourseListModel.setMoreCurList(mMoreCurListBeen);
                     mRecimmendCourseListModel.setRecomCurList(mRecomCurListBeen);
                     mRecimmendCourseListModel.setHotCurList(mHotCurListBeen);
@@ -202,6 +202,9 @@ public class CourseListActivity extends BaseActivity {
                     } else {
                         mRecomCurListBeen.clear();
                         mRecomCurListBeen.addAll(body.getRecomCurList());
+                        if (mCourseAdapter != null) {
+                            mCourseAdapter.notifyDataSetChanged();
+                        }
                         System.out.println("mRecomCurListBeen=========" + mRecomCurListBeen.size());
                     }
                 }
@@ -223,6 +226,9 @@ public class CourseListActivity extends BaseActivity {
                     } else {
                         mHotCurListBeen.clear();
                         mHotCurListBeen.addAll(body.getHotCurList());
+                        if (mCourseAdapter != null) {
+                            mCourseAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
