@@ -315,6 +315,7 @@ public class AccountJobsTest {
         CollectInformationActivity info = Jobs.start(CollectInformationActivity.class, intent);
         click(info, R.id.girl_tv);
         HorizontialListView years = (HorizontialListView) info.findViewById(R.id.id_first_recyclerview);
+        assertTrue("the year strip has room", years.getHeight() > 0);
         View item = years.getChildAt(0);
         int year = Integer.parseInt(((TextView) item.findViewById(R.id.id_index_gallery_item_text)).getText().toString());
         assertTrue(years.performItemClick(item, year - 1970, year - 1970));

@@ -483,11 +483,11 @@ public class EmployJobsTest {
         until(() -> "已评价".equals(((TextView) find(a, R.id.at_once_judge)).getText().toString()));
         assertEquals("已评价", ((TextView) find(a, R.id.at_once_judge)).getText().toString());
         assertEquals("已评价", api.getResumeStaList().execute().body().getRemStaList().get(0).getEvalStatus());
-        boolean listed = false;
+        String tag = null;
         for (QueryPositionDetailModel2.EvallistBean e : api.getPostDetail0("p8", 2, 5).execute().body().getEvallist()) {
-            listed |= "面试官很专业，流程清楚".equals(e.getEvalContent());
+            tag = "面试官很专业，流程清楚".equals(e.getEvalContent()) ? e.getTag() : tag;
         }
-        assertTrue(listed);
+        assertEquals("the tag picked, as the screen names it", "面试官好", tag);
     }
 
     @Test

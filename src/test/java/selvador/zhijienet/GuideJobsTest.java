@@ -394,6 +394,8 @@ public class GuideJobsTest {
         QueryInterviewTeacherDetailModel info = api.getLectorInfo("lec1", 1, 10).execute().body();
         QueryInterviewTeacherDetailModel.EvallistBean e = info.getEvallist().get(0);
         assertEquals("讲得很细，收获很大", e.getEvalContent());
-        assertEquals(2, e.getTag().split(",").length);
+        assertEquals("the tags the user picked, as the screen names them",
+                new java.util.HashSet<>(java.util.Arrays.asList("沟通能力强", "经验丰富")),
+                new java.util.HashSet<>(java.util.Arrays.asList(e.getTag().split(","))));
     }
 }

@@ -493,6 +493,7 @@ public class ImproveJobsTest {
 
         back.pause().stop().restart().start().resume();
         Jobs.settle(1500);
+        assertFalse("the empty-state message goes once there are goals", shown(goals).contains("快来添加你的第一个目标"));
         RecyclerView list = find(goals, R.id.recycler_view);
         View goal = row(list, 1);
         assertEquals("本月已打卡0次", text(goal, R.id.play_card_number_tv));

@@ -659,6 +659,15 @@ public class MineJobsTest {
         click(settings, R.id.ll_about);
         started(MineAboutActivity.class);
 
+        // every row can be reached: the rows scroll, and at the end the last one shows
+        View exit = settings.findViewById(R.id.exit_login_btn);
+        View scroll = exit;
+        while (!(scroll instanceof ScrollView)) {
+            scroll = (View) scroll.getParent();
+        }
+        scroll.scrollTo(0, ((ScrollView) scroll).getChildAt(0).getHeight());
+        Jobs.settle(100);
+        assertTrue(exit.getGlobalVisibleRect(new android.graphics.Rect()));
         click(settings, R.id.exit_login_btn);
         Jobs.settle(1000);
         assertEquals("退出成功", toast());

@@ -504,6 +504,12 @@ public class SportsJobsTest {
     public void arrangeSchedule() throws Exception {
         String[] g = matchWithTwoTeams("赛程赛" + phone);
         selvador.zhijienet.util.SharedPreferencesUtil.saveInteger(app, "showGuideView", "showGuideView", 0);
+        // the creator of a match with no schedule yet reaches the schedule screen from the match detail
+        BufusaishiDetailActivity d = Jobs.start(BufusaishiDetailActivity.class,
+                new Intent(app, BufusaishiDetailActivity.class).putExtra("matchUUID", g[0]));
+        assertEquals("赛程设置", text(d, R.id.tv_saicheng));
+        click(d, R.id.lay_button2);
+        assertEquals(g[0], started(SaichenghezhiActivity.class));
         SaichenghezhiActivity s = Jobs.start(SaichenghezhiActivity.class,
                 new Intent(app, SaichenghezhiActivity.class).putExtra("matchUUID", g[0]));
         assertEquals(1, selvador.zhijienet.util.SharedPreferencesUtil.getInteger(app, "showGuideView", "showGuideView"));
