@@ -105,21 +105,8 @@ public class EmployJobsTest {
 
     /** Every text of the screen, with its lists laid out tall enough to hold all their rows. */
     private static String shown(Activity a) {
-        expand(a.getWindow().getDecorView());
+        Jobs.unfoldLists(a.getWindow().getDecorView());
         return Jobs.texts(a);
-    }
-
-    private static void expand(View v) {
-        if (v instanceof RecyclerView || v instanceof AdapterView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 8000);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                expand(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
     }
 
     private static View row(RecyclerView rv, int i) {
@@ -536,7 +523,7 @@ public class EmployJobsTest {
         Jobs.settle(1000);
         android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(window);
-        expand(window.getContentView());
+        Jobs.unfoldLists(window.getContentView());
         StringBuilder posts = new StringBuilder();
         textsOf(window.getContentView(), posts);
         assertTrue(posts.toString(), posts.toString().contains("Java开发实习生") && !posts.toString().contains("会计实习生"));

@@ -3,8 +3,10 @@ package selvador.zhijienet;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -95,6 +97,20 @@ public final class Jobs {
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lays every list under view out tall enough to hold all its rows, as if scrolled through. */
+    public static void unfoldLists(View view) {
+        if (view instanceof RecyclerView || view instanceof AdapterView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getLeft() + 1080, view.getTop() + 8000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unfoldLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Every visible text of the activity's window, one per line. */

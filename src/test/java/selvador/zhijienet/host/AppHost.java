@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,6 +26,7 @@ import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import selvador.zhijienet.Jobs;
 import selvador.zhijienet.TestBackend;
 
 import static android.os.Looper.getMainLooper;
@@ -128,26 +127,13 @@ public class AppHost {
     private static void printScreen(Activity activity) {
         Set<String> texts = new LinkedHashSet<>();
         View decor = activity.getWindow().getDecorView();
-        unfoldLists(decor);
+        Jobs.unfoldLists(decor);
         collect(decor, texts);
         decor.requestLayout();
         shadowOf(getMainLooper()).idle();
         System.out.println("SCREEN " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         for (String text : texts) {
             System.out.println("  | " + text);
-        }
-    }
-
-    private static void unfoldLists(View view) {
-        if (view instanceof RecyclerView || view instanceof AdapterView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + 8000);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                unfoldLists(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 
