@@ -8,5 +8,5 @@ cd "$(dirname "$0")"
 args=(-B -q -Dstyle.color=never test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false)
 [ -n "$1" ] && args+=("-Dhost.activity=$1")
 [ -n "$2" ] && args+=("-Dhost.extras=$2")
-mvn "${args[@]}" 2>&1 | grep -vE '^\[(INFO|WARNING)\]|^WARNING:|requires Java 21'
-cat target/surefire-reports/selvador.zhijienet.host.AppHost-output.txt 2>/dev/null | grep -E '^(SCREEN|  \||screenshot)'
+mvn "${args[@]}" 2>&1 | grep -vE '^\[(INFO|WARNING)\]|^WARNING:|requires Java 21|^('$'\e''\[0m)+$'
+exit "${PIPESTATUS[0]}"

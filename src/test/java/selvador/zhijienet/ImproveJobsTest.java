@@ -345,7 +345,8 @@ public class ImproveJobsTest {
         ImproveHestoryActivity history = follow(ImproveHestoryActivity.class);
         String shown = shown(history);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(shown, shown.contains(today) && shown.contains("完成测评任务"));
+        assertTrue(shown, shown.contains(today) && shown.contains("完成测评任务 +5"));
+        assertFalse("points shown once: " + shown, shown.contains("+5 +5"));
     }
 
     // ---- 41 ----

@@ -283,7 +283,7 @@ class ImproveApi {
             recs.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("gainTime"))).reversed());
             for (Map<String, Object> x : recs) {
                 byDay.computeIfAbsent(str(x.get("gainDate")), k -> new ArrayList<>())
-                        .add(map("gainTime", x.get("gainTime"), "scoreContent", x.get("scoreContent") + " +" + x.get("scoreNum")));
+                        .add(map("gainTime", x.get("gainTime"), "scoreContent", x.get("scoreContent")));
             }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> e : byDay.entrySet()) {
