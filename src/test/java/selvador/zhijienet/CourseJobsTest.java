@@ -49,6 +49,7 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 
 import static android.os.Looper.getMainLooper;
+import static selvador.zhijienet.Jobs.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,14 +85,6 @@ public class CourseJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The next started screen, which must be cls. */
-    private static Intent started(Class<?> cls) {
-        Intent next = Jobs.nextStarted();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** The row at adapter position pos of a RecyclerView, after a layout pass binds what the adapter holds now. */

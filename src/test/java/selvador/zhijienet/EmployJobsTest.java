@@ -50,6 +50,8 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 import selvador.zhijienet.widget.ShareDialog;
 
+import static selvador.zhijienet.Jobs.clearStarted;
+import static selvador.zhijienet.Jobs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,12 +84,6 @@ public class EmployJobsTest {
                 "li@example.com", "", "").execute().isSuccessful());
         assertTrue(api.saveEducation(resumeUUID, "2018-09", "2022-06", "", "北京大学", education, "计算机", 0).execute().isSuccessful());
         assertTrue(api.saveJobwill(resumeUUID, "110100", "1", "G000004", 4, 1, 1).execute().isSuccessful());
-    }
-
-    private static <T extends View> T find(Activity a, int id) {
-        T v = a.findViewById(id);
-        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        return v;
     }
 
     /** Lets the looper and backend run until the condition holds (at most about ten seconds). */
@@ -144,12 +140,6 @@ public class EmployJobsTest {
     private static String startedClass() {
         Intent i = Jobs.nextStarted();
         return i == null ? null : i.getComponent().getClassName();
-    }
-
-    private static void clearStarted() {
-        while (Jobs.nextStarted() != null) {
-            // drop what earlier steps started
-        }
     }
 
     private QueryPositionDetailModel2.PostDetailBean post(String uuid) throws IOException {

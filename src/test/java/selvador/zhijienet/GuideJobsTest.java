@@ -58,6 +58,8 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 import selvador.zhijienet.util.SharedPreferencesUtil;
 
+import static selvador.zhijienet.Jobs.find;
+import static selvador.zhijienet.Jobs.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,12 +87,6 @@ public class GuideJobsTest {
         SPUtil.put(c, "userName", user.getUserName());
     }
 
-    private static <T extends View> T find(Activity a, int id) {
-        T v = a.findViewById(id);
-        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        return v;
-    }
-
     private static View itemAt(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -113,13 +109,6 @@ public class GuideJobsTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static <T extends Activity> T follow(Class<T> cls) {
-        Intent next = Jobs.nextStarted();
-        assertNotNull("nothing started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Jobs.start(cls, next);
     }
 
     private File image(String name) throws IOException {

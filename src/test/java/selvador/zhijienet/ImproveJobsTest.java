@@ -75,6 +75,10 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 import selvador.zhijienet.widget.ShareDialog;
 
+import static selvador.zhijienet.Jobs.clearStarted;
+import static selvador.zhijienet.Jobs.find;
+import static selvador.zhijienet.Jobs.follow;
+import static selvador.zhijienet.Jobs.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -116,12 +120,6 @@ public class ImproveJobsTest {
             list.add(m);
         }
         SPUtil.saveInfo(app, "info_type", list);
-    }
-
-    private static <T extends View> T find(Activity a, int id) {
-        T v = a.findViewById(id);
-        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        return v;
     }
 
     private static void click(Activity a, int id) {
@@ -171,23 +169,6 @@ public class ImproveJobsTest {
         assertNotNull("list row " + position, v);
         list.performItemClick(v, position, list.getAdapter().getItemId(position));
         Jobs.settle(500);
-    }
-
-    private static Intent started(Class<?> cls) {
-        Intent i = Jobs.nextStarted();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static <T extends Activity> T follow(Class<T> cls) {
-        return Jobs.start(cls, started(cls));
-    }
-
-    private static void clearStarted() {
-        while (Jobs.nextStarted() != null) {
-            // drop what earlier steps started
-        }
     }
 
     private static String toast() {

@@ -32,6 +32,7 @@ import selvador.zhijienet.util.SPUtil;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,32 @@ public final class Jobs {
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity the app started; it must be of the given class. */
+    public static Intent started(Class<?> cls) {
+        Intent i = nextStarted();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Starts the screen the app just asked for, with the app's own intent. */
+    public static <T extends Activity> T follow(Class<T> cls) {
+        return start(cls, started(cls));
+    }
+
+    /** Drops what earlier steps started. */
+    public static void clearStarted() {
+        while (nextStarted() != null) {
+            // drop
+        }
+    }
+
+    public static <T extends View> T find(Activity a, int id) {
+        T v = a.findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+        return v;
     }
 
     /** Lays every list under view out tall enough to hold all its rows, as if scrolled through. */

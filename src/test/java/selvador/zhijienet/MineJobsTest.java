@@ -74,6 +74,8 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 import selvador.zhijienet.util.SharedPreferencesUtil;
 
+import static selvador.zhijienet.Jobs.follow;
+import static selvador.zhijienet.Jobs.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -131,19 +133,6 @@ public class MineJobsTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next screen the app started; it must be of the given class. */
-    private static Intent started(Class<?> cls) {
-        Intent i = Jobs.nextStarted();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    /** Starts the screen the app just asked for, with the app's own intent. */
-    private static <T extends Activity> T follow(Class<T> cls) {
-        return Jobs.start(cls, started(cls));
     }
 
     /** Answers the screen a started for a result (picker screens, the file chooser, the crop app). */

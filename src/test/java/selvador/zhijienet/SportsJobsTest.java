@@ -49,6 +49,7 @@ import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.SPUtil;
 
+import static selvador.zhijienet.Jobs.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,12 +88,6 @@ public class SportsJobsTest {
 
     private static HttpApi api() {
         return RetrofitUtil.createHttpApiInstance();
-    }
-
-    private static <T extends View> T find(Activity a, int id) {
-        T v = a.findViewById(id);
-        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        return v;
     }
 
     private static void click(Activity a, int id) {
