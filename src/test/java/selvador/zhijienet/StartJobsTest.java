@@ -224,5 +224,10 @@ public class StartJobsTest {
         assertEquals("q-uuid-9", question.getStringExtra("quesUUID"));
         push("cn.jpush.android.intent.REGISTRATION", null);
         assertEquals("reg-123", sp("REGISTRATION_ID"));
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage("selvador.zhijienet"));
+        Jobs.settle(100);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("cn.jpush.android.service.PushService", service.getComponent().getClassName());
     }
 }

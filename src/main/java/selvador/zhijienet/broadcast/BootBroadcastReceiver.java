@@ -21,11 +21,10 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
         // The service is started only for the boot-completed action. Any other action does
         // nothing.
         if (intent.getAction().equals(ACTION)) {
-            // The service action set here is then replaced by the boot action. The intent names no
-            // component.
+            // Services can only be started by an explicit intent, so the push service's action is
+            // resolved to its component first.
             Intent i = new Intent("cn.jpush.android.service.PushService");
-            i.setAction(ACTION);
-            context.startService(i);
+            context.startService(createExplicitFromImplicitIntent(context, i));
 
         }
     }
