@@ -103,6 +103,33 @@ public class AccountJobsTest {
         return StartJobsTest.awaitStarted();
     }
 
+    static void slide(Activity a) {
+        android.widget.SeekBar slider = (android.widget.SeekBar) a.findViewById(R.id.seekbar);
+        slider.setProgress(slider.getMax());
+    }
+
+    /**
+     * Asks for an SMS code, which the screen refuses until the slider is slid, then confirms a wrong
+     * code (refused with wrongCode) and the right one. Returns the right code.
+     */
+    static String codeBehindSlider(Activity a, String phone, int codePanel, int confirm, String wrongCode) {
+        type(a, R.id.mobile_et, phone);
+        click(a, R.id.get_identifying_code_tv);
+        assertEquals("请先滑动验证", toast());
+        slide(a);
+        click(a, R.id.get_identifying_code_tv);
+        Jobs.settle(500);
+        assertEquals(View.VISIBLE, a.findViewById(codePanel).getVisibility());
+        String code = smsTo(phone);
+        type(a, R.id.identifying_code, code.equals("111111") ? "222222" : "111111");
+        click(a, confirm);
+        Jobs.settle(500);
+        assertEquals(wrongCode, toast());
+        type(a, R.id.identifying_code, code);
+        click(a, confirm);
+        return code;
+    }
+
     @Test
     public void job3_agreementThenSdkConsentStartsPush() {
         LoginActivity2 login = Jobs.start(LoginActivity2.class);
@@ -211,21 +238,7 @@ public class AccountJobsTest {
         session("13900000008", smsTo("13900000008"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeMobileActivity.class).putExtra("phone", "13900000008");
         ChangeMobileActivity change = Jobs.start(ChangeMobileActivity.class, intent);
-        type(change, R.id.mobile_et, "13900000088");
-        click(change, R.id.get_identifying_code_tv);
-        assertEquals("请先滑动验证", toast());
-        android.widget.SeekBar slider = (android.widget.SeekBar) change.findViewById(R.id.seekbar);
-        slider.setProgress(slider.getMax());
-        click(change, R.id.get_identifying_code_tv);
-        Jobs.settle(500);
-        assertEquals(View.VISIBLE, change.findViewById(R.id.ll_input_identify).getVisibility());
-        String code = smsTo("13900000088");
-        type(change, R.id.identifying_code, code.equals("111111") ? "222222" : "111111");
-        click(change, R.id.complete_tv);
-        Jobs.settle(500);
-        assertEquals("验证码校验失败", toast());
-        type(change, R.id.identifying_code, code);
-        click(change, R.id.complete_tv);
+        String code = codeBehindSlider(change, "13900000088", R.id.ll_input_identify, R.id.complete_tv, "验证码校验失败");
         assertEquals(LoginActivity2.class.getName(), awaitStarted().getComponent().getClassName());
         session("13900000088", code);
         assertEquals("13900000088", me().getPhone());
@@ -262,8 +275,7 @@ public class AccountJobsTest {
         session("13900000010", smsTo("13900000010"));
         ForgetPasswordActivity forget = Jobs.start(ForgetPasswordActivity.class);
         type(forget, R.id.mobile_et, "13900000099");
-        android.widget.SeekBar slider = (android.widget.SeekBar) forget.findViewById(R.id.seekbar);
-        slider.setProgress(slider.getMax());
+        slide(forget);
         click(forget, R.id.get_identifying_code_tv);
         Jobs.settle(500);
         assertEquals("您输入的手机号不存在，请重新输入", toast());
@@ -333,21 +345,7 @@ public class AccountJobsTest {
     @Test
     public void job11_registerWithPasswordAndAvatar() throws Exception {
         RegisterActivity reg = Jobs.start(RegisterActivity.class);
-        type(reg, R.id.mobile_et, "13900000011");
-        click(reg, R.id.get_identifying_code_tv);
-        assertEquals("请先滑动验证", toast());
-        android.widget.SeekBar slider = (android.widget.SeekBar) reg.findViewById(R.id.seekbar);
-        slider.setProgress(slider.getMax());
-        click(reg, R.id.get_identifying_code_tv);
-        Jobs.settle(500);
-        assertEquals(View.VISIBLE, reg.findViewById(R.id.second_view_ll).getVisibility());
-        String code = smsTo("13900000011");
-        type(reg, R.id.identifying_code, code.equals("111111") ? "222222" : "111111");
-        click(reg, R.id.next_step_tv);
-        Jobs.settle(500);
-        assertEquals("验证码错误", toast());
-        type(reg, R.id.identifying_code, code);
-        click(reg, R.id.next_step_tv);
+        codeBehindSlider(reg, "13900000011", R.id.second_view_ll, R.id.next_step_tv, "验证码错误");
         Jobs.settle(500);
         assertEquals(View.VISIBLE, reg.findViewById(R.id.third_view_ll).getVisibility());
 
