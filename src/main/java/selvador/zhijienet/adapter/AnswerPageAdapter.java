@@ -2,6 +2,7 @@ package selvador.zhijienet.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -81,9 +82,9 @@ public class AnswerPageAdapter extends PagerAdapter {
         RecyclerView child = (RecyclerView) parent.findViewById(R.id.child);
         QueryQuestionListModel.QuesListBean quesListBean = mQuesListBeen.get(position);
         String uuid = quesListBean.getUuid();
-        // Reads isCollect from question 0 whatever the position, and posts MessageEvent(3) every
-        // time a page is built while that value is 1.
-        if (1 == mQuesListBeen.get(0).getIsCollect()) {
+        // Posts MessageEvent(3) only when the page built is the pager's current page and its own
+        // question is collected; neighbour pages built in advance post nothing.
+        if (position == ((ViewPager) container).getCurrentItem() && 1 == quesListBean.getIsCollect()) {
             EventBus.getDefault().post(new MessageEvent(3));
         }
         //判断下标是不是两位以及以上，确定是否加0
