@@ -28,8 +28,8 @@ public class AnswerScoreFalseAdapter extends BaseAdapter {
     private List<HandleExamModel.FalselistBean> falselistBeen;
     private Context mContext;
     /**
-     * There is one flag for the whole adapter, not one per row. Every row's spread toggle reads
-     * and flips this same value.
+     * There is one flag for the whole adapter, not one per row. Every row's spread toggle flips
+     * this same value.
      */
     private boolean isSpread;
     /**
@@ -235,13 +235,17 @@ public class AnswerScoreFalseAdapter extends BaseAdapter {
         // Both views get the same text. The spread toggle decides which one is visible.
         viewHolder.mShortContentTv.setText(falselistBean.getQuesaAnalyze());
         viewHolder.mLongContentTv.setText(falselistBean.getQuesaAnalyze());
+        viewHolder.mTvSpread.setText("展开");
+        viewHolder.mShortContentTv.setVisibility(View.VISIBLE);
+        viewHolder.mLongContentTv.setVisibility(View.GONE);
+        viewHolder.mArrowImg.setImageResource(R.drawable.arrow_xiared);
 
         // Switches between the short and long analysis and swaps the label and arrow. Only this
-        // row's views change, but the flag it checks is shared by all rows.
+        // row's views change, and it checks this row's long analysis to decide the direction.
         viewHolder.mLlSpread.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isSpread) {
+                if (finalViewHolder.mLongContentTv.getVisibility() != View.VISIBLE) {
                     isSpread = true;
                     finalViewHolder.mTvSpread.setText("收起");
                     finalViewHolder.mShortContentTv.setVisibility(View.GONE);
