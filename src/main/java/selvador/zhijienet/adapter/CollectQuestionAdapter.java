@@ -1,6 +1,7 @@
 package selvador.zhijienet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,10 @@ public class CollectQuestionAdapter extends BaseAdapter {
         }
         // rightKey 1 to 4 marks option A to D. For example, 3 colours option C and shows its
         // image. Any other value marks no option.
+        resetOption(holder, holder.mQuestionA, holder.mAContentTv, holder.mAnswerAImg);
+        resetOption(holder, holder.mQuestionBb, holder.mBContentTv, holder.mAnswerBImg);
+        resetOption(holder, holder.mQuestionCc, holder.mCContentTv, holder.mAnswerCImg);
+        resetOption(holder, holder.mQuestionDd, holder.mDContentTv, holder.mAnswerDImg);
         int rightKey = mCollQuesBean.getRightKey();
         if (rightKey == 1) {
             holder.mQuestionA.setTextColor(mContext.getResources().getColor(R.color.answerA));
@@ -128,12 +133,16 @@ public class CollectQuestionAdapter extends BaseAdapter {
         // of the two is visible.
         holder.mShortContentTv.setText(mCollQuesBean.getQuesaAnalyze());
         holder.mLongContentTv.setText(mCollQuesBean.getQuesaAnalyze());
+        holder.mTvSpread.setText("展开");
+        holder.mShortContentTv.setVisibility(View.VISIBLE);
+        holder.mLongContentTv.setVisibility(View.GONE);
+        holder.mArrowImg.setImageResource(R.drawable.arrow_xiared);
         holder.mLlSpread.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap flips the flag and swaps the label, the visible text view and the arrow
                 // icon together, so all three stay in step.
-                if (!isSpread) {
+                if (holder.mLongContentTv.getVisibility() != View.VISIBLE) {
                     isSpread = !isSpread;
                     holder.mTvSpread.setText("收起");
                     holder.mShortContentTv.setVisibility(View.GONE);
@@ -151,7 +160,18 @@ public class CollectQuestionAdapter extends BaseAdapter {
         return convertView;
     }
 
+    private static void resetOption(ViewHolder holder, TextView question, TextView content, ImageView img) {
+        question.setTextColor(holder.mDefaultQuestionColor);
+        content.setTextColor(holder.mDefaultContentColor);
+        img.setSelected(false);
+        img.setVisibility(holder.mDefaultImgVisibility);
+    }
+
     static class ViewHolder {
+
+        ColorStateList mDefaultQuestionColor;
+        ColorStateList mDefaultContentColor;
+        int mDefaultImgVisibility;
 
         TextView mIndexTv;
         TextView mTitleContentTv;
@@ -184,6 +204,9 @@ public class CollectQuestionAdapter extends BaseAdapter {
          */
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mDefaultQuestionColor = mQuestionA.getTextColors();
+            mDefaultContentColor = mAContentTv.getTextColors();
+            mDefaultImgVisibility = mAnswerAImg.getVisibility();
         }
     }
 }
