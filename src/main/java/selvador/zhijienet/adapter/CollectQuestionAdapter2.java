@@ -192,12 +192,16 @@ public class CollectQuestionAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // looks collapsed or expanded.
         viewHolder.mShortContentTv.setText(questionEntity.getQuesaAnalyze());
         viewHolder.mLongContentTv.setText(questionEntity.getQuesaAnalyze());
+        viewHolder.mTvSpread.setText("展开");
+        viewHolder.mShortContentTv.setVisibility(View.VISIBLE);
+        viewHolder.mLongContentTv.setVisibility(View.GONE);
+        viewHolder.mArrowImg.setImageResource(R.drawable.arrow_xiared);
         // Each click flips between the two states. The label, the visible analysis view and the
         // arrow image change together so they stay in step.
         viewHolder.mLlSpread.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!isSpread){
+                if (viewHolder.mLongContentTv.getVisibility() != View.VISIBLE){
                     isSpread = true;
                     viewHolder.mTvSpread.setText("收起");
                     viewHolder.mShortContentTv.setVisibility(View.GONE);
