@@ -148,7 +148,10 @@ public class GameSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // setTag must come before setText, because setText fires the watcher, which reads
                 // the tag to pick the map_address entry. Setting "" also stores "" for this row.
-                viewHolder.tv_adress.addTextChangedListener(new TextSwitcher_A(viewHolder));
+                if (viewHolder.watcher_A == null) {
+                    viewHolder.watcher_A = new TextSwitcher_A(viewHolder);
+                    viewHolder.tv_adress.addTextChangedListener(viewHolder.watcher_A);
+                }
                 viewHolder.tv_adress.setTag(position);
                 if (map_address.get(position) != null && !"".equals(map_address.get(position))) {
                     viewHolder.tv_adress.setText(map_address.get(position));
@@ -234,6 +237,7 @@ public class GameSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public CircleImageView left_head, right_head;
         TextView tv_time;
         EditText tv_adress;
+        TextSwitcher_A watcher_A;
         RelativeLayout lay_college,lay_college2,lay_add,lay_address;
         LinearLayout lay1, lay2, show, lay_time, lay_name, lay_name2;
 
