@@ -124,9 +124,13 @@ public class GetPositionDetailAdapter extends BasicAdapter<QueryPositionDetailMo
             // The tag is a comma-separated list, of which at most three are shown. "a,b" fills
             // tags 1 and 2 and hides 3; "a,b,c,d" shows a, b and c.
             String tag = appInfo.getTag();
+            mLlTag.setVisibility(View.VISIBLE);
+            mJudgeTagTv.setVisibility(View.VISIBLE);
+            mJudgeTag2Tv.setVisibility(View.VISIBLE);
+            mJudgeTag3Tv.setVisibility(View.VISIBLE);
 
             if(tag.contains(",")){
-                String[] split = tag.split(",");
+                String[] split = tag.split(",", -1);
                 if(!"".equals(tag)){
                     mJudgeTagTv.setText(split[0]);
                     if(split.length>1){
