@@ -107,11 +107,15 @@ public class GetPositionDetailFullTimeAdapter extends BasicAdapter<QueryPosition
             // The tag string is comma-separated and only the first three parts are shown;
             // "a,b,c,d" shows a, b and c.
             String tag = appInfo.getTag();
+            mLlTag.setVisibility(View.VISIBLE);
+            mJudgeTagTv.setVisibility(View.VISIBLE);
+            mJudgeTag2Tv.setVisibility(View.VISIBLE);
+            mJudgeTag3Tv.setVisibility(View.VISIBLE);
 
             if (tag.contains(",")){
-                // String.split drops trailing empty parts, so "a," yields one part and hides the
-                // second and third tag.
-                String[] split = tag.split(",");
+                // The -1 limit keeps trailing empty parts, so "a," yields "a" and an empty second
+                // tag, and "," yields two empty parts rather than none.
+                String[] split = tag.split(",", -1);
                 // A leading comma such as ",b" leaves an empty first part, and then all three tags
                 // are hidden.
                 if (!"".equals(split[0])){
