@@ -101,6 +101,8 @@ public class ImproveGuijiLeftAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Every other row gets the neutral underline and text colours.
             viewHolder.line.setBackground(context.getResources().getDrawable(R.color.cD0CCCC));
             viewHolder.name.setTextColor(context.getResources().getColor(R.color.c7f));
+            viewHolder.itemView.clearAnimation();
+            viewHolder.itemView.setTag(null);
 
         }
         if (mOnItemClickLitener != null) {
