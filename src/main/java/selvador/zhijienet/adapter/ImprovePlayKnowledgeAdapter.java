@@ -90,21 +90,27 @@ public class ImprovePlayKnowledgeAdapter extends BaseAdapter {
         // under key 2, the icon is imageMap.get(2).
         Set<Map.Entry<Integer, String>> entries = textMap.entrySet();
         Iterator<Map.Entry<Integer, String>> iterator = entries.iterator();
+        boolean found = false;
         while (iterator.hasNext()) {
             Map.Entry<Integer, String> next = iterator.next();
             Integer integer = next.getKey();
             String s = next.getValue();
-            // A null name never matches. Because index is a field, without a match it keeps the
-            // key found for an earlier row.
+            // A null name never matches. Without a match, or without an icon for the key,
+            // the row shows no icon.
             if (name != null && name.equals(s)) {
                 index = integer;
+                found = true;
                 break;
             }
         }
 
-        Integer integer = imageMap.get(index);
-        mContext.getResources().getDrawable(integer);
-        viewHolder.mImgage.setImageResource(integer);
+        Integer integer = found ? imageMap.get(index) : null;
+        if (integer != null) {
+            mContext.getResources().getDrawable(integer);
+            viewHolder.mImgage.setImageResource(integer);
+        } else {
+            viewHolder.mImgage.setImageDrawable(null);
+        }
         viewHolder.mKnowledgeTv.setText(name);
         return convertView;
     }
