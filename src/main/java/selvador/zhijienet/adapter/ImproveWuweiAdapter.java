@@ -47,6 +47,8 @@ public class ImproveWuweiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // img is a drawable id the screen assigns per dimension; 0 means none was assigned.
         if (entity.getImg() != 0) {
             viewHolder.layBg.setBackgroundResource(entity.getImg());
+        } else {
+            viewHolder.layBg.setBackgroundColor(0xFFF5F5F5);
         }
         viewHolder.name.setText(entity.getDimName());
 
