@@ -95,10 +95,11 @@ public class JiuyeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Appending "" always hands setText a String, so the salary is shown as text whatever type
         // getSalary returns.
         viewHolder.mSalaryTv.setText(appInfo.getSalary() + "");
-        // Only an exact "不限" gets the 学历 prefix, and its text size is left as it is. Longer values
+        // Only an exact "不限" gets the 学历 prefix, shown at size 13. Longer values
         // are cut: a 6-character requirement shows its first 4 characters plus "..." at size 11.
         // Values of 5 characters or fewer are shown whole at size 13.
         if ("不限".equals(appInfo.getEduRequire())) {
+            viewHolder.mEduTv.setTextSize(13);
             viewHolder.mEduTv.setText("学历" + appInfo.getEduRequire());
         } else if (appInfo.getEduRequire().length() > 5) {
             viewHolder.mEduTv.setText(appInfo.getEduRequire().substring(0, 4) + "...");
