@@ -184,6 +184,7 @@ public class MineOrderAdapter extends BaseAdapter {
 
 					@Override
 					public void onFailure(Call<AgreeOrRefuseModel> call, Throwable t) {
+						mToastUtil.ToastFalse(ZhiJieNetApp.context, "取消失败");
 
 					}
 				});
