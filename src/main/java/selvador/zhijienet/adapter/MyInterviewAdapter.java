@@ -89,6 +89,7 @@ public class MyInterviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else {
             // Every map is scanned, and each non-empty match overwrites the text, so the last
             // match wins. For example, salary 3 looks up key "3" in each map.
+            viewHolder.mSalaryTv.setText("");
             for (int i = 0; i < list.size(); i++) {
                 String value = list.get(i).get(customizedSalary + "");
                 if (!TextUtils.isEmpty(value)) {
