@@ -86,6 +86,7 @@ public class OfflineInterviewAdapter2 extends RecyclerView.Adapter<RecyclerView.
         if (entity.getSalary() == 0) {
             viewHolder.mSalaryTv.setText(R.string.discuss_personally);
         } else {
+            viewHolder.mSalaryTv.setText("");
             // All maps are scanned, and a later non-empty match overwrites an earlier one. For
             // example, salary 5 looks up key "5".
             for (int i = 0; i < salaryList.size(); i++) {
