@@ -193,6 +193,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onFailure(Call<AgreeOrRefuseModel> call, Throwable t) {
+                mToastUtil.ToastFalse(ZhiJieNetApp.context, "取消失败");
 
             }
         });
