@@ -64,6 +64,8 @@ public class ResumeAddScoreAdapter extends BaseAdapter {
         // bitmap is built on every bind, on the thread that calls getView.
         if (!TextUtils.isEmpty(selfAchievementsBean.getFilePath())) {
             viewHolder.picImg.setImageBitmap(ImageUtils.getBitmapByPath(selfAchievementsBean.getFilePath()));
+        } else {
+            viewHolder.picImg.setImageDrawable(null);
         }
 
         return convertView;
