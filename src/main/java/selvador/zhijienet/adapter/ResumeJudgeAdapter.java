@@ -84,6 +84,8 @@ public class ResumeJudgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // replaces it if any map has a non-empty value for key "0".
         if (entity.getSalary()==0){
             viewHolder.mAllSalary.setText(R.string.discuss_personally);
+        } else {
+            viewHolder.mAllSalary.setText("");
         }
         // The salary table is read from SharedPreferences under "salary" on every bind. Each map
         // is keyed by the salary code as a string, so code 3 looks up "3", and the last map with a
