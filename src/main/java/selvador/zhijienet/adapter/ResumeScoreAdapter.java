@@ -58,11 +58,14 @@ public class ResumeScoreAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         QueryResumeScoreListModel.SelfHonorBean reoListBean = mReoListBeen.get(position);
-        // Rows with a null or empty file path get neither an image nor a name set here.
+        // Rows with a null or empty file path show no image and no name.
         if(! TextUtils.isEmpty(reoListBean.getFilePath())){
             // The bitmap is decoded from the path again on every bind, on the UI thread.
             viewHolder.lvItemImg.setImageBitmap(ImageUtils.getBitmapByPath(reoListBean.getFilePath()));
             viewHolder.mPicName.setText(reoListBean.getFileName());
+        } else {
+            viewHolder.lvItemImg.setImageDrawable(null);
+            viewHolder.mPicName.setText("");
         }
         return convertView;
     }
