@@ -75,6 +75,8 @@ public class RusumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // for the key "0".
         if(entity.getSalary() == 0){
             viewHolder.mAllSalary.setText(R.string.discuss_personally);
+        }else{
+            viewHolder.mAllSalary.setText("");
         }
         if(info != null){
             for (int i = 0;i<info.size();i++){
