@@ -71,6 +71,9 @@ public class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         viewHolder.et_a = (EditText) view.findViewById(R.id.et_a);
         viewHolder.et_b = (EditText) view.findViewById(R.id.et_b);
+
+        viewHolder.et_a.addTextChangedListener(new TextSwitcher_A(viewHolder));
+        viewHolder.et_b.addTextChangedListener(new TextSwitcher_B(viewHolder));
         return viewHolder;
     }
 
@@ -90,30 +93,27 @@ public class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         Glide.with(context).load(entity.getWarFlagA()).into(viewHolder.head_a);
         Glide.with(context).load(entity.getWarFlagB()).into(viewHolder.head_b);
 
-        // The watcher reads the row from the tag, not from a captured position. Each edit is
-        // therefore stored under the row the holder is showing when the edit happens.
-        viewHolder.et_a.addTextChangedListener(new TextSwitcher_A(viewHolder));
+        // The watchers, added once per holder, read the row from the tag, not from a captured
+        // position. Each edit is therefore stored under the row the holder is showing when the edit happens.
         viewHolder.et_a.setTag(position);
 
-        viewHolder.et_b.addTextChangedListener(new TextSwitcher_B(viewHolder));
         viewHolder.et_b.setTag(position);
 
-        // Clear both entries for this row before restoring saved scores. The setText calls below
-        // fire the watchers, which write the restored text back into the maps. Both tags hold the
-        // same position.
-        SaveEdit_A(Integer.parseInt(viewHolder.et_a.getTag().toString()),"");
-
-        SaveEdit_B(Integer.parseInt(viewHolder.et_a.getTag().toString()),"");
-
-        // If several entries in data share a position, the last one wins.
-        if (data != null) {
+        // Restore this row's typed scores, or the saved draft on its first bind, so recycled
+        // fields show no other row's text. The setText calls fire the watchers, which write the
+        // restored text back into the maps. If several entries in data share a position, the last one wins.
+        String saved_a = map_a.get(position);
+        String saved_b = map_b.get(position);
+        if (data != null && saved_a == null && saved_b == null) {
             for (int i = 0; i < data.size(); i++) {
                 if (position == data.get(i).getPosition()) {
-                    viewHolder.et_a.setText(data.get(i).getScore_a());
-                    viewHolder.et_b.setText(data.get(i).getScore_b());
+                    saved_a = data.get(i).getScore_a();
+                    saved_b = data.get(i).getScore_b();
                 }
             }
         }
+        viewHolder.et_a.setText(saved_a == null ? "" : saved_a);
+        viewHolder.et_b.setText(saved_b == null ? "" : saved_b);
 
         //如果我们设置了Item的点击事件的话，回调该监听事件
         if(mOnItemClickLitener != null){
