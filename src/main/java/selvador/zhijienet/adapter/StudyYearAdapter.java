@@ -71,6 +71,14 @@ public class StudyYearAdapter extends RecyclerView.Adapter<StudyYearAdapter.View
                 false);
         ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.mTxt = (TextView) view.findViewById(R.id.id_index_gallery_item_text);
+        view.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                StudyYearAdapter.this.onClick(v);
+            }
+        });
         return viewHolder;
     }
 
