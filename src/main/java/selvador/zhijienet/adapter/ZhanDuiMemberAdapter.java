@@ -108,12 +108,14 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
          final  ViewHolder viewHolder= (ViewHolder) holder1;
         final ZhanduiMemberItem.CorpsMembersBean entity= mDatas.get(position);
 
-        // Captain rows only show the badge; the delete and allow-join rows are set only in the
-        // non-captain branch.
+        // Captain rows only show the badge, with the delete and allow-join rows hidden; those rows
+        // can be shown only in the non-captain branch.
         if(entity.getCaptain()==1) {
 
             //队长
             viewHolder.iv_fight_position.setVisibility(View.VISIBLE);
+            viewHolder.lay_del.setVisibility(View.GONE);
+            viewHolder.lay_yunxujiaru.setVisibility(View.GONE);
 
         }else{
 
@@ -240,6 +242,8 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                     });
                 }
             });
+        } else {
+            viewHolder.lay_phone.setOnClickListener(null);
         }
 
         viewHolder.lay_del.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +292,9 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
                                     @Override
                                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                        if (activity != null) {
+                                            mToastUtil.ToastFalse(activity,"删除该成员失败");
+                                        }
                                     }
                                 });
 
@@ -338,7 +344,9 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
                                     @Override
                                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                        if (activity != null) {
+                                            mToastUtil.ToastFalse(activity,"允许该成员加入失败");
+                                        }
                                     }
                                 });
 
@@ -428,7 +436,9 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
                                     @Override
                                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                        if (activity != null) {
+                                            mToastUtil.ToastFalse(activity,"修改失败");
+                                        }
                                     }
                                 });
                     }
