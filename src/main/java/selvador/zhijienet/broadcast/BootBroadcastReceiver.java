@@ -24,7 +24,10 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
             // Services can only be started by an explicit intent, so the push service's action is
             // resolved to its component first.
             Intent i = new Intent("cn.jpush.android.service.PushService");
-            context.startService(createExplicitFromImplicitIntent(context, i));
+            Intent explicitIntent = createExplicitFromImplicitIntent(context, i);
+            if (explicitIntent != null) {
+                context.startService(explicitIntent);
+            }
 
         }
     }
