@@ -78,15 +78,18 @@ public class GetCompanyDetailJudgeHolder extends BasicHolder<GetCompanyDetailMod
         String tag = appInfo.getTag();
         // Tags are comma-separated, and only the first three are shown. For example, "a,b,c,d"
         // fills the three slots with a, b and c.
-        String[]  tags=tag.split(",");
+        String[]  tags=tag.split(",", -1);
         if(!"".equals(tag)){
             mJudgeTagTv.setText(tags[0]);
+            mJudgeTagTv.setVisibility(View.VISIBLE);
             // With exactly two tags the third slot is hidden. With one tag only the first slot
             // stays visible.
             if(tags.length>1){
                 mJudgeTag2Tv.setText(tags[1]);
+                mJudgeTag2Tv.setVisibility(View.VISIBLE);
                 if(tags.length>2){
                     mJudgeTag3Tv.setText(tags[2]);
+                    mJudgeTag3Tv.setVisibility(View.VISIBLE);
                 }else{
                     mJudgeTag3Tv.setVisibility(View.GONE);
                 }
