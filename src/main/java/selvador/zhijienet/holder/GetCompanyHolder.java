@@ -57,7 +57,7 @@ public class GetCompanyHolder extends BasicHolder<GetHotCompanyModel.PopularCpyL
             float r = 0;
             String fileConfig = appInfo.getFileConfig();
             // The file config holds "key:value" pairs describing the logo crop and rotation
-            if (appInfo.getFilePath() != null) {
+            if (appInfo.getFilePath() != null && fileConfig != null) {
                 String[] strings = fileConfig.split(",");
                 String s1 = strings[0].split(":")[1];
                 x = Float.parseFloat(s1);
@@ -95,7 +95,9 @@ public class GetCompanyHolder extends BasicHolder<GetHotCompanyModel.PopularCpyL
 
             }
         // Every entry is checked, and a later match overwrites an earlier one. If nothing matches,
-        // the text is left unchanged.
+        // the text stays empty.
+        mCompanyPeopleTv.setText("");
+        mIndustryTv.setText("");
         for (int i = 0; i < list.size(); i++) {
             String s = list.get(i).get(appInfo.getSize());
             if (!TextUtils.isEmpty(s)) {
