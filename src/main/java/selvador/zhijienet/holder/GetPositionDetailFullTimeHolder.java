@@ -76,6 +76,10 @@ public class GetPositionDetailFullTimeHolder extends BasicHolder<QueryPositionDe
         // The tag is a comma list shown in up to three slots; with "a,b,c,d" only a, b and c
         // appear.
         String tag = bean.getTag();
+        mLlTag.setVisibility(View.VISIBLE);
+        mJudgeTagTv.setVisibility(View.VISIBLE);
+        mJudgeTag2Tv.setVisibility(View.VISIBLE);
+        mJudgeTag3Tv.setVisibility(View.VISIBLE);
         if (tag.contains(",")){
             // String.split drops trailing empty pieces, so "a,b," yields two tags and hides the
             // third slot.
