@@ -79,21 +79,25 @@ public class GetPositionDetailHolder extends BasicHolder<QueryPositionDetailMode
         String tag = bean.getTag();
         // Up to three comma-separated tags fill the three slots; pieces after the third are
         // dropped.
+        mLlTag.setVisibility(View.VISIBLE);
         if (tag.contains(",")){
             // Trailing empty pieces are removed by split, so "a,b," counts as two tags.
             String[] split1 = tag.split(",");
             // An empty first piece hides every slot, even when later pieces exist, as in ",b".
             if (!"".equals(split1[0])){
                 mJudgeTagTv.setText(split1[0]);
+                mJudgeTagTv.setVisibility(View.VISIBLE);
                 if (split1.length>1){
                     mJudgeTag2Tv.setText(split1[1]);
+                    mJudgeTag2Tv.setVisibility(View.VISIBLE);
                     if (split1.length>2){
                         mJudgeTag3Tv.setText(split1[2]);
+                        mJudgeTag3Tv.setVisibility(View.VISIBLE);
                     }else {
                         mJudgeTag3Tv.setVisibility(View.GONE);
                     }
                 }else {
-                    // This single-tag branch is the only place the first slot is set visible.
+                    // This single-tag branch shows only the first slot.
                     mJudgeTagTv.setVisibility(View.VISIBLE);
                     mJudgeTag2Tv.setVisibility(View.GONE);
                     mJudgeTag3Tv.setVisibility(View.GONE);
@@ -112,6 +116,7 @@ public class GetPositionDetailHolder extends BasicHolder<QueryPositionDetailMode
                 mJudgeTag3Tv.setVisibility(View.GONE);
             }else {
                 mJudgeTagTv.setText(tag);
+                mJudgeTagTv.setVisibility(View.VISIBLE);
                 mJudgeTag2Tv.setVisibility(View.GONE);
                 mJudgeTag3Tv.setVisibility(View.GONE);
             }
