@@ -78,7 +78,7 @@ public class GuideTeacherJudgeHolder extends BasicHolder<QueryInterviewTeacherDe
         // shows two and keeps the third slot INVISIBLE so the row keeps its width, and parts after
         // the third are not shown.
         if(tag.contains(",")){
-            String[] split = tag.split(",");
+            String[] split = tag.split(",", -1);
             mLlTag.setVisibility(View.VISIBLE);
             mJudgeTagTv.setVisibility(View.VISIBLE);
             mJudgeTag2Tv.setVisibility(View.VISIBLE);
