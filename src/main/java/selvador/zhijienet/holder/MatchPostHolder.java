@@ -48,9 +48,11 @@ public class MatchPostHolder extends BasicHolder<QueryPositionListModel.PostsBea
         mCompanyNameTv.setText(appInfo.getName());
         mEduTv.setText(appInfo.getEduName());
         mSalaryTv.setText(appInfo.getSalaryName());
-        // Only type "1" makes mInternImg visible. This method never hides it again.
+        // Only type "1" makes mInternImg visible. Any other type hides it.
         if ("1".equals(appInfo.getType())) {
             mInternImg.setVisibility(View.VISIBLE);
+        } else {
+            mInternImg.setVisibility(View.GONE);
         }
     }
 
