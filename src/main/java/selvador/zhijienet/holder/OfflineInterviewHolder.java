@@ -52,11 +52,12 @@ public class OfflineInterviewHolder extends BasicHolder<QueryInterviewSchModel.R
           mSalaryTv.setText(R.string.discuss_personally);
         } else {
                 // Look up the salary label by its code in the cached salary dictionary
+                mSalaryTv.setText("");
                 for (int i = 0; i < infos.size(); i++) {
                     Map<String, String> map = infos.get(i);
                     // Keys are the code as text, so code 3 looks up "3". A later map with the same
-                    // key overrides an earlier one, and if no map matches, the text is left as it
-                    // was.
+                    // key overrides an earlier one, and if no map matches, the text stays
+                    // empty.
                     String value = map.get("" + appInfo.getSalary());
                     if (!TextUtils.isEmpty(value)) {
                       mSalaryTv.setText(value);
