@@ -82,16 +82,19 @@ public class PositionInviteDetailHolder extends BasicHolder<QueryinterviewInvite
             mGiveThumbsUpTv.setTextColor(Color.parseColor("#FF817E"));
         }
         // Tags come as a comma-separated list; show up to three of them
-        String[] s = appInfo.getTag().split(",");
+        String[] s = appInfo.getTag().split(",", -1);
         // An empty tag string splits to [""] and hides all three tags. "a" removes tags 2 and 3
-        // with GONE. "a,b" hides tag 3 with INVISIBLE, so its space stays. "a,b,c,d" also shows
-        // only the first two tags.
+        // with GONE. "a,b" hides tag 3 with INVISIBLE, so its space stays. "a,b,c,d" shows
+        // only the first three tags.
         if (!"".equals(s[0])) {
             mJudgeTagTv.setText(s[0]);
+            mJudgeTagTv.setVisibility(View.VISIBLE);
             if (s.length > 1) {
                 mJudgeTag2Tv.setText(s[1]);
-                if (s.length == 3) {
+                mJudgeTag2Tv.setVisibility(View.VISIBLE);
+                if (s.length >= 3) {
                     mJudgeTag3Tv.setText(s[2]);
+                    mJudgeTag3Tv.setVisibility(View.VISIBLE);
                 } else {
                     mJudgeTag3Tv.setVisibility(View.INVISIBLE);
                 }
