@@ -49,6 +49,7 @@ public class PositionInviteHolder extends BasicHolder<QueryInterviewInviteModel.
         // Salary 0 shows the shared "discuss personally" string. Other codes are looked up as
         // decimal-string keys: for example, 5 reads key "5" from each cached "salary" map.
         int salary = appInfo.getSalary();
+        mSalaryTv.setText("");
         if(salary == 0){
             mSalaryTv.setText(R.string.discuss_personally);
         }else if(salary == -1){
@@ -65,6 +66,7 @@ public class PositionInviteHolder extends BasicHolder<QueryInterviewInviteModel.
         //岗位学历要求
         List<Map<String, String>> infoedu = SPUtil.getInfo(ZhiJieNetApp.context, "edu");
         int eduRequire = appInfo.getEduRequire();
+        mEduTv.setText("");
         // Same scheme as salary: 0 means no requirement, and other codes are keys into the cached
         // "edu" maps.
         if(eduRequire == 0){
