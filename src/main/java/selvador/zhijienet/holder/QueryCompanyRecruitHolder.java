@@ -50,6 +50,7 @@ public class QueryCompanyRecruitHolder extends BasicHolder<QuereyCompanyRecruitM
         // "不限" gets the "学历" prefix. Values over 5 chars are cut to the first 4 plus "..." at size
         // 11, so a 7-char value shows 4 chars. Values of 5 chars or fewer show in full at size 13.
         if ("不限".equals(eduRequire)) {
+            mEduTv.setTextSize(13);
             mEduTv.setText("学历" + eduRequire);
         } else if (eduRequire.length() > 5) {
             mEduTv.setText(eduRequire.substring(0, 4) + "...");
