@@ -53,14 +53,14 @@ public class QueryInterviewSchHolder extends BasicHolder<QueryInterviewSchModel.
         //图片url
         //定义裁剪变量
         float realWidth = 0;
-        // Every crop value starts at 0 and keeps it when getFilePath() is null.
+        // Every crop value starts at 0 and keeps it when getFilePath() or getFileConfig() is null.
         float realHeight = 0;
         float imgHeight = 0;
         float imgWidth = 0;
         float left = 0;
         float top = 0;
         float rotate = 0;
-        if (appInfo.getFilePath() != null){
+        if (appInfo.getFilePath() != null && appInfo.getFileConfig() != null){
 
                 // getFileConfig() must hold at least seven comma-separated "key:value" pairs in a
                 // fixed order: real width, real height, left, top, image width, image height,
@@ -106,6 +106,7 @@ public class QueryInterviewSchHolder extends BasicHolder<QueryInterviewSchModel.
         int salary = appInfo.getSalary();
         // Only 0 has its own branch here. Every other code, including -1, goes to the map lookup,
         // where the last non-empty match wins.
+        mSalaryTv.setText("");
         if(salary == 0){
             mSalaryTv.setText(R.string.discuss_personally);
         } else if(info!=null){
