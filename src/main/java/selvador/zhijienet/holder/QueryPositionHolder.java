@@ -51,9 +51,10 @@ public class QueryPositionHolder extends BasicHolder<QueryPositionListModel.Post
         mSalaryTv.setText(appInfo.getSalaryName());
         //岗位类型
         if("1".equals(appInfo.getType())){
-            // This is the only place bindView sets the intern badge, and only for type "1". A null
-            // type is skipped without error.
+            // Type "1" shows the intern badge; any other type, null included, hides it.
             mInternImg.setVisibility(View.VISIBLE);
+        } else {
+            mInternImg.setVisibility(View.GONE);
         }
     }
 }
