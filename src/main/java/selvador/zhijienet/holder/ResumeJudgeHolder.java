@@ -49,6 +49,8 @@ public class ResumeJudgeHolder extends BasicHolder<ResumeStatusModel.RemStaListB
         // entry in the cached maps overrides it.
         if (appInfo.getSalary() ==0){
             mAllSalary.setText(R.string.discuss_personally);
+        } else {
+            mAllSalary.setText("");
         }
         if (info != null){
             // The key is the salary as a decimal string. With no break, the last non-empty match
