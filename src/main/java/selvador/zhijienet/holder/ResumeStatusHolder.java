@@ -50,9 +50,11 @@ public class ResumeStatusHolder extends BasicHolder<ResumeStatusModel.RemStaList
 
 
         // A salary of 0 shows the "discuss personally" text. A nonzero salary with no matching
-        // label leaves mAllSalary unchanged.
+        // label leaves mAllSalary empty.
         if (appInfo.getSalary() == 0){
             mAllSalary.setText(R.string.discuss_personally);
+        } else {
+            mAllSalary.setText("");
         }
 
         // look up the salary label by its id in the cached salary maps
