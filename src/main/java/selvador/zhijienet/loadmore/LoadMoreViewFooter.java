@@ -36,6 +36,7 @@ public class LoadMoreViewFooter implements ILoadMoreViewFactory {
 			initloading();
 		}
 		private AnimationDrawable frameAnim;
+		private boolean animPending;
 		public void initloading(){
 			frameAnim = (AnimationDrawable) Utils.getResources().getDrawable(R.drawable.loading);
 		}
@@ -46,19 +47,24 @@ public class LoadMoreViewFooter implements ILoadMoreViewFactory {
 			// is attached may not animate.
 			if (frameAnim != null) {
 				// 通过post()来开始帧动画
+				animPending = true;
 				iv_footer.post(new Runnable() {
 					@Override
 					public void run() {
-						frameAnim.start();
+						if (animPending) {
+							frameAnim.start();
+						}
 					}
 				});
 			}
 		}
 		public void animstop() {
-			// The background is cleared only while the animation is running, so stopping an idle
-			// footer keeps its background.
-			if (frameAnim != null && frameAnim.isRunning()) {
-				frameAnim.stop();
+			animPending = false;
+			// A start still queued is called off, and the background is cleared either way.
+			if (frameAnim != null) {
+				if (frameAnim.isRunning()) {
+					frameAnim.stop();
+				}
 				iv_footer.setBackgroundDrawable(null);
 			}
 		}
