@@ -184,6 +184,7 @@ public class LoopRotarySwitchView extends RelativeLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touching = false;
+                settle();
                 break;
             default:
                 break;
@@ -214,8 +215,8 @@ public class LoopRotarySwitchView extends RelativeLayout {
                 touching = false;
                 if (mDragging) {
                     mDragging = false;
-                    settle();
                 }
+                settle();
                 return true;
             default:
                 return true;
