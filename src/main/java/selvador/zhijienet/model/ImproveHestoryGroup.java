@@ -24,7 +24,7 @@ public class ImproveHestoryGroup implements Serializable {
      * One dated group of score records. Its fields are public as well as having accessors, so they
      * can be changed without going through the setters.
      */
-    public static class GrowingsBean {
+    public static class GrowingsBean implements Serializable {
         public String appUserUUID;
         public String gainDate;
         public List<ScoreRecordsBean> scoreRecords;
@@ -56,7 +56,7 @@ public class ImproveHestoryGroup implements Serializable {
         /**
          * gainTime and scoreContent are kept as text; nothing here parses the time.
          */
-        public static class ScoreRecordsBean {
+        public static class ScoreRecordsBean implements Serializable {
             public String gainTime;
             public String scoreContent;
 
