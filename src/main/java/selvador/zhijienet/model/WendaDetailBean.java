@@ -57,7 +57,7 @@ public class WendaDetailBean implements Serializable {
      * isPublic and isHot are ints that read 0 when unset. toString prints id without quotes even
      * though it is a String, unlike the other String fields here.
      */
-    public static class QuesInfoBean {
+    public static class QuesInfoBean implements Serializable {
         /**
          * id is a String here, while WendaBean.GuideQuesBean holds ID as an int. Values from the
          * two classes need converting before they can be compared.
@@ -144,7 +144,7 @@ public class WendaDetailBean implements Serializable {
      * All ten fields are Strings with plain accessors and no checks. Any field never set reads as
      * null.
      */
-    public static class AttachBean {
+    public static class AttachBean implements Serializable {
         private String id;
         private String fileGenre;
         private String fileType;
@@ -241,7 +241,7 @@ public class WendaDetailBean implements Serializable {
      * ID is a String here too, yet toString prints it without quotes. perType is the only int and
      * reads 0 when unset.
      */
-    public static class AnswersBean {
+    public static class AnswersBean implements Serializable {
         private String answerText;
         private String answerContent;
         private String filePath;
