@@ -86,6 +86,9 @@ public class DownLoadAppService extends IntentService {
     
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         map = new HashMap<>();
+        if (null == mToastUtil) {
+            mToastUtil = new ToastUtil();
+        }
     
         apkName = intent.getExtras().getString("apkName");
     
@@ -121,6 +124,13 @@ public class DownLoadAppService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            cancel(notifiId);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    mToastUtil.ToastFalse(DownLoadAppService.this,"更新失败");
+                }
+            });
         }
 
         System.out.println("---------------->同步下载结束");
