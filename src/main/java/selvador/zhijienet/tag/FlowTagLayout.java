@@ -64,6 +64,7 @@ public class FlowTagLayout extends CustomGroup {
     }
 
     public void setTags(List<TagBean> tags) {
+        list.clear();
         list.addAll(tags);
     }
 
