@@ -176,7 +176,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
         }
 
         //重新登录
-        if (!"".equals(phone) && !"".equals(pawd)) {
+        if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(pawd)) {
             mHttpApi.loginInfo(phone, pawd).enqueue(new Callback<LoginModel>() {
                 @Override
                 public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
@@ -220,15 +220,19 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                             mdialog.setanim1(Utils.getpos(sign));
                             mdialog.setJifen(addScore + reward);
                         }
+                    } else {
+                        loadData();
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<LoginModel> call, Throwable t) {
-
+                    loadData();
                 }
             });
+        } else {
+            loadData();
         }
 
         initPrivacy();
@@ -328,8 +332,10 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                         if (sysVersion != null) {
                             String verCodeStr = sysVersion.getVerNo();
                             int verCode = 0;
+                            String serverVer = "";
                             if (!TextUtils.isEmpty(verCodeStr)) {
                                 verCodeStr = verCodeStr.substring(1);
+                                serverVer = verCodeStr;
                                 verCodeStr = verCodeStr.replace(".", "");
                                 verCode = Integer.parseInt(verCodeStr);
                             }
@@ -347,7 +353,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                             if (!TextUtils.isEmpty(currentVerCode)) {
                                 currentCode = Integer.parseInt(currentVerCode.replace(".", ""));
                             }
-                            if (verCode > currentCode) {
+                            if (compareVersion(serverVer, TextUtils.isEmpty(currentVerCode) ? "" : currentVerCode) > 0) {
                                 showNoticeDialog(updMsg, verCode, url);
                             }
                         }
@@ -364,6 +370,19 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                 System.out.println("检查版本更新出错==============" + t.toString());
             }
         });
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /***
@@ -579,7 +598,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
             public void onResponse(Call<AppUserInfoModel> call, Response<AppUserInfoModel> response) {
                 if (response.isSuccessful()) {
                     AppUserInfoModel body = response.body();
-                    if (!body.isSuccess()) {
+                    if (!body.isSuccess() && mToastUtil != null) {
                         mToastUtil.ToastFalse(activity, body.getMsg());
                     }
                 }
@@ -1003,6 +1022,9 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         mToastUtil = null;
+        if (tabHost == mTabHost) {
+            tabHost = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -1012,7 +1034,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
     }
 
     /**
-     * 登录成功后加载数据
+     * 登录后加载数据（未登录或登录失败也加载）
      */
     private void loadData() {
         checkUpdate();
@@ -1116,7 +1138,9 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                         } else if ("10".equals(extrasKey)) {
                             //异常提醒
 
-                            MTabActivty.tabHost.setCurrentTab(2);
+                            if (MTabActivty.tabHost != null) {
+                                MTabActivty.tabHost.setCurrentTab(2);
+                            }
 
                         } else {
                             if (extrasKey.length() > 5) {
