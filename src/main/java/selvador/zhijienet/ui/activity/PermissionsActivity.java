@@ -85,6 +85,9 @@ public class PermissionsActivity extends AppCompatActivity {
     }
 
     private boolean hasAllPermissionsGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
