@@ -14,13 +14,19 @@ public class ZjwTabHost extends TabHost {
 
     @Override
     public void addTab(TabSpec tabSpec) {
-        // This count is only ever incremented, so it never goes down, even when tabs are cleared.
+        // This count is incremented here and reset to zero when all tabs are cleared.
         tabCount++;
         super.addTab(tabSpec);
     }
 
     public int getTabCount() {
         return tabCount;
+    }
+
+    @Override
+    public void clearAllTabs() {
+        super.clearAllTabs();
+        tabCount = 0;
     }
 
     @Override
