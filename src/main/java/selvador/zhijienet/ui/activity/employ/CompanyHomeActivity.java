@@ -311,6 +311,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                 mgridview.add(name);
                 mgridCode.add(postListBean.getCode());
             }
+            mTagGridview.setAdapter(new HotCityAdapter(this, R.layout.recruit_position_headview_item, mgridview));
 
         }
     }
@@ -415,6 +416,8 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                     mLlJudge.setVisibility(View.GONE);
                     mPtLvJudge.setVisibility(View.GONE);
                 }else {
+                    mLlJudge.setVisibility(View.VISIBLE);
+                    mPtLvJudge.setVisibility(View.VISIBLE);
                     mJudgeNumberTv.setText(""+body.getEvallist().size());
                 }
             }else{
@@ -463,7 +466,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                 if (address.length() > 18){
                     address = address.substring(0,17) + "...";
                 }else {
-                    address = "";
+                    address = cpyDetailBean.getAddress();
                 }
             }
 
@@ -533,10 +536,12 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
         mLvPosition.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // type is a field, so an empty type string leaves it at whatever the previous tap
-                // set. A non-numeric string makes Integer.parseInt throw NumberFormatException.
+                // type is a field, so an empty type string resets it to 0. A non-numeric string
+                // makes Integer.parseInt throw NumberFormatException.
                 if (!TextUtils.isEmpty(mPostListBeen.get(position).getType())){
                     type = Integer.parseInt(mPostListBeen.get(position).getType());
+                }else {
+                    type = 0;
                 }
 
                 // Type 1 opens PositionDetailActivity with the uuid under "position_uuid". Any
@@ -690,15 +695,17 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                         dialog.dismiss();
                     }
                 });
-                Window window = CompanyHomeActivity.this.getWindow();
+                Window window = dialog.getWindow();
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.BOTTOM;
-                // These attributes belong to the activity's own window, not the dialog's. Alpha
-                // stays at 0.7 until the dismiss listener sets it back to 1.
-                lp.alpha = 0.7f;
                 window.setAttributes(lp);
+                // The alpha belongs to the activity's own window, not the dialog's. It stays at
+                // 0.7 until the dismiss listener sets it back to 1.
+                WindowManager.LayoutParams activityLp = CompanyHomeActivity.this.getWindow().getAttributes();
+                activityLp.alpha = 0.7f;
+                CompanyHomeActivity.this.getWindow().setAttributes(activityLp);
                 // Full opacity is restored whenever the sheet closes, whichever button closed it.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -805,6 +812,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
         super.onDestroy();
         /**友盟分享*/
         UMShareAPI.get(this).release();
+        activity = null;
         if (mImage!=null){
             mImage = null;
         }
