@@ -126,6 +126,7 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
     private int type = 1;// 1实习2全职
     private int page = 1;// 页面从1开始
     private int size = 10;
+    private int dataRequest = 0;
 
     List<GetHotCompanyModel.PopularCpyListBean> remenCompanyList = new ArrayList<>();
 
@@ -424,7 +425,7 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
                 super.onScrolled(recyclerView, dx, dy);
 
                 int[] location = new int[2];
-                adViewHeight = Math.abs(DensityUtils.px2dp(context, conBanner.getHeight()));
+                adViewHeight = Math.abs(conBanner.getHeight());
                 conBanner.getLocationOnScreen(location);
                 adViewTopSpace = Math.abs(DensityUtils.px2dp(context, location[1]));
 
@@ -581,9 +582,13 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
      * load-more off.
      */
     private void getData(int type, final int page, int size) {
+        final int request = ++dataRequest;
         RetrofitUtil.createHttpApiInstance().getJiuyeTuianList(type, page, size).enqueue(new Callback<GetRecommendPositionModel>() {
             @Override
             public void onResponse(Call<GetRecommendPositionModel> call, Response<GetRecommendPositionModel> response) {
+                if (request != dataRequest) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() == null) {
                         mPtrFrameLayout.refreshComplete();
@@ -594,6 +599,7 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
                     // first page that comes back null or empty still drops the earlier entries.
                     if (page == 1) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (response.body().getOfferList() == null) {
                         mPtrFrameLayout.refreshComplete();
@@ -609,11 +615,17 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
                     adapter.notifyDataSetChanged();
                     mPtrFrameLayout.refreshComplete();
                     mPtrFrameLayout.loadMoreComplete(true);
+                } else {
+                    mPtrFrameLayout.refreshComplete();
+                    mPtrFrameLayout.setLoadMoreEnable(false);
                 }
             }
 
             @Override
             public void onFailure(Call<GetRecommendPositionModel> call, Throwable t) {
+                if (request != dataRequest) {
+                    return;
+                }
                 mPtrFrameLayout.refreshComplete();
                 mPtrFrameLayout.setLoadMoreEnable(false);
             }
@@ -640,6 +652,10 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
         if (mRadar != null) {
             mRadar.stop();
             mRadar = null;
+        }
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
