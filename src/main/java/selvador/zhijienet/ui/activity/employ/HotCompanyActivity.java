@@ -87,11 +87,10 @@ public class HotCompanyActivity extends BaseActivity {
             List<GetHotCompanyModel.PopularCpyListBean> popularCpyListBeen = (List<GetHotCompanyModel.PopularCpyListBean>) msg.obj;
             switch (msg.what) {
                 case 0:
-                    // An empty refresh result resets paging to page 1 and requests again; the
+                    // An empty refresh result resets paging to page 1; the
                     // current contents are still cleared below.
                     if (popularCpyListBeen.size() == 0) {
                         page = 1;
-                        initData(0);
                     }
                     mLvHotCompany.onRefreshComplete();
                     mCpyListBeen.clear();
@@ -217,7 +216,7 @@ public class HotCompanyActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<GetHotCompanyModel> call, Throwable t) {
-                mToastUtil.ToastFalse(activity, t.getMessage().toString());
+                mToastUtil.ToastFalse(activity, t.getMessage() != null ? t.getMessage() : t.toString());
 
             }
         });
@@ -241,6 +240,7 @@ public class HotCompanyActivity extends BaseActivity {
         mLvHotCompany.setOnRefreshListener(new AutoListView.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 initData(0);
             }
         });
