@@ -344,6 +344,7 @@ public class InterviewInviteInternActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QueryinterviewInviteDetailModel> call, Throwable t) {
+                Utils.showToast(InterviewInviteInternActivity.this, "加载失败，请检查网络后重试");
             }
         });
     }
@@ -423,10 +424,17 @@ public class InterviewInviteInternActivity extends BaseActivity {
             mDevelopTv.setText(postDetailBean.getNatureName());
             mCompanyPeopleNumberTv.setText(postDetailBean.getSizeName());
             mIndustryTv.setText(postDetailBean.getCypTrade());
-            // The score string must parse as a float. Float.parseFloat throws
-            // NumberFormatException on non-numeric text and NullPointerException on null, which
-            // would stop the rest of this method.
-            mRatingBar.setRating(Float.parseFloat(postDetailBean.getCpyScore()));
+            // The score string is parsed as a float. A null, empty or non-numeric score shows
+            // a rating of 0.
+            float rating = 0f;
+            if (!TextUtils.isEmpty(postDetailBean.getCpyScore())) {
+                try {
+                    rating = Float.parseFloat(postDetailBean.getCpyScore());
+                } catch (NumberFormatException e) {
+                    rating = 0f;
+                }
+            }
+            mRatingBar.setRating(rating);
             mScoreTv.setText(postDetailBean.getCpyScore());
 
             // The address row is hidden for online interviews and never made visible again, so a
