@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -221,10 +222,8 @@ public class InterviewJudgeActivity extends BaseActivity {
                 mAllDate.setText(publishTime);
             }
 
-            if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(publishTime)) {
-                mPositionNameTv.setText(postName);
-                mCompanyNameTv.setText(companyName);
-                mAllDate.setText(publishTime);
+            if (!TextUtils.isEmpty(city)) {
+                mAllCity.setText(city);
             }
 
             // Locks the submit area exactly as a successful publishJudge does, so both places must
@@ -310,12 +309,14 @@ public class InterviewJudgeActivity extends BaseActivity {
                 mInterviewJudgeNumberTv.setText("" + number);
                 selectionStart = mInterviewJudgeEt.getSelectionStart();
                 selectionEnd = mInterviewJudgeEt.getSelectionEnd();
-                // Over the limit, the character just before the cursor (plus any selection) is
-                // removed and the cursor is put back. setText re-enters this watcher, which stops
-                // once the length is within the limit.
+                // Over the limit, the excess characters just before the cursor are removed and
+                // the cursor is put back. setText re-enters this watcher, which stops once the
+                // length is within the limit.
                 if (temp.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = s.length() - num;
+                    int end = Math.max(selectionEnd, excess);
+                    s.delete(end - excess, end);
+                    int tempSelection = end - excess;
                     mInterviewJudgeEt.setText(s);
                     mInterviewJudgeEt.setSelection(tempSelection);
                 }
@@ -670,7 +671,7 @@ public class InterviewJudgeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PublishJudgeModel> call, Throwable t) {
-
+                Toast.makeText(InterviewJudgeActivity.this, "评价失败,请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
 
