@@ -80,12 +80,20 @@ public class MatchPostiontActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = page;
         mHttpApi.getPostsByCondition(1,page,size).enqueue(new Callback<QueryPositionListModel>() {
             @Override
             public void onResponse(Call<QueryPositionListModel> call, Response<QueryPositionListModel> response) {
+                // A late answer for a page that a refresh or a later load-more has replaced is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccessful()){
                     QueryPositionListModel queryPositionListModel = response.body();
-                    if (queryPositionListModel.getPosts() == null) {
+                    if (page > 1 && (queryPositionListModel.getPosts() == null || queryPositionListModel.getPosts().size() == 0)) {
+                        mPtrClassicFrameLayout.refreshComplete();
+                        mPtrClassicFrameLayout.setLoadMoreEnable(false);
+                    } else if (queryPositionListModel.getPosts() == null) {
                         mPtrClassicFrameLayout.setVisibility(View.GONE);
                         mRlBg.setVisibility(View.VISIBLE);
                         mWushujuTv.setText("还没有数据哦");
@@ -123,7 +131,14 @@ public class MatchPostiontActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QueryPositionListModel> call, Throwable t) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
 
