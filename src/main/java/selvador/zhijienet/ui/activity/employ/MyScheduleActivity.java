@@ -288,8 +288,11 @@ public class MyScheduleActivity extends BaseActivity {
                 if (response.isSuccessful())
                 {
                     QueryInterviewSchModel body = response.body();
-                    // A null list and an empty list both show the placeholder and return before
-                    // mInterviewBean is touched, so earlier items remain in it.
+                    // A null list and an empty list both show the placeholder and return after
+                    // mInterviewBean and the calendar marks have been cleared.
+                    mInterviewBean.clear();
+                    adapter.notifyDataSetChanged();
+                    setDate(mInterviewBean);
                     if (body.getRemStaList()==null){
                         mLlInterviewSchedule.setVisibility(View.GONE);
                         mRlBg.setVisibility(View.VISIBLE);
@@ -361,8 +364,9 @@ public class MyScheduleActivity extends BaseActivity {
             int day = msTime.indexOf("日");
             int monthNumber = Integer.parseInt(msTime.substring(0, month));
             String dayNumber = msTime.substring(month + 1, day);
-            //只标记今天及以后的日期
-            if (monthNumber>(monthm+1) || (monthNumber==(monthm+1) && Integer.parseInt(dayNumber)>=daym)){
+            //只标记今天及以后的日期; msTime has no year, so a month up to five ahead (across the new year) counts as coming.
+            int ahead = (monthNumber - (monthm + 1) + 12) % 12;
+            if ((ahead == 0 && Integer.parseInt(dayNumber) >= daym) || (ahead > 0 && ahead < 6)){
                 // monthNumber has to be 1 to 12, because those are the only keys filled above.
                 List<String> integers = dayHasThingMap.get(monthNumber);
                 // Several interviews on one day produce a single mark. Day strings are compared as
