@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -101,8 +102,8 @@ public class OneKeyEmployActivity extends BaseActivity {
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
     private int amassNum;
     /**
-     * 0 until the first tap on the start button, then 1 for the rest of this activity's life, so
-     * the match request is sent at most once per instance.
+     * 0 until the first tap on the start button, then 1; reset to 0 when the match request fails,
+     * so the next tap sends it again.
      */
     private int count = 0;
     /**
@@ -193,21 +194,23 @@ public class OneKeyEmployActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 MatchPostModel body = response.body();
                                 updatePostData(body);
-                            } else {
+                            } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 showDialog();
                             }
                         }
                         
                         @Override
                         public void onFailure(Call<MatchPostModel> call, Throwable t) {
-                            // Only logs. The button keeps the matching image and count stays 1, so
-                            // no second request is sent.
+                            // Logs, tells the user and resets count, so the next tap sends the
+                            // request again.
                             System.out.println("Throwable======="+t);
+                            count = 0;
+                            Toast.makeText(getApplicationContext(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
                     //不等于0，跳转到职位列表
-                    if (mPostNum == 0) {
+                    if (mPostNum == 0 || mTargetList.isEmpty()) {
                         if (!activity.isFinishing()) {
                             showDialog();
                         }
