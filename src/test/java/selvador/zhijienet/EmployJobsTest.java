@@ -491,6 +491,7 @@ public class EmployJobsTest {
     public void mapMatching_marksCompaniesAndMatches() {
         OneKeyEmployMapActivity a = Jobs.start(OneKeyEmployMapActivity.class);
         com.baidu.mapapi.map.MapView map = find(a, R.id.bmapView);
+        until(() -> map.getMap().getMarkers().size() == 5);
         assertEquals(5, map.getMap().getMarkers().size());
 
         // Tap the Beijing company's marker: a window lists that company's posts.
@@ -521,6 +522,7 @@ public class EmployJobsTest {
         find(a, R.id.start_match_img).performClick();
         Jobs.settle(8000);
         assertEquals("12", ((TextView) find(a, R.id.position_number_tv)).getText().toString());
+        until(() -> map.getMap().getMarkers().size() == 5);
         assertEquals(5, map.getMap().getMarkers().size());
     }
 

@@ -147,6 +147,7 @@ public class OneKeyEmployMapActivity extends Activity {
     private OneKeyEmployMapActivity activity;
     private ToastUtil mToastUtil = new ToastUtil();
     private int times = 0;
+    private volatile List<GetHotCompanyModel.PopularCpyListBean> mMarkerList;
 
     /**
      * ButterKnife.bind must come before any init step, since they all use the bound views. Screen
@@ -175,8 +176,7 @@ public class OneKeyEmployMapActivity extends Activity {
 
     /**
      * Loads page 1 of popular companies (size 50) and replaces the contents of list with them.
-     * Marker placement runs on the callback's thread on SDK 28 and above. Below that it is handed
-     * to the thread pool.
+     * Marker placement is handed to the thread pool on every SDK level.
      */
     private void getAllCompanies() {
         Call<GetHotCompanyModel> popularCpyList = mHttpApi.getPopularCpyList(page, size);
@@ -189,7 +189,7 @@ public class OneKeyEmployMapActivity extends Activity {
                     list.addAll(body.getPopularCpyList());
                     System.out.println("list.size===========" + list.size());
                     if (Build.VERSION.SDK_INT >= 28) {
-                        setMaker(list);
+                        setMakerWithThread(list);
                     } else {
                         setMakerWithThread(list);
                     }
@@ -200,7 +200,7 @@ public class OneKeyEmployMapActivity extends Activity {
 
             @Override
             public void onFailure(Call<GetHotCompanyModel> call, Throwable t) {
-                mToastUtil.ToastFalse(activity, t.getMessage().toString());
+                mToastUtil.ToastFalse(activity, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
@@ -305,6 +305,10 @@ public class OneKeyEmployMapActivity extends Activity {
             mRadar.stop();
             mRadar = null;
         }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
     }
 
     /**
@@ -377,7 +381,7 @@ public class OneKeyEmployMapActivity extends Activity {
             final int finalI = i;
             BufferedReader in = null;
             try {
-                // Markers are added both from pool threads and from callback threads. Holding the
+                // Markers are added from pool threads. Holding the
                 // activity's lock keeps one geocode-and-add step from interleaving with another.
                 synchronized (this) {
                     // 通过地理编码接口把地址解析为经纬度
@@ -407,6 +411,9 @@ public class OneKeyEmployMapActivity extends Activity {
                             .icon(bitmap).title("标题")
                             .zIndex(9)
                             .draggable(true);
+                    if (list != mMarkerList) {
+                        break;
+                    }
                     Marker marker = (Marker) mBmapView.getMap().addOverlay(options);
                     times++;
                     System.out.println("times========" + times);
@@ -438,10 +445,12 @@ public class OneKeyEmployMapActivity extends Activity {
      */
     private void setMakerWithThread(final List<GetHotCompanyModel.PopularCpyListBean> list) {
         times = 0;
+        final List<GetHotCompanyModel.PopularCpyListBean> copy = new ArrayList<>(list);
+        mMarkerList = copy;
         MyThreadPoolManager.getsInstance().execute(new Runnable() {
             @Override
             public void run() {
-                setMa(list);
+                setMa(copy);
             }
         });
     }
@@ -486,9 +495,9 @@ public class OneKeyEmployMapActivity extends Activity {
     }
 
     /**
-     * The first tap starts matching and sets count, so it runs once per activity. Later taps
-     * either open the no-match dialog when mPostNum is 0, or open the match list once every icon
-     * tick has fired. Otherwise they do nothing.
+     * The first tap starts matching and sets count, so it runs once per activity unless the
+     * request fails. Later taps either open the no-match dialog when mPostNum is 0 or no icon was
+     * built, or open the match list once every icon tick has fired. Otherwise they do nothing.
      */
     private void initView() {
         mStartMatchImg.setOnClickListener(new View.OnClickListener() {
@@ -527,18 +536,22 @@ public class OneKeyEmployMapActivity extends Activity {
                                 // Old markers are removed before the matched ones are added.
                                 // Without this, both sets would show on the map.
                                 mBaiduMap.clear();
-                                setMa(list);
-                            } else {
+                                setMakerWithThread(list);
+                            } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 showDialog();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MatchPostModel> call, Throwable t) {
+                            // Logs, tells the user and resets count, so the next tap sends the
+                            // request again.
                             System.out.println("Throwable======="+t);
+                            count = 0;
+                            Toast.makeText(getApplicationContext(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
                         }
                     });
-                } else if (mPostNum == 0) {
+                } else if (mPostNum == 0 || mTargetList.isEmpty()) {
                     if (!activity.isFinishing()) {
                         showDialog();
                     }
