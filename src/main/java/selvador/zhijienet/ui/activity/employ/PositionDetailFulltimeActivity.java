@@ -353,8 +353,11 @@ public class PositionDetailFulltimeActivity extends BaseActivity {
                 if (evallist == 0) {
                     mLlJudge.setVisibility(View.GONE);
                     mLvJudge.setVisibility(View.GONE);
-                } else
+                } else {
+                    mLlJudge.setVisibility(View.VISIBLE);
+                    mLvJudge.setVisibility(View.VISIBLE);
                     mInterViewJudgeTv.setText(evallist + "");
+                }
             } else {
                 mLlJudge.setVisibility(View.GONE);
                 mLvJudge.setVisibility(View.GONE);
@@ -386,10 +389,9 @@ public class PositionDetailFulltimeActivity extends BaseActivity {
         mActionbarArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Result code 60 always reports isCollect as false, whatever the saved state on
-                // screen.
+                // Result code 60 reports isCollect as the saved state on screen.
                 Intent intent = new Intent();
-                intent.putExtra("isCollect", false);
+                intent.putExtra("isCollect", isCollect);
                 setResult(60, intent);
                 finish();
             }
