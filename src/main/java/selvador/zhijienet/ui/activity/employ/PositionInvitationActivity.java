@@ -137,7 +137,7 @@ public class PositionInvitationActivity extends BaseActivity {
     }
     //请求Net获取数据
     private void initData(final int refresh) {
-          // A non-2xx response or a network failure changes nothing on screen.
+          // A non-2xx response or a network failure only stops the refresh animation.
           mHttpApi.getViewInvite().enqueue(new Callback<QueryInterviewInviteModel>() {
               @Override
               public void onResponse(Call<QueryInterviewInviteModel> call, Response<QueryInterviewInviteModel> response) {
@@ -145,12 +145,14 @@ public class PositionInvitationActivity extends BaseActivity {
                   if (response.isSuccessful()) {
                       QueryInterviewInviteModel body = response.body();
                       updateData(body,refresh);
+                  } else {
+                      mPtrClassicFrameLayout.refreshComplete();
                   }
               }
 
               @Override
               public void onFailure(Call<QueryInterviewInviteModel> call, Throwable t) {
-
+                  mPtrClassicFrameLayout.refreshComplete();
               }
           });
     }
@@ -164,6 +166,9 @@ public class PositionInvitationActivity extends BaseActivity {
                 mRlBg.setVisibility(View.VISIBLE);
                 mWushujuTv.setText("还没有数据哦");
                 mNoPositionTv.setVisibility(View.INVISIBLE);
+            } else {
+                mPtrClassicFrameLayout.setVisibility(View.VISIBLE);
+                mRlBg.setVisibility(View.GONE);
             }
             Message message = mHandler.obtainMessage();
             // refresh is 0 to replace or 1 to append, matching the cases in mHandler.
