@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.SearchPositionAdapter;
@@ -171,10 +172,14 @@ public class SearchResultActivity extends BaseActivity {
      * when size is 10.
      */
     private void getdata() {
+        final int requestPage = page;
         mHttpApi.getPostsByCondition(mContent,mPostType,mAddress,mSalary, page, size)
                 .enqueue(new Callback<QueryPositionListModel>() {
                     @Override
                     public void onResponse(Call<QueryPositionListModel> call, Response<QueryPositionListModel> response) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Results are applied only when a search_content extra was given.
                         // Otherwise the response is discarded and the screen is left unchanged.
                         if (mContent!=null) {
@@ -207,6 +212,8 @@ public class SearchResultActivity extends BaseActivity {
                                     mPtrClassicFrameLayout.setLoadMoreEnable(true);
                                     mPtrClassicFrameLayout.loadMoreComplete(true);
                                 }
+                            } else {
+                                loadFailed(requestPage);
                             }
                         }else{
                             call.cancel();
@@ -215,9 +222,22 @@ public class SearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<QueryPositionListModel> call, Throwable t) {
-
+                        loadFailed(requestPage);
                     }
                 });
+    }
+
+    private void loadFailed(int requestPage) {
+        if (requestPage != page) {
+            return;
+        }
+        if (page > 1) {
+            page--;
+            mPtrClassicFrameLayout.loadMoreComplete(true);
+        } else {
+            mPtrClassicFrameLayout.refreshComplete();
+        }
+        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
 
