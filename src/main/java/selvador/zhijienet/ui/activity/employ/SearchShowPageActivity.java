@@ -77,6 +77,7 @@ public class SearchShowPageActivity extends BaseActivity {
 
     private SearchRecordSQLiteOpenHelper mSearchRecordSQLiteOpenHelper;
     private SQLiteDatabase mDb;
+    private Cursor mHistoryCursor;
     private TextView mClearRecordTv;
     private Map<String, List<DictBean>> salaryMap = new HashMap<>();
     private String type = "0";
@@ -138,6 +139,7 @@ public class SearchShowPageActivity extends BaseActivity {
                     // This label is the placeholder that the click handlers turn back into an
                     // empty string.
                     mPositionNameTv.setText("未选择");
+                    mPostCode = null;
                     mPositionNameTv.setTextColor(getResources().getColor(R.color.text_colorcc));
 
                 }
@@ -357,6 +359,10 @@ public class SearchShowPageActivity extends BaseActivity {
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.search_item, cursor, new String[]{"name"}, new int[]{R.id.title}, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
         mLvForScroll.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        if (mHistoryCursor != null) {
+            mHistoryCursor.close();
+        }
+        mHistoryCursor = cursor;
     }
 
     /**
@@ -537,6 +543,9 @@ public class SearchShowPageActivity extends BaseActivity {
         // delete.
         if(mDb != null  && mDb.isOpen()){
             mDb.close();
+        }
+        if (mHistoryCursor != null) {
+            mHistoryCursor.close();
         }
 
         super.onDestroy();
