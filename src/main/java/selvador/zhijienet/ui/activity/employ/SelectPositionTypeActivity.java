@@ -207,7 +207,7 @@ public class SelectPositionTypeActivity extends BaseActivity
      * "".
      */
     public static String readLocalJson(Context context, String file) {
-        InputStream in;
+        InputStream in = null;
         String res = "";
         try {
             in = context.getResources().getAssets().open(file);
@@ -216,6 +216,13 @@ public class SelectPositionTypeActivity extends BaseActivity
             in.read(buffer);
             res = new String(buffer, "GB2312");
         } catch (Exception e) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return res;
     }
@@ -237,9 +244,10 @@ public class SelectPositionTypeActivity extends BaseActivity
 
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -247,6 +255,14 @@ public class SelectPositionTypeActivity extends BaseActivity
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -464,6 +480,7 @@ public class SelectPositionTypeActivity extends BaseActivity
                     List<String> list = expandItemList.get(groupPosition);
                     list.remove(childPosition);
                     mExpandListViewAdapter.notifyDataSetChanged();
+                    mParentAdapter.notifyDataSetChanged();
                 }
             });
             return convertView;
