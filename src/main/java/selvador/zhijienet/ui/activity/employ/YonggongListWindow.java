@@ -198,7 +198,8 @@ public class YonggongListWindow extends FixPopWindow {
 
             @Override
             public void onFailure(Call<QuereyCompanyRecruitModel> call, Throwable t) {
-
+                empty.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
             }
         });
     }
@@ -217,8 +218,9 @@ public class YonggongListWindow extends FixPopWindow {
             @Override
             public void onItemClick(View view, int position) {
                 System.out.println("PostName============="+list.get(position).getPostName());
-                // An empty type keeps the value from an earlier click, and 0 before any click. A
+                // An empty type counts as 0. A
                 // non-numeric type makes parseInt throw NumberFormatException.
+                type = 0;
                 if (!TextUtils.isEmpty(list.get(position).getType())) {
                     type = Integer.parseInt(list.get(position).getType());
                 }
