@@ -117,9 +117,14 @@ public class ZhaopinhuiActivity extends BaseActivity {
      */
     private void getData() {
         HttpApi api = RetrofitUtil.createHttpApiInstance();
+        final int requestPage = page;
         api.getPostsByExhUUID(exhUUID, page, size).enqueue(new Callback<ZhaopinhuiModel>() {
             @Override
             public void onResponse(Call<ZhaopinhuiModel> call, Response<ZhaopinhuiModel> response) {
+                // A late answer for a page that a refresh or a later load-more has replaced is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() == null) {
                         mPtrFrameLayout.refreshComplete();
@@ -129,6 +134,7 @@ public class ZhaopinhuiActivity extends BaseActivity {
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1) {
                             list.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (response.body().getExhPosts() == null) {
                             mPtrFrameLayout.refreshComplete();
@@ -136,7 +142,7 @@ public class ZhaopinhuiActivity extends BaseActivity {
                             return;
                         } else {
                             // An empty page ends paging: load-more is turned off and the list is
-                            // left as it is.
+                            // left as it is, except that page 1 has already cleared it.
                             if (response.body().getExhPosts().size() == 0) {
                                 mPtrFrameLayout.refreshComplete();
                                 mPtrFrameLayout.setLoadMoreEnable(false);
@@ -156,14 +162,26 @@ public class ZhaopinhuiActivity extends BaseActivity {
                         }
 
                     }
+                } else {
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<ZhaopinhuiModel> call, Throwable t) {
-
+                if (requestPage == page) {
+                    onLoadFailed();
+                }
             }
         });
+    }
+
+    private void onLoadFailed() {
+        mPtrFrameLayout.refreshComplete();
+        if (page > 1) {
+            page--;
+            mPtrFrameLayout.loadMoreComplete(true);
+        }
     }
 
     private void init() {
@@ -205,7 +223,7 @@ public class ZhaopinhuiActivity extends BaseActivity {
                 int[] location = new int[2];
                 // Header height is re-read on every scroll, since it is 0 until the image has been
                 // laid out.
-                adViewHeight = Math.abs(DensityUtils.px2dp(context, imageView.getHeight()));
+                adViewHeight = Math.abs(imageView.getHeight());
                 //location[1]是该view距离顶部的距离
                 imageView.getLocationOnScreen(location);
                 adViewTopSpace = Math.abs(DensityUtils.px2dp(context, location[1]));
