@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -130,7 +131,7 @@ public class DeliverRecordAcceptActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DeliverRecordModel> call, Throwable t) {
-
+                Toast.makeText(DeliverRecordAcceptActivity.this, "投递记录加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -139,6 +140,9 @@ public class DeliverRecordAcceptActivity extends BaseActivity {
      * Only the first record is shown; an empty list leaves both fields unchanged.
      */
     private void updateData(DeliverRecordModel body) {
+        if (body == null || body.getRecord() == null) {
+            return;
+        }
         if (body.getRecord().size() != 0) {
             mAcceptContent.setText(body.getRecord().get(0).getHandlerCont());
             mAcceptTimeTv.setText(body.getRecord().get(0).getHandleTime());
