@@ -116,6 +116,7 @@ public class DeliverRecordFinishActivity extends BaseActivity {
     private String mCompanyName;
     private String mJudgeStatus;
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
+    private Call<DeliverRecordModel> mDetailCall;
     private DeliverRecordModel.ResultBean mResultBean = new DeliverRecordModel.ResultBean();
     private List<DeliverRecordModel.RecordBean> mRecordBeen = new ArrayList<>();
 
@@ -220,7 +221,8 @@ public class DeliverRecordFinishActivity extends BaseActivity {
     private void initData(String uuid) {
         // Retrofit on Android delivers callbacks on the main thread, so updateData can touch views
         // directly. Non-2xx responses and failures leave the screen unchanged.
-        mHttpApi.getResumeDelList(uuid).enqueue(new Callback<DeliverRecordModel>() {
+        mDetailCall = mHttpApi.getResumeDelList(uuid);
+        mDetailCall.enqueue(new Callback<DeliverRecordModel>() {
             @Override
             public void onResponse(Call<DeliverRecordModel> call, Response<DeliverRecordModel> response) {
                 if (response.isSuccessful()) {
@@ -237,6 +239,9 @@ public class DeliverRecordFinishActivity extends BaseActivity {
         });
     }
     private void updateData(DeliverRecordModel body) {
+        if (body == null || body.getResult() == null) {
+            return;
+        }
         // Replaces the empty default bean. The evaluate click reads postUUID from mResultBean, so
         // a tap before the response arrives reads the default bean.
         mResultBean = body.getResult();
@@ -317,6 +322,9 @@ public class DeliverRecordFinishActivity extends BaseActivity {
                 // postUUID is read at click time, so it reflects whatever mResultBean holds at
                 // that moment.
                 String postUUID = mResultBean.getPostUUID();
+                if (TextUtils.isEmpty(postUUID)) {
+                    return;
+                }
                 Intent intent = new Intent(DeliverRecordFinishActivity.this, InterviewJudgeActivity.class);
                 intent.putExtra("position_uuid",postUUID);
                 intent.putExtra("apply_status",mStatus);
@@ -340,6 +348,14 @@ public class DeliverRecordFinishActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDetailCall != null) {
+            mDetailCall.cancel();
+        }
+        super.onDestroy();
     }
 
 }
