@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -206,7 +207,7 @@ public class DeliverRecordInProperActivity extends BaseActivity {
 
     // 投递记录列表数据
     private void initData(String uuid) {
-        // Failed calls and non-2xx responses are ignored, leaving the timeline as it was.
+        // Failed calls show a short message. Non-2xx responses are ignored. Either way the timeline stays as it was.
         mHttpApi.getResumeDelList(uuid)
                 .enqueue(new Callback<DeliverRecordModel>() {
                     @Override
@@ -219,7 +220,7 @@ public class DeliverRecordInProperActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<DeliverRecordModel> call, Throwable t) {
-
+                        Toast.makeText(DeliverRecordInProperActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -230,6 +231,9 @@ public class DeliverRecordInProperActivity extends BaseActivity {
      * look-resume row is hidden too. With 0 or 1, only the two status texts change.
      */
     private void updateData(DeliverRecordModel body) {
+        if (body == null || body.getRecord() == null) {
+            return;
+        }
         mResultBean = body.getResult();
         // Records are appended to the list, not replaced, so the index mapping assumes this runs
         // once per screen.
