@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -130,7 +131,8 @@ public class DeliverRecordLookActivity extends BaseActivity {
     }
 
     /**
-     * Failed calls and non-2xx responses are ignored, so the timeline keeps its layout text.
+     * Non-2xx responses are ignored, so the timeline keeps its layout text. Failed calls show a
+     * short message.
      */
     private void initData(String uuid) {
         mHttpApi.getResumeDelList(uuid)
@@ -145,7 +147,7 @@ public class DeliverRecordLookActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<DeliverRecordModel> call, Throwable t) {
-
+                        Toast.makeText(DeliverRecordLookActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -156,6 +158,9 @@ public class DeliverRecordLookActivity extends BaseActivity {
      */
     private void updateData(DeliverRecordModel body) {
         // 被查被收的数据设置
+        if (body == null || body.getRecord() == null) {
+            return;
+        }
         if (body.getRecord().size() > 0) {
             mLookTimeTv.setText(body.getRecord().get(0).getHandleTime());
             mLook1Tv.setText(body.getRecord().get(0).getHandlerCont());
