@@ -336,6 +336,7 @@ public class GetLocationActivity extends BaseActivity {
 			}
 
 			@Override public void onFailure(Call<GetCityModel> call, Throwable t) {
+				mToast.ToastFalse(GetLocationActivity.this, "城市列表加载失败，请检查网络");
 
 
 
