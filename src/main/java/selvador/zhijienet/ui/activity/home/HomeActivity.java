@@ -230,6 +230,9 @@ public class HomeActivity extends CityActivity {
                         mOfflineInterview.setVisibility(View.GONE);
                         mOfflineInterviewSizeTv.setVisibility(View.GONE);
                     } else {
+                        mRlOfflineInterviewBg.setBackgroundDrawable(mOfflineInterviewBgDefault);
+                        mOfflineInterview.setVisibility(View.VISIBLE);
+                        mOfflineInterviewSizeTv.setVisibility(View.VISIBLE);
                         mOfflineInterviewSizeTv.setText(number + "个");
                     }
                     break;
@@ -244,6 +247,7 @@ public class HomeActivity extends CityActivity {
 
     private String bannerPath = "homePage";
     private String DECORATE_PATH = "homeQ";
+    private Drawable mOfflineInterviewBgDefault;
 
     RecyclerView mRecyclerView;
     OfflineInterviewAdapter2 adapter;
@@ -264,6 +268,7 @@ public class HomeActivity extends CityActivity {
         ButterKnife.bind(this);
         activity = this;
         context = this;
+        mOfflineInterviewBgDefault = mRlOfflineInterviewBg.getBackground();
         initWidget();
         initUI();
         //自动轮播的数据
@@ -807,12 +812,14 @@ public class HomeActivity extends CityActivity {
                                 mOfflineInterviewSizeTv.setText(mRemStaListBeen.size() + "个");
                                 setDate(mRemStaListBeen);
                             }
+                        } else {
+                            mPtrClassicFrameLayout.refreshComplete();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<QueryInterviewSchModel> call, Throwable t) {
-
+                        mPtrClassicFrameLayout.refreshComplete();
                     }
                 });
 
@@ -827,9 +834,9 @@ public class HomeActivity extends CityActivity {
     /**
      * Rebuilds the twelve month lists (keys 1 to 12) on every call, so days from earlier calls are
      * dropped and only the given list counts. Only month and day are compared, with no year. A
-     * month after the current one is kept whatever its day. The current month is kept only from
-     * today on. Example: on 10 March (monthm 2), "3月12日" is stored under 3 as "12", "4月1日" under 4
-     * as "1", and "3月9日" and "1月20日" are skipped.
+     * month up to five after the current one (across the new year) is kept whatever its day. The
+     * current month is kept only from today on. Example: on 10 March (monthm 2), "3月12日" is
+     * stored under 3 as "12", "4月1日" under 4 as "1", and "3月9日" and "1月20日" are skipped.
      */
     private void setDate(List<QueryInterviewSchModel.RemStaListBean> remStaListBeanList) {
         //只需要显示当前月份以后(包括当前的)有面试提醒的,之前有没有请忽略,显示最近的
@@ -858,9 +865,9 @@ public class HomeActivity extends CityActivity {
             // different entries. The duplicate check below compares strings.
             String day = msTime.substring(indexYue + 1, indexRi);
             //先比较月份,月份高于当前的,直接放行,等于当前的时候,比较天数
-            //monthm+1是因为monthm是从0开始的一月
-            if (month > (monthm + 1)
-                    || (month == (monthm + 1) && Integer.parseInt(day) >= daym)) {
+            //monthm+1是因为monthm是从0开始的一月; msTime has no year, so a month up to five ahead (across the new year) counts as coming.
+            int ahead = (month - (monthm + 1) + 12) % 12;
+            if ((ahead == 0 && Integer.parseInt(day) >= daym) || (ahead > 0 && ahead < 6)) {
                 // A month outside 1 to 12 has no list in the map.
                 List<String> integers = dayHasThingMap.get(month);
                 if (!integers.contains(day)) {
@@ -878,7 +885,7 @@ public class HomeActivity extends CityActivity {
                                            int[] grantResults) {
         if (requestCode == 9) {
             // Reads only the first result for request code 9.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 mToastUtil.ToastFalse(activity, "Permission Denied");
             }
         }
