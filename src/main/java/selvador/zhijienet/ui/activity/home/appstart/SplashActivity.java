@@ -49,6 +49,8 @@ public class SplashActivity extends BaseActivity {
 
     private String mPhone,mPassword;
 
+    private Call<LoginModel> mLoginCall;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +72,8 @@ public class SplashActivity extends BaseActivity {
                 System.out.println("startLogin();-------1111------");
                 startLogin();
             }else {
-                RetrofitUtil.createHttpApiInstance().loginInfo2(mPhone,mPassword).enqueue(new Callback<LoginModel>() {
+                mLoginCall = RetrofitUtil.createHttpApiInstance().loginInfo2(mPhone,mPassword);
+                mLoginCall.enqueue(new Callback<LoginModel>() {
                     @Override
                     public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
                         if (response.isSuccessful()){
@@ -97,11 +100,15 @@ public class SplashActivity extends BaseActivity {
                             }
                         }else {
                             System.out.println("=========onFailure===========");
+                            startLogin();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LoginModel> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         startLogin();
                         System.out.println("startLogin();-------3333------"+t);
                     }
@@ -216,6 +223,9 @@ public class SplashActivity extends BaseActivity {
         mRoundbar.stop();
         if (mRoundbar != null) {
             mRoundbar = null;
+        }
+        if (mLoginCall != null) {
+            mLoginCall.cancel();
         }
         if (mHandler!=null){
             mHandler.removeCallbacksAndMessages(null);
