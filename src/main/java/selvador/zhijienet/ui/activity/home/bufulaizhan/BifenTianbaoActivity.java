@@ -202,6 +202,7 @@ public class BifenTianbaoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dismissLoadingdialog();
+                    mToastUtil.ToastFalse(activity, "生成比分失败");
                 }
             });
 
@@ -236,6 +237,7 @@ public class BifenTianbaoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dismissLoadingdialog();
+                    mToastUtil.ToastFalse(activity, "生成比分失败");
                 }
             });
         } else {
