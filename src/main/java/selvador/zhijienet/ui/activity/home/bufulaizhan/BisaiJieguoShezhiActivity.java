@@ -99,8 +99,7 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
     int y;
 
     /**
-     * Kept as a field across drops. The duplicate check in onTouch only assigns it when
-     * listTuozhuai is non-empty.
+     * Kept as a field across drops. The duplicate check in onTouch resets it before each check.
      */
     boolean contains = false;
     ZhanduiCardBean.CorpsBean item;
@@ -237,11 +236,12 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
             // Reordering only happens when more than one team was loaded; returning true tells
             // ItemTouchHelper the move was handled.
             if (listZhandui.size() > 1) {
-                adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                // The swap keeps listTuozhuai, which the adapter reads directly, in step with the
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
+                // The move keeps listTuozhuai, which the adapter reads directly, in step with the
                 // moved rows.
-                Collections.swap(listTuozhuai, viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                adapter.notifyDataSetChanged();
+                listTuozhuai.add(to, listTuozhuai.remove(from));
+                adapter.notifyItemMoved(from, to);
             }
             return true;
         }
@@ -249,6 +249,13 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             //空实现，不处理滑动删除
+        }
+
+        // Once the drag ends, the rows are bound again, so rank marks and delete positions follow the new order.
+        @Override
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            adapter.notifyDataSetChanged();
         }
 
         //允许拖动项放到任意目标项上
@@ -329,6 +336,8 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
                                 } else {
                                     mToastUtil.ToastFalse(activity, "公布结果失败");
                                 }
+                            } else {
+                                mToastUtil.ToastFalse(activity, "公布结果失败");
                             }
                         } else {
                             call.cancel();
@@ -338,6 +347,7 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         dismissLoadingdialog();
+                        mToastUtil.ToastFalse(activity, "公布结果失败");
                     }
                 });
                 break;
@@ -423,6 +433,7 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
                         if (windowParams.y > h * 2) {//拖到下方列表区域，加入排名
                             // The ranking holds at most as many entries as there are teams.
                             if (listTuozhuai.size() < listZhandui.size()) {
+                                contains = false;
                                 for (int i = 0; i < listTuozhuai.size(); i++) {
                                     if (listTuozhuai.get(i).getUuid().equals(gameSettingitem.getUuid())) {
                                         contains = true;
