@@ -115,6 +115,7 @@ public class BufuSaishiListActivity extends BaseActivity {
     private void getdata() {
         showLoadingdialog();
         // Longitude is passed before latitude; both come from stored strings.
+        final int requestPage = page;
         Call<GameListBean> call = RetrofitUtil.createHttpApiInstance().getMatchs(mCurrentLon, mCurrentLat, page, size, "");
         call.enqueue(new retrofit2.Callback<GameListBean>() {
             @Override
@@ -126,14 +127,14 @@ public class BufuSaishiListActivity extends BaseActivity {
                         // The empty view is shown only when the list is null, or empty on the
                         // first page. An empty later page falls through, adds nothing and turns
                         // load-more off.
-                        if (body.getMatchs() == null || (body.getMatchs().size() == 0 && page == 1)) {
+                        if (body.getMatchs() == null || (body.getMatchs().size() == 0 && requestPage == 1)) {
                             showhide();
                             mPtrClassicFrameLayout.refreshComplete();
                             mPtrClassicFrameLayout.setLoadMoreEnable(false);
                             return;
                         }
                         // Page 1 replaces the list; later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(body.getMatchs());
@@ -158,6 +159,11 @@ public class BufuSaishiListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GameListBean> call, Throwable t) {
                 dismissLoadingdialog();
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
+                mPtrClassicFrameLayout.refreshComplete();
+                mPtrClassicFrameLayout.loadMoreComplete(true);
             }
         });
     }
