@@ -59,6 +59,8 @@ import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -319,8 +321,9 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
                 }
 
 
-                // Blocks repeat taps while a submit is in flight. Only the saveMatch callbacks in
-                // updateData make the button clickable again.
+                // Blocks repeat taps while a submit is in flight. The saveMatch callbacks in
+                // updateData and the compress and upload failure paths make the button clickable
+                // again.
                 mAtOnceGuideTv.setClickable(false);
                 System.out.println("11111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111");
                 // Gallery posters already have mAttachUUID, so the match is saved directly. Local
@@ -456,10 +459,12 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression error only closes the loading dialog. No upload or save
-                        // follows.
+                        // A compression error closes the loading dialog and enables the submit
+                        // button again. No upload or save follows.
                         System.out.println("压缩图片出问题啦" + e);
                         dismissLoadingdialog();
+                        mAtOnceGuideTv.setClickable(true);
+                        mToastUtil.ToastFalse(activity, "图片压缩失败");
                     }
                 }).launch();
     }
@@ -594,11 +599,18 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
                     flag = 1;
                     Bitmap bitmap = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                        }
                         Bitmap scaleBitmap = ImageUtils.scaleBitmap(bitmap);
 
                         mHaibao.setImageBitmap(scaleBitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -652,12 +664,20 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 100: {
-                AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
+                    @Override
+                    public void onSucceed(int requestCode, List<String> grantPermissions) {
+                        CropImageUtils.getInstance().openAlbum(activity);
+                    }
+
+                    @Override
+                    public void onFailed(int requestCode, List<String> deniedPermissions) {
+                    }
+                });
             }
             break;
             case 101: {
-                // Only the camera code handles success inline. On success the camera opens without
-                // a second tap.
+                // On success the camera opens without a second tap.
                 AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
@@ -754,15 +774,20 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
                         System.out.println("fileImgUrl--------3333--------->" + fileImgUrl);
                         updateData();
                     } else {
-                        mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                        mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
+                        mAtOnceGuideTv.setClickable(true);
                     }
+                } else {
+                    mAtOnceGuideTv.setClickable(true);
                 }
             }
 
             @Override
             public void onFailure(Call<AttachmentModel> call, Throwable t) {
-                // A failed upload only closes the loading dialog. No match is saved.
+                // A failed upload closes the loading dialog and enables the submit button again.
+                // No match is saved.
                 dismissLoadingdialog();
+                mAtOnceGuideTv.setClickable(true);
             }
         });
     }
