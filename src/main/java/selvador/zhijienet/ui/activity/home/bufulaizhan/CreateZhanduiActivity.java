@@ -53,6 +53,8 @@ import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -265,9 +267,9 @@ public class CreateZhanduiActivity extends BaseActivity {
                     return;
                 }
 
-                // The button is disabled before any request and is re-enabled only in the
-                // existsCorps callbacks, so a second tap cannot send a duplicate save while the
-                // name check is pending.
+                // The button is disabled before any request and is re-enabled in the existsCorps
+                // callbacks or when compression or upload fails, so a second tap cannot send a
+                // duplicate save while the name check is pending.
                 mOk.setClickable(false);
                 // Gallery images already have mAttachUUID, so they go straight to the name check
                 // and save.
@@ -330,6 +332,8 @@ public class CreateZhanduiActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         System.out.println("压缩图片出问题啦" + e);
                         dismissLoadingdialog();
+                        mOk.setClickable(true);
+                        mToastUtil.ToastFalse(activity, "图片压缩失败，请重新选择图片");
                     }
                 }).launch();    //启动压缩
     }
@@ -485,7 +489,17 @@ public class CreateZhanduiActivity extends BaseActivity {
                     flag = 1;
                     Bitmap bit;
                     try {
-                        bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        try {
+                            bit = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                        }
                         Bitmap bitmap = ImageUtils.scaleBitmap(bit);
                         mHaibao.setImageBitmap(bitmap);
                     } catch (FileNotFoundException e) {
@@ -531,8 +545,20 @@ public class CreateZhanduiActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 100:
-                // For storage, the result is handed to AndPermission together with this activity.
-                AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                // For storage, a grant opens the album.
+                AndPermission.onRequestPermissionsResult(requestCode,
+                        permissions,
+                        grantResults,
+                        new PermissionListener() {
+                            @Override
+                            public void onSucceed(int requestCode, List<String> grantPermissions) {
+                                CropImageUtils.getInstance().openAlbum(activity);
+                            }
+
+                            @Override
+                            public void onFailed(int requestCode, List<String> deniedPermissions) {
+                            }
+                        });
                 break;
             case 101:
                 // For the camera, a grant opens the camera; a permanent denial shows a dialog that
@@ -606,14 +632,19 @@ public class CreateZhanduiActivity extends BaseActivity {
                         System.out.println("fileImgUrl--------3333--------->" + fileImgUrl);
                         updateData();
                     } else {
-                        mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                        mOk.setClickable(true);
+                        mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
                     }
+                } else {
+                    mOk.setClickable(true);
                 }
             }
 
             @Override
             public void onFailure(Call<AttachmentModel> call, Throwable t) {
                 dismissLoadingdialog();
+                mOk.setClickable(true);
+                mToastUtil.ToastFalse(activity, "上传失败，请检查网络");
             }
         });
     }
