@@ -89,14 +89,14 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
     private double mCurrentLat = 0.0;
     private double mCurrentLon = 0.0;
     /**
-     * Only the first fix centres the map and fills poiInfoList. Later fixes update the coordinates
-     * and, while dingwei holds, the texts.
+     * Only the first fix centres the map and fills poiInfoList. Later fixes update the location
+     * marker and, while dingwei holds, the coordinates and the texts.
      */
     boolean isFirstLoc = true; // 是否首次定位
 
     /**
-     * While true, each location fix overwrites the two address texts. A map tap sets it false, but
-     * fixes still keep updating mCurrentLat and mCurrentLon.
+     * While true, each location fix overwrites the two address texts and mCurrentLat and
+     * mCurrentLon. A map tap sets it false.
      */
     boolean dingwei = true;
     String addrStr;
@@ -210,7 +210,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 mBaiduMap.addOverlay(ooA);
 
                 // 声明GeoCoder检索实例
-                GeoCoder mSearch = GeoCoder.newInstance();
+                final GeoCoder mSearch = GeoCoder.newInstance();
                 // 设置geo检索监听者
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
@@ -230,6 +230,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                         mTvAdress.setText(addr);
                         String locationDescribe = reverseGeoCodeResult.getSematicDescription();
                         mTvPosition.setText(locationDescribe);
+                        mSearch.destroy();
                     }
                 });
 
@@ -267,7 +268,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 mBaiduMap.addOverlay(ooA);
 
                 // 声明GeoCoder检索实例
-                GeoCoder mSearch = GeoCoder.newInstance();
+                final GeoCoder mSearch = GeoCoder.newInstance();
                 // 设置geo检索监听者
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
@@ -285,6 +286,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                         mTvAdress.setText(addr);
                         String locationDescribe = reverseGeoCodeResult.getSematicDescription();
                         mTvPosition.setText(locationDescribe);
+                        mSearch.destroy();
                     }
                 });
 
@@ -313,9 +315,9 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);// 打开gps
         // Fixes arrive as bd09ll latitude and longitude. The map's LatLng uses these values
-        // directly, and they are what at_once_guide_tv returns.
+        // directly, and they are what at_once_guide_tv returns until a tap or a search pick replaces them.
         option.setCoorType("bd09ll"); // 设置坐标类型
-        // A fix about every 2000 ms, and each one overwrites the current coordinates.
+        // A fix about every 2000 ms; while dingwei holds, each one overwrites the current coordinates.
         option.setScanSpan(2000); //间隔时间
 
         // Needed for getAddrStr in the listener to return an address.
@@ -352,10 +354,16 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 });
             }
 
-            // Set on every fix whether or not dingwei is true.
-            mCurrentLat = location.getLatitude();
-            mCurrentLon = location.getLongitude();
+            // Set only while dingwei is true, so a tapped point keeps its coordinates.
+            if (dingwei) {
+                mCurrentLat = location.getLatitude();
+                mCurrentLon = location.getLongitude();
+            }
             mCurrentAccracy = location.getRadius();
+            locData = new MyLocationData.Builder().accuracy(mCurrentAccracy)
+                    .direction(mCurrentDirection).latitude(location.getLatitude())
+                    .longitude(location.getLongitude()).build();
+            mBaiduMap.setMyLocationData(locData);
 
 
 
@@ -393,7 +401,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(cenpt);
         // 声明GeoCoder检索实例
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         // 设置geo检索监听者
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -404,7 +412,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 poiInfoList = reverseGeoCodeResult.getPoiList();
-
+                mSearch.destroy();
             }
         });
 
@@ -421,14 +429,13 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
 
         double x = event.values[SensorManager.DATA_X];
 
-        if (Math.abs(x - lastX) > 1.0) {
+        if (Math.abs(x - lastX) > 1.0 && locData != null) {
             // The cast truncates, so 359.7 becomes 359.
             mCurrentDirection = (int) x;
-            locData = new MyLocationData.Builder().accuracy(mCurrentAccracy)
-                    .direction(mCurrentDirection).latitude(mCurrentLat)
-                    .longitude(mCurrentLon).build();
-            // This also places the location marker at mCurrentLat and mCurrentLon, so the marker
-            // only moves when the heading changes.
+            locData = new MyLocationData.Builder().accuracy(locData.accuracy)
+                    .direction(mCurrentDirection).latitude(locData.latitude)
+                    .longitude(locData.longitude).build();
+            // This keeps the location marker at the last fix and only turns its heading.
             mBaiduMap.setMyLocationData(locData);
         }
 
@@ -447,7 +454,9 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
     @Override
     protected void onDestroy() {
         // 退出时销毁定位
-        mLocClient.stop();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
@@ -494,7 +503,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
             case R.id.lay_position:
                 // Stopping keeps later fixes from overwriting the texts and coordinates. Nothing
                 // in this class starts it again.
-                if (mLocClient.isStarted()) {
+                if (mLocClient != null && mLocClient.isStarted()) {
                     mLocClient.stop();
                 }
                 Intent intent = new Intent(this, MapSearchActivity.class);
@@ -516,10 +525,12 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                     return;
                 }
                 String matchAddress = data.getStringExtra("matchAddress");
-                // A missing extra gives 0.0. These values only place the marker and do not change
-                // mCurrentLat or mCurrentLon.
+                // A missing extra gives 0.0. These values place the marker and become mCurrentLat
+                // and mCurrentLon.
                 Double longitude = data.getDoubleExtra("longitude", 0.0);
                 Double latitude = data.getDoubleExtra("latitude", 0.0);
+                mCurrentLat = latitude;
+                mCurrentLon = longitude;
                 String name = data.getStringExtra("name");
                 mTvPosition.setText(name);
                 mTvAdress.setText(matchAddress);
