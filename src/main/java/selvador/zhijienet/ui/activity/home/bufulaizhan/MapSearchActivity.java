@@ -125,7 +125,10 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
      */
     private void searchNeayBy(String Str, GeoPoint geoPoint) {
 
-        PoiSearch mPoiSearch = PoiSearch.newInstance();
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption();
         poiNearbySearchOption.keyword(Str);
@@ -143,6 +146,17 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
      */
     boolean already = true;
 
+    PoiSearch mPoiSearch;
+
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The query is the city label followed by the typed text, e.g. "北京" + "天安门". Only the first
      * geocoder match is used, and the nearby search keyword is the typed text alone.
@@ -152,7 +166,7 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
             Geocoder geocoder = new Geocoder(activity, Locale.CHINA);
             try {
                 List<Address> listAddresses = geocoder.getFromLocationName(add, 1);
-                if(!listAddresses.isEmpty()){
+                if(listAddresses != null && !listAddresses.isEmpty()){
                     Address addressTemp = listAddresses.get(0);
                     // Scaled to microdegrees for GeoPoint; the int cast below drops any digits
                     // past six decimals, e.g. 116.4074259 becomes 116407425.
@@ -169,6 +183,10 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                already = true;
+                mLayShow.setVisibility(View.GONE);
+                mLayTip.setVisibility(View.VISIBLE);
+                mTvTip.setText("暂无搜索结果");
             }
         }
     }
@@ -187,6 +205,7 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
         // Other error codes still show the list area but keep the previous entries.
         mLayShow.setVisibility(View.VISIBLE);
         mLayTip.setVisibility(View.GONE);
+        already = true;
         if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
             if (poiResult != null && poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0 ) {
                 // The list is refilled in place, not reassigned, because the adapter was built
