@@ -135,6 +135,12 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        activity=null;
+        super.onDestroy();
+    }
+
     private void initView() {
         mActionbarTitle.setText("赛程设置");
         //获取屏幕信息
@@ -191,9 +197,9 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
                            initLeft();
                            initRight();
                            adapter.notifyDataSetChanged();
-                           // The guide runs only while the stored flag is not 1.
+                           // The guide runs only while the stored flag is not 1 and there is a team card to point at.
                            int integer = SharedPreferencesUtil.getInteger(context, "showGuideView", "showGuideView");
-                           if(integer!=1){
+                           if(integer!=1&&listZhandui.size()>0){
                                initmengban();
                            }
                        }
@@ -269,15 +275,16 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
         // NetworkOnMainThreadException. It returns null when the connection, read or decode fails
         // with IOException or OutOfMemoryError.
         Bitmap pngBM = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(fileurl);
             //通过输入流获得图片资源
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             pngBM = BitmapFactory.decodeStream(is);
-            is.close();
 
         } catch (OutOfMemoryError e) {
             pngBM= null;
@@ -285,6 +292,17 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
         } catch (IOException e) {
             pngBM = null;
             e.printStackTrace();
+        } finally {
+            if(is!=null){
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(conn!=null){
+                conn.disconnect();
+            }
         }
 
         return pngBM;
@@ -293,6 +311,24 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
     /**
      * 初始化
      */
+    /**
+     * Puts the dragged team into the first blank row of column; other rows keep their teams. A full
+     * column takes nothing, and a team facing itself in that row is refused.
+     */
+    private void placeTeam(List<ZhanduiCardBean.CorpsBean> column, List<ZhanduiCardBean.CorpsBean> other, List<ZhanduiCardBean.CorpsBean> placed){
+        for(int i=0;i<column.size();i++){
+            if("".equals(column.get(i).getCorpsName())){
+                if(gameSettingitem.getUuid().equals(other.get(i).getUuid())){
+                    mToastUtil.ToastFalse(activity,"对战的两方战队相同");
+                    return;
+                }
+                placed.add(gameSettingitem);
+                column.set(i,gameSettingitem);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
     private void initLeft() {
             // A bean whose name is an empty string marks an empty slot in a column.
             item=new ZhanduiCardBean.CorpsBean();
@@ -499,89 +535,9 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
                             // snapshot's centre. A centre past the middle of the screen goes to
                             // the right column.
                             if(windowParams.x+halfItemWidth/2>screenWidth/2){
-                                // A team is accepted only while the column still has a blank slot.
-                                // The *_AddData lists hold the teams that were placed. The display
-                                // lists hold those teams followed by blank placeholders.
-                                if(list_right_AddData.size()!=list_right.size()){
-                                list_right_AddData.add(gameSettingitem);
-                                // With only one side filled there is no opposing team to compare,
-                                // so the placed teams are copied straight into the display rows by
-                                // index.
-                                if(!(list_left_AddData.size()>0&&list_right_AddData.size()>0)){
-                                    for(int i=0;i<list_right_AddData.size();i++){
-                                        ZhanduiCardBean.CorpsBean iirem=list_right_AddData.get(i);
-                                        list_right.set(i,iirem);
-                                    }
-                                    adapter.notifyDataSetChanged();
-                                }else {
-                                    // This compares the last row that has a team on both sides.
-                                    // The row is the last index of the shorter list. If both sides
-                                    // hold the same uuid, the team just dropped is removed again
-                                    // and the display rows are left unchanged.
-                                    if(list_left_AddData.size()>=list_right_AddData.size()){
-                                        if(list_left_AddData.get(list_right_AddData.size()-1).getUuid().equals(list_right_AddData.get(list_right_AddData.size()-1).getUuid())){
-                                            mToastUtil.ToastFalse(activity,"对战的两方战队相同");
-                                            list_right_AddData.remove(gameSettingitem);
-                                        }else {
-                                            for(int i=0;i<list_right_AddData.size();i++){
-                                                ZhanduiCardBean.CorpsBean iirem=list_right_AddData.get(i);
-                                                list_right.set(i,iirem);
-                                            }
-                                            adapter.notifyDataSetChanged();
-                                        }
-                                    }else {
-                                        if(list_left_AddData.get(list_left_AddData.size()-1).getUuid().equals(list_right_AddData.get(list_left_AddData.size()-1).getUuid())){
-                                            mToastUtil.ToastFalse(activity,"对战的两方战队相同");
-                                            list_right_AddData.remove(gameSettingitem);
-                                        }else {
-                                            for(int i=0;i<list_right_AddData.size();i++){
-                                                ZhanduiCardBean.CorpsBean iirem=list_right_AddData.get(i);
-                                                list_right.set(i,iirem);
-                                            }
-                                            adapter.notifyDataSetChanged();
-                                        }
-                                    }
-
-                                }
-                                }
+                                placeTeam(list_right,list_left,list_right_AddData);
                             }else {
-                                // Mirror of the right-column branch. Here the left list gains the
-                                // team and loses it again on a duplicate.
-                                if(list_left_AddData.size()!=list_left.size()){
-                                list_left_AddData.add(gameSettingitem);
-                                if(!(list_left_AddData.size()>0&&list_right_AddData.size()>0)){
-                                    for(int i=0;i<list_left_AddData.size();i++){
-                                        ZhanduiCardBean.CorpsBean iirem=list_left_AddData.get(i);
-                                        list_left.set(i,iirem);
-                                    }
-                                    adapter.notifyDataSetChanged();
-                                }else {
-                                    if(list_left_AddData.size()>=list_right_AddData.size()){
-                                        if(list_left_AddData.get(list_right_AddData.size()-1).getUuid().equals(list_right_AddData.get(list_right_AddData.size()-1).getUuid())){
-                                            mToastUtil.ToastFalse(activity,"对战的两方战队相同");
-                                            list_left_AddData.remove(gameSettingitem);
-                                        }else {
-                                            for(int i=0;i<list_left_AddData.size();i++){
-                                                ZhanduiCardBean.CorpsBean iirem=list_left_AddData.get(i);
-                                                list_left.set(i,iirem);
-                                            }
-                                            adapter.notifyDataSetChanged();
-                                        }
-                                    }else {
-                                        if(list_left_AddData.get(list_left_AddData.size()-1).getUuid().equals(list_right_AddData.get(list_left_AddData.size()-1).getUuid())){
-                                            mToastUtil.ToastFalse(activity,"对战的两方战队相同");
-                                            list_left_AddData.remove(gameSettingitem);
-                                        }else {
-                                            for(int i=0;i<list_left_AddData.size();i++){
-                                                ZhanduiCardBean.CorpsBean iirem=list_left_AddData.get(i);
-                                                list_left.set(i,iirem);
-                                            }
-                                            adapter.notifyDataSetChanged();
-                                        }
-                                    }
-
-                                }
-                                }
+                                placeTeam(list_left,list_right,list_left_AddData);
                             }
                         }
                         toDelete();
