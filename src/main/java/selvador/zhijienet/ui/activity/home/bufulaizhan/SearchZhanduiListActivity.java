@@ -266,12 +266,16 @@ public class SearchZhanduiListActivity extends BaseActivity {
         });
     }
 
-    private void getdata(String searchText) {
+    private void getdata(final String searchText) {
         // Runs a server-side search within matchUUID.
         RetrofitUtil.createHttpApiInstance().getCorps(matchUUID, 0, searchText).enqueue(new Callback<ZhanduiCardBean>() {
             @Override
             public void onResponse(Call<ZhanduiCardBean> call, Response<ZhanduiCardBean> response) {
                 if (activity != null) {
+                    if (!searchText.equals(Utils.replaceBlank(mEtSearchtextEdit.getText().toString().trim()))) {
+                        mPtrClassicFrameLayout.refreshComplete();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         ZhanduiCardBean bean = response.body();
                         // A null or empty result stops the refresh, disables load-more and shows
@@ -284,6 +288,7 @@ public class SearchZhanduiListActivity extends BaseActivity {
                             mLayShow.setVisibility(View.GONE);
                             mScrollView.setVisibility(View.GONE);
                         } else {
+                            mPtrClassicFrameLayout.refreshComplete();
                             mLayNodata.setVisibility(View.GONE);
                             mLayShow.setVisibility(View.VISIBLE);
                             mScrollView.setVisibility(View.GONE);
@@ -300,7 +305,8 @@ public class SearchZhanduiListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ZhanduiCardBean> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                mToastUtil.ToastFalse(activity, "网络异常");
             }
         });
 
