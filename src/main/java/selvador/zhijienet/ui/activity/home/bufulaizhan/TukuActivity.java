@@ -72,6 +72,12 @@ public class TukuActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        activity = null;
+        super.onDestroy();
+    }
+
     private void getData() {
         showLoadingdialog();
         // The loading dialog is dismissed on both response and failure.
