@@ -57,6 +57,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -444,6 +445,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
                     public void onError(Throwable e) {
                         System.out.println("压缩图片出问题啦" + e);
                         dismissLoadingdialog();
+                        mAtOnceGuideTv.setClickable(true);
                     }
                 }).launch();
     }
@@ -582,7 +584,14 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
                 flag = 1;
                 Bitmap bitmap;
                 try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    InputStream in = getContentResolver().openInputStream(uri);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
                     Bitmap bitmap1 = ImageUtils.scaleBitmap(bitmap);
 
                     mHaibao.setImageBitmap(bitmap1);
@@ -594,6 +603,9 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
             // The camera branch does not read the Intent. It takes the path from
             // CropImageUtils.photo_image, and file plus flag are set so the submit path uploads
             // this image.
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             String path = CropImageUtils.getInstance().photo_image;
             file = new File(path);
             flag = 1;
@@ -631,10 +643,19 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Code 100 is handed to AndPermission with this activity as the target. Code 101 uses
-            // an inline listener that opens the camera once permission is granted.
+            // Code 100 uses an inline listener that opens the album once permission is granted.
+            // Code 101 uses an inline listener that opens the camera once permission is granted.
             case 100:
-                AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
+                    @Override
+                    public void onSucceed(int requestCode, List<String> grantPermissions) {
+                        CropImageUtils.getInstance().openAlbum(activity);
+                    }
+
+                    @Override
+                    public void onFailed(int requestCode, List<String> deniedPermissions) {
+                    }
+                });
                 break;
             case 101:
                 AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
@@ -735,14 +756,18 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
                             System.out.println("fileImgUrl--------3333--------->" + fileImgUrl);
                             updateData();
                         } else {
-                            mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                            mAtOnceGuideTv.setClickable(true);
+                            mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
                         }
+                    } else {
+                        mAtOnceGuideTv.setClickable(true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AttachmentModel> call, Throwable t) {
                     dismissLoadingdialog();
+                    mAtOnceGuideTv.setClickable(true);
                 }
             });
         } else {
@@ -764,14 +789,18 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
                             System.out.println("fileImgUrl--------3333--------->" + fileImgUrl);
                             updateData();
                         } else {
-                            mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                            mAtOnceGuideTv.setClickable(true);
+                            mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
                         }
+                    } else {
+                        mAtOnceGuideTv.setClickable(true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AttachmentModel> call, Throwable t) {
                     dismissLoadingdialog();
+                    mAtOnceGuideTv.setClickable(true);
                 }
             });
         }
