@@ -53,6 +53,8 @@ import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -487,11 +489,14 @@ public class UpdateZhanduiActivity extends BaseActivity {
                     flag = 1;
                     Bitmap bitmap = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(getContentResolver()
-                                .openInputStream(uri));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        bitmap = BitmapFactory.decodeStream(in);
+                        if (in != null) {
+                            in.close();
+                        }
                         Bitmap nbitmap = ImageUtils.scaleBitmap(bitmap);
                         mIvZhanqi.setImageBitmap(nbitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -532,12 +537,21 @@ public class UpdateZhanduiActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 100 is handed to AndPermission with this activity as target. Code 101 uses an
+        // Code 100 uses an inline listener that opens the album once granted. Code 101 uses an
         // inline listener that opens the camera once granted, or offers the settings dialog when
         // the user has denied it permanently.
         switch (requestCode) {
             case 100:
-                AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
+                    @Override
+                    public void onSucceed(int requestCode, List<String> grantPermissions) {
+                        CropImageUtils.getInstance().openAlbum(activity);
+                    }
+
+                    @Override
+                    public void onFailed(int requestCode, List<String> deniedPermissions) {
+                    }
+                });
                 break;
             case 101:
                 AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
@@ -616,6 +630,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
                         // 当压缩过程出现问题时调用
                         System.out.println("压缩图片出问题啦" + e);
                         dismissLoadingdialog();
+                        mTvSave.setClickable(true);
                     }
                 }).launch();    //启动压缩
     }
@@ -673,8 +688,11 @@ public class UpdateZhanduiActivity extends BaseActivity {
 
                                     updateData();
                                 } else {
-                                    mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                                    mTvSave.setClickable(true);
+                                    mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
                                 }
+                            } else {
+                                mTvSave.setClickable(true);
                             }
 
                         }
@@ -682,6 +700,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<AttachmentModel> call, Throwable t) {
                             dismissLoadingdialog();
+                            mTvSave.setClickable(true);
 
                         }
                     });
@@ -707,8 +726,11 @@ public class UpdateZhanduiActivity extends BaseActivity {
 
                                     updateData();
                                 } else {
-                                    mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                                    mTvSave.setClickable(true);
+                                    mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
                                 }
+                            } else {
+                                mTvSave.setClickable(true);
                             }
 
                         }
@@ -716,6 +738,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<AttachmentModel> call, Throwable t) {
                             dismissLoadingdialog();
+                            mTvSave.setClickable(true);
 
                         }
                     });
