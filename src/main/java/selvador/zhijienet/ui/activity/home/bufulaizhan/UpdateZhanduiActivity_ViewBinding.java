@@ -20,6 +20,7 @@ import butterknife.internal.Utils;
  */
 public class UpdateZhanduiActivity_ViewBinding<T extends UpdateZhanduiActivity> implements Unbinder {
     protected T target;
+    private View[] clickViews;
 
     @UiThread
     public UpdateZhanduiActivity_ViewBinding(T target) {
@@ -52,8 +53,11 @@ public class UpdateZhanduiActivity_ViewBinding<T extends UpdateZhanduiActivity> 
                 target.onClick(p0);
             }
         };
-        for (int id : new int[]{R.id.actionbar_arrow, R.id.lay_touxiang, R.id.tv_save, R.id.iv_zhanqi, R.id.lay_jiesan, R.id.lay_college}) {
-            Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(click);
+        int[] ids = new int[]{R.id.actionbar_arrow, R.id.lay_touxiang, R.id.tv_save, R.id.iv_zhanqi, R.id.lay_jiesan, R.id.lay_college};
+        clickViews = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onClick'");
+            clickViews[i].setOnClickListener(click);
         }
     }
 
@@ -78,6 +82,11 @@ public class UpdateZhanduiActivity_ViewBinding<T extends UpdateZhanduiActivity> 
         target.mEtContent = null;
         target.mLayJiesan = null;
         target.mNumber = null;
+
+        for (View v : clickViews) {
+            v.setOnClickListener(null);
+        }
+        clickViews = null;
 
         this.target = null;
     }
