@@ -117,7 +117,7 @@ public class WodeliansaiActivity extends BaseActivity implements RadioGroup.OnCh
      * Requests page `page` of tab num. A response for page 1 replaces the list and any other page
      * appends to it, so callers must set page before calling.
      */
-    public void getdata(int num) {
+    public void getdata(final int num) {
         showLoadingdialog();
         RetrofitUtil.createHttpApiInstance().getMyMatchs(mCurrentLon, mCurrentLat, page, size, num, "").enqueue(new Callback<BufuMyListItem>() {
             @Override
@@ -125,6 +125,8 @@ public class WodeliansaiActivity extends BaseActivity implements RadioGroup.OnCh
                 dismissLoadingdialog();
                 if (null == activity) {
                     call.cancel();
+                } else if (num != flag) {
+                    // A reply for a tab that is no longer selected is dropped.
                 } else if (response.isSuccessful()) {
                     // The list is cleared before the body is checked, so an empty first page shows
                     // the empty view rather than stale items.
@@ -132,16 +134,18 @@ public class WodeliansaiActivity extends BaseActivity implements RadioGroup.OnCh
                         list.clear();
                     }
                     BufuMyListItem body = response.body();
-                    // A null list and an empty list are treated alike: the empty view is shown and
-                    // load more is turned off. On a later page this also hides the items already
-                    // loaded.
+                    // A null list shows the empty view and turns load more off; on a later page this
+                    // also hides the items already loaded. An empty list turns load more off and
+                    // shows the empty view only when no items are loaded.
                     if (body.getMyMatchs() == null) {
                         showhide();
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         adapter.notifyDataSetChanged();
                     } else if (body.getMyMatchs().size() == 0) {
-                        showhide();
+                        if (list.isEmpty()) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         adapter.notifyDataSetChanged();
@@ -159,16 +163,29 @@ public class WodeliansaiActivity extends BaseActivity implements RadioGroup.OnCh
                             mPtrClassicFrameLayout.loadMoreComplete(true);
                         }
                     }
+                } else {
+                    finishFailedLoad();
                 }
             }
 
             @Override
             public void onFailure(Call<BufuMyListItem> call, Throwable t) {
-                // A failed request only closes the loading dialog; list, page and refresh state
-                // are left as they are.
+                // A failed request closes the loading dialog, ends the refresh or load more and
+                // steps page back; the list is left as it is.
                 dismissLoadingdialog();
+                if (null != activity && num == flag) {
+                    finishFailedLoad();
+                }
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            mPtrClassicFrameLayout.loadMoreComplete(true);
+        }
+        mPtrClassicFrameLayout.refreshComplete();
     }
 
     private void initView() {
