@@ -20,7 +20,6 @@ import java.security.SecureRandom;
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
 import selvador.zhijienet.model.SendSMSCodeModel;
-import selvador.zhijienet.ui.activity.home.login.RegisterActivity;
 import selvador.zhijienet.uimanager.HttpApi;
 import selvador.zhijienet.util.CountTextViewUtil;
 import selvador.zhijienet.util.MD5Utils;
@@ -59,6 +58,7 @@ public class YanzhengPhoneActivity extends BaseActivity {
     private boolean IDENTIFY_CODE = false;// 验证码是否已发送
     private String validCode = "";// 验证码 MD5
     private CountTextViewUtil mTextViewUtil;// 倒计时
+    private boolean mCounting = false;// 是否正在倒计时
     private ToastUtil mToastUtil;
 
     @Override
@@ -166,6 +166,7 @@ public class YanzhengPhoneActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                boolSlide = false;
                 if (s.length() > 0) {
                     mSeekbar.setProgress(0);
                 }
@@ -248,7 +249,7 @@ public class YanzhengPhoneActivity extends BaseActivity {
             public void onFailure(Call<SendSMSCodeModel> call, Throwable t) {
                 //将对话框消除
                 dismissLoadingdialog();
-
+                mToastUtil.ToastFalse(activity, "验证码发送失败，请检查网络后重试");
             }
         });
 
@@ -256,6 +257,7 @@ public class YanzhengPhoneActivity extends BaseActivity {
 
     private void getCountdown() {
         if (mTextViewUtil != null) {
+            mCounting = true;
             mTextViewUtil.start();
         }
     }
@@ -274,21 +276,29 @@ public class YanzhengPhoneActivity extends BaseActivity {
      * 倒计时
      */
     private void initCountDown() {
-        mTextViewUtil = new CountTextViewUtil(new RegisterActivity(), mAgainGetTv, getString(R.string.again_get), 60, 1);
+        if (mCounting) {
+            return;
+        }
+        mTextViewUtil = new CountTextViewUtil(this, mAgainGetTv, getString(R.string.again_get), 60, 1);
         mTextViewUtil.setOnFinishListener(new CountTextViewUtil.OnFinishListener() {
             @Override
             public void finish() {
+                mCounting = false;
                 mAgainGetTv.setText(getString(R.string.again_get));
             }
 
             @Override
             public void cancel() {
+                mCounting = false;
                 mAgainGetTv.setText(getString(R.string.again_get));
             }
         });
         mAgainGetTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mCounting) {
+                    return;
+                }
                 initCountDown();
                 getSMSMobile();
             }
