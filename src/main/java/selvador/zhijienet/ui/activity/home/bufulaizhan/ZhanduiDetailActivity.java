@@ -172,14 +172,14 @@ public class ZhanduiDetailActivity extends BaseActivity {
         } else {
             System.out.println("===队员登录==");
         }
-        // The loading dialog opened above is closed in the successful branch or in onFailure.
+        // The loading dialog opened above is closed once a response arrives or in onFailure.
         RetrofitUtil.createHttpApiInstance().getCorpsInfo(corpsUUID, state).enqueue(new Callback<ZhanduiMemberItem>() {
             @Override
             public void onResponse(Call<ZhanduiMemberItem> call, Response<ZhanduiMemberItem> response) {
                 System.out.println("activity================" + activity);
-                if (activity != null) {
+                if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                    dismissLoadingdialog();
                     if (response.isSuccessful()) {
-                        dismissLoadingdialog();
                         ZhanduiMemberItem bean = response.body();
                         System.out.println("bean================" + bean.toString());
                         corpsInfoBean = bean.getCorpsInfo();
@@ -244,6 +244,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
                                 List<ZhanduiMemberItem.CorpsMembersBean> corpsMembers = bean.getCorpsMembers();
                                 // A linear scan of members; inteam is set true on a match and only
                                 // read after the loop.
+                                inteam = false;
                                 for (ZhanduiMemberItem.CorpsMembersBean beran : corpsMembers) {
                                     if (beran.getMemUUID().equals(SPUtil.getString(context, "appUUID"))) {
                                         //说明当前用户是战队成员
@@ -319,6 +320,9 @@ public class ZhanduiDetailActivity extends BaseActivity {
      * same link, title, thumbnail and slogan and differs only in the target platform.
      */
     public void share() {
+        if (corpsInfoBean == null) {
+            return;
+        }
         final View shareView = LayoutInflater.from(activity).inflate(R.layout.share_dialog, null);//自定义布局
         final android.app.Dialog dialog = new android.app.Dialog(activity, R.style.customDialog);
         dialog.setContentView(shareView);//将自定义布局加载到Dialog上
@@ -472,6 +476,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(Call<JsonObject> call, Throwable t) {
+                                mToastUtil.ToastFalse(activity, "退出战队失败");
                             }
                         });
                     }
@@ -502,7 +507,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
                 RetrofitUtil.createHttpApiInstance().existsMemberJoinCorps(matchUUID).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        if (activity != null) {
+                        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                             if (response.isSuccessful()) {
                                 // The server answers whether the user already joined some team in
                                 // this match. If so the button is disabled until the screen is
@@ -574,6 +579,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                                                    mToastUtil.ToastFalse(activity, "报名失败");
                                                 }
                                             });
                                         }
@@ -593,6 +599,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
+                        mToastUtil.ToastFalse(activity, "网络异常，请稍后重试");
                     }
                 });
                 break;
