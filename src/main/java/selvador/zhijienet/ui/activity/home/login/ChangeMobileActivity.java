@@ -97,7 +97,7 @@ public class ChangeMobileActivity extends BaseActivity {
     private void initCountDown() {
         // Called again before each resend, so every resend gets a fresh countdown object and
         // listener.
-        mTextViewUtil = new CountTextViewUtil(new RetrievePaswActivity(), mAgainGetTv, getString(R.string.again_get), 60, 1);
+        mTextViewUtil = new CountTextViewUtil(this, mAgainGetTv, getString(R.string.again_get), 60, 1);
         mTextViewUtil.setOnFinishListener(new CountTextViewUtil.OnFinishListener() {
             @Override
             public void finish() {
@@ -260,7 +260,7 @@ public class ChangeMobileActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<CheckSMSCodeModel> call, Throwable t) {
-
+                    mToastUtil.ToastFalse(ChangeMobileActivity.this, "网络连接失败，请稍后重试");
                 }
             });
         }
@@ -288,7 +288,7 @@ public class ChangeMobileActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ModifyMobileModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(ChangeMobileActivity.this, "网络连接失败，请稍后重试");
             }
         });
     }
@@ -323,7 +323,7 @@ public class ChangeMobileActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<SendSMSCodeModel> call, Throwable t) {
-
+                            mToastUtil.ToastFalse(ChangeMobileActivity.this, "网络连接失败，请稍后重试");
                         }
                     });
 
