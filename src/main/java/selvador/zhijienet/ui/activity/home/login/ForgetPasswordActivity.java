@@ -50,6 +50,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         init();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IDENTIFY_CODE = false;
+    }
+
     private void init() {
         initWidget();
         initView();
@@ -139,6 +145,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<SendSMSCodeModel> call, Throwable t) {
+                            mToastUtil.ToastFalse(ForgetPasswordActivity.this, "网络错误，验证码发送失败");
                         }
                     });
                 }
