@@ -132,12 +132,17 @@ public class LoginActivity2 extends AppCompatActivity {
                             }
                         } else {
                             mToastUtil.ToastFalse(activity, "发送验证码失败");
+                            timer.cancel();
+                            timer.onFinish();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SendSMSCodeModel> call, Throwable t) {
                         t.printStackTrace();
+                        mToastUtil.ToastFalse(activity, "发送验证码失败");
+                        timer.cancel();
+                        timer.onFinish();
                     }
                 });
                 view.setEnabled(false);
@@ -199,7 +204,8 @@ public class LoginActivity2 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LoginModel> call, Throwable t) {
-
+                t.printStackTrace();
+                mToastUtil.ToastFalse(activity, "登录失败，请检查网络");
             }
         });
     }
