@@ -143,6 +143,7 @@ public class ModifyPaswActivity extends BaseActivity {
                                 }
                                 @Override
                                 public void onFailure(Call<ModifyAppUserInfoModel> call, Throwable t) {
+                                    mToastUtil.ToastFalse(ModifyPaswActivity.this,"网络异常，修改密码失败，请稍后重试");
                                 }
                             });
                 }
