@@ -63,6 +63,8 @@ import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -181,12 +183,12 @@ public class RegisterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
+        init();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        init();
     }
 
     private void init() {
@@ -318,6 +320,7 @@ public class RegisterActivity extends AppCompatActivity {
                 if (s.length() > 0) {
                     mSeekbar.setProgress(0);
                 }
+                boolSlide = false;
             }
         });
         /**
@@ -345,6 +348,8 @@ public class RegisterActivity extends AppCompatActivity {
                     if (mFile != null) {
                         if (!isSuccess) {
                             registerNewAccountNumber(name, pasw, surePasw);
+                        } else {
+                            initData();
                         }
                     } else {
                         mToastUtil.ToastFalse(RegisterActivity.this, "请先选择头像");
@@ -430,7 +435,7 @@ public class RegisterActivity extends AppCompatActivity {
                     if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AndPermission.with(this)
                                 .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .send();
                     } else {
                         CropImageUtils.getInstance().takePhoto(this);
@@ -471,12 +476,22 @@ public class RegisterActivity extends AppCompatActivity {
                         mFilePath = path;
                         if (data != null && data.getData() != null) {
                             Uri uri = data.getData();
+                            InputStream in = null;
                             try {
-                                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                                in = getContentResolver().openInputStream(uri);
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
                                 Bitmap newMap = ImageUtils.scaleBitmap(bitmap);
                                 mUploadHeadImg.setImageBitmap(newMap);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (in != null) {
+                                    try {
+                                        in.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                         } else {
                             Bitmap bitmap = ImageUtils.getBitmapByPath(path);
@@ -511,7 +526,7 @@ public class RegisterActivity extends AppCompatActivity {
                         message.obj = body.getFilePath();
                         mHandler.sendMessage(message);
                     } else {
-                        mToastUtil.ToastFalse(RegisterActivity.this, "上传失败\\d请重新选择图片");
+                        mToastUtil.ToastFalse(RegisterActivity.this, "上传失败\n请重新选择图片");
                     }
                 }
             }
@@ -662,7 +677,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void initCountDown() {
-        mTextViewUtil = new CountTextViewUtil(new RegisterActivity(), mAgainGetTv, getString(R.string.again_get), 60, 1);
+        mTextViewUtil = new CountTextViewUtil(this, mAgainGetTv, getString(R.string.again_get), 60, 1);
         mTextViewUtil.setOnFinishListener(new CountTextViewUtil.OnFinishListener() {
             @Override
             public void finish() {
