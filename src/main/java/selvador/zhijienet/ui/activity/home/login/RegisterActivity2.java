@@ -212,11 +212,15 @@ public class RegisterActivity2 extends BaseActivity {
                                         }
                                     }else {
                                         mToastUtil.ToastFalse(activity,"发送验证码失败");
+                                        timer.cancel();
+                                        timer.onFinish();
                                     }
                                 }
                                 @Override
                                 public void onFailure(Call<SendSMSCodeModel> call, Throwable t) {
-
+                                    mToastUtil.ToastFalse(activity,"发送验证码失败");
+                                    timer.cancel();
+                                    timer.onFinish();
                                 }
                             });
 
@@ -328,6 +332,7 @@ public class RegisterActivity2 extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call<LoginModel> call, Throwable t) {
+                        mToastUtil.ToastFalse(activity,"登录失败，请重新登录");
                     }
                 });
     }
