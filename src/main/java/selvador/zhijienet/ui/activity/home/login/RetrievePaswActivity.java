@@ -154,7 +154,7 @@ public class RetrievePaswActivity extends BaseActivity {
         mHttpApi.forgetPwd(mPhone, pawd, identifyCode).enqueue(new Callback<ForgetPaswModel>() {
             @Override
             public void onResponse(Call<ForgetPaswModel> call, Response<ForgetPaswModel> response) {
-                // A non-2xx response, like onFailure, ends without any message to the user.
+                // A non-2xx response, like onFailure, shows an error message to the user.
                 if (response.isSuccessful()) {
                     ForgetPaswModel body = response.body();
                     boolean success = body.isSuccess();
@@ -169,12 +169,14 @@ public class RetrievePaswActivity extends BaseActivity {
                     } else {
                         mToastUtil.ToastFalse(RetrievePaswActivity.this, body.getMsg());
                     }
+                } else {
+                    mToastUtil.ToastFalse(RetrievePaswActivity.this, "网络异常，请稍后重试");
                 }
             }
 
             @Override
             public void onFailure(Call<ForgetPaswModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(RetrievePaswActivity.this, "网络异常，请稍后重试");
             }
         });
     }
@@ -214,6 +216,12 @@ public class RetrievePaswActivity extends BaseActivity {
         if (mTextViewUtil != null) {
             mTextViewUtil.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
     }
 
     private void initCountDown() {
@@ -259,7 +267,7 @@ public class RetrievePaswActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SendSMSCodeModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(RetrievePaswActivity.this, "网络异常，请稍后重试");
             }
         });
     }
