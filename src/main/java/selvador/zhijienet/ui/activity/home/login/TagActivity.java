@@ -150,6 +150,7 @@ public class TagActivity extends AppCompatActivity
     private void initDatas()
     {
         parents = new ArrayList<>();
+        final List<TagBean> parsed = new ArrayList<>();
         try
         {
             JSONArray jsonArray = mJsonObj.getJSONArray("options");
@@ -205,7 +206,7 @@ public class TagActivity extends AppCompatActivity
                         TagBean bean = new TagBean();
                         bean.setName(position);
                         bean.setCode(code);
-                        tags.add(bean);
+                        parsed.add(bean);
                     }
                 }
             }
@@ -215,6 +216,7 @@ public class TagActivity extends AppCompatActivity
                 @Override
                 public void run()
                 {
+                    tags.addAll(parsed);
                     getRedomData();
                 }
             });
@@ -275,6 +277,10 @@ public class TagActivity extends AppCompatActivity
         switch (view.getId())
         {
             case R.id.lay_change:
+                if (tags.isEmpty())
+                {
+                    break;
+                }
                 // Spins the icon and redraws a new random set.
                 mIvXuanzhuan.startAnimation(operatingAnim);
                 getRedomData();
@@ -338,13 +344,12 @@ public class TagActivity extends AppCompatActivity
                             {
                                 if (response.isSuccessful())
                                 {
-                                    // Stored tags are deleted on any HTTP-successful reply, before
-                                    // the success flag is checked.
-                                    DBService.deleteAllTags(mContext);
+                                    // Stored tags are deleted only when the success flag is true.
                                     JsonObject jsonObject = response.body();
                                     boolean success = jsonObject.get("success").getAsBoolean();
                                     if (success)
                                     {
+                                        DBService.deleteAllTags(mContext);
                                         // The stored phone, password and appUUID are passed on to
                                         // the next screen. This one is then finished so back does
                                         // not return to it.
@@ -365,6 +370,7 @@ public class TagActivity extends AppCompatActivity
                             public void onFailure(retrofit2.Call<JsonObject> call, Throwable t)
                             {
                                 System.out.println("onFailure------>"+t.toString());
+                                mToastUtil.ToastFalse(mActivity, "网络异常，请稍后重试");
                             }
                         });
                     } else
@@ -377,7 +383,7 @@ public class TagActivity extends AppCompatActivity
             @Override
             public void onFailure(retrofit2.Call<JsonObject> call, Throwable t)
             {
-
+                mToastUtil.ToastFalse(mActivity, "网络异常，请稍后重试");
             }
         });
     }
