@@ -126,9 +126,8 @@ public class ImproveActivity2 extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * The two requests run independently. Each one ends the refresh indicator when it succeeds, so
-     * the first to return stops it. Failures do nothing, so if both fail the indicator is not
-     * completed here.
+     * The two requests run independently. Each one ends the refresh indicator when it returns,
+     * successfully or not, so the first to return stops it.
      */
     private void getData() {
         //取补赛事
@@ -154,12 +153,14 @@ public class ImproveActivity2 extends BaseActivity implements View.OnClickListen
                     adapter1.notifyDataSetChanged();
                     mPtrFrameLayout.refreshComplete();
                     showlist();
+                } else {
+                    mPtrFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<GameListBean> call, Throwable t) {
-
+                mPtrFrameLayout.refreshComplete();
             }
         });
 
@@ -180,12 +181,14 @@ public class ImproveActivity2 extends BaseActivity implements View.OnClickListen
                     adapter2.notifyDataSetChanged();
                     mPtrFrameLayout.refreshComplete();
 
+                } else {
+                    mPtrFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                mPtrFrameLayout.refreshComplete();
             }
         });
 
