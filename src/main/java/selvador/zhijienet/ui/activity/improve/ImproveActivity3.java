@@ -144,6 +144,7 @@ public class ImproveActivity3 extends AppCompatActivity implements View.OnClickL
                 if (response.isSuccessful()) {
                     EvalDimensionEntity body = response.body();
                     System.out.println("系统维度大类===========" + body.toString());
+                    evalDimsOneBeans.clear();
                     evalDimsOneBeans.addAll(body.getEvalDimsOne());
                 }
             }
@@ -301,12 +302,14 @@ public class ImproveActivity3 extends AppCompatActivity implements View.OnClickL
                             // first ends the pull indicator.
                             mPtrFrameLayout.refreshComplete();
                             showlist();
+                        } else {
+                            mPtrFrameLayout.refreshComplete();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GameListBean> call, Throwable t) {
-
+                        mPtrFrameLayout.refreshComplete();
                     }
                 });
 
@@ -326,12 +329,14 @@ public class ImproveActivity3 extends AppCompatActivity implements View.OnClickL
                     inforList.addAll(body.getInforList());
                     adapter2.notifyDataSetChanged();
                     mPtrFrameLayout.refreshComplete();
+                } else {
+                    mPtrFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                mPtrFrameLayout.refreshComplete();
             }
         });
     }
