@@ -115,7 +115,7 @@ public class ImproveActivity4 extends AppCompatActivity implements View.OnClickL
 
     /**
      * Loads the dimension groups. onClick opens tile N only once at least N groups are held. Each
-     * successful load adds its groups to evalDimsOneBeans.
+     * successful load replaces the groups held in evalDimsOneBeans.
      */
     private void getEvalDimension() {
         Call<EvalDimensionEntity> evalDimension = RetrofitUtil.createHttpApiInstance().getEvalDimension();
@@ -125,6 +125,7 @@ public class ImproveActivity4 extends AppCompatActivity implements View.OnClickL
                 if (response.isSuccessful()) {
                     EvalDimensionEntity body = response.body();
                     System.out.println("系统维度大类==========="+body.toString());
+                    evalDimsOneBeans.clear();
                     evalDimsOneBeans.addAll(body.getEvalDimsOne());
 
                 }
@@ -271,11 +272,14 @@ public class ImproveActivity4 extends AppCompatActivity implements View.OnClickL
 
                     adapter2.notifyDataSetChanged();
                     mPtrFrameLayout.refreshComplete();
+                } else {
+                    mPtrFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
+                mPtrFrameLayout.refreshComplete();
             }
         });
     }
