@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.ImproveGuijiLeftAdapter;
@@ -109,11 +110,14 @@ public class ImproveGuijiActivity extends BaseActivity {
                     tips.add("参加" + growthProcess.getDisobeyNum() + "次不服来战");
 
                     init();
+                } else {
+                    Toast.makeText(getApplicationContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<GrowthProcess> call, Throwable t) {
                 System.out.println("onFailure============" + t.toString());
+                Toast.makeText(getApplicationContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
