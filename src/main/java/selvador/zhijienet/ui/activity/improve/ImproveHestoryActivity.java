@@ -98,6 +98,15 @@ public class ImproveHestoryActivity extends BaseActivity {
         mShow.setVisibility(View.VISIBLE);
         mRlWusaishi.setVisibility(View.GONE);
     }
+
+    private void loadFailed() {
+        if (page > 1) {
+            page--;
+            mPtrClassicFrameLayout.loadMoreComplete(true);
+        } else {
+            mPtrClassicFrameLayout.refreshComplete();
+        }
+    }
     private void iniData() {
         RetrofitUtil.createHttpApiInstance().growingCours(page, size).enqueue(new Callback<ImproveHestoryGroup>() {
             @Override
@@ -137,12 +146,14 @@ public class ImproveHestoryActivity extends BaseActivity {
                         mPtrClassicFrameLayout.setLoadMoreEnable(true);
                         mPtrClassicFrameLayout.loadMoreComplete(true);
                     }
+                } else {
+                    loadFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<ImproveHestoryGroup> call, Throwable t) {
-
+                loadFailed();
             }
         });
     }
