@@ -289,7 +289,13 @@ public class ImproveTaskDetailActivity extends BaseActivity {
                                                             shareDialog.dismiss();
                                                         }
                                                     }, 2500);
+                                                } else {
+                                                    // The answer is stored; a refused score closes as the other sources do.
+                                                    EventBus.getDefault().post(new MessageEvent(34, ""));
+                                                    finish();
                                                 }
+                                            } else {
+                                                mOk.setClickable(true);
                                             }
                                         }
 
@@ -312,6 +318,9 @@ public class ImproveTaskDetailActivity extends BaseActivity {
                                 mOk.setClickable(true);
                                 mToastUtil.ToastFalse(context, "提交答案失败");
                             }
+                        } else {
+                            mOk.setClickable(true);
+                            mToastUtil.ToastFalse(context, "提交答案失败");
                         }
                     }
 
