@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.ImproveTaskListAdpter;
@@ -182,6 +183,7 @@ public class ImproveTaskListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<EvalTask> call, Throwable t) {
+                Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -233,6 +235,7 @@ public class ImproveTaskListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<EvalQuestions> call, Throwable t) {
                 System.out.println("onFailure----------->" + t);
+                Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
