@@ -194,7 +194,7 @@ public class ImproveWuweiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<EvalDimensionEntity> call, Throwable t) {
-
+                        mToastUtil.ToastFalse(activity, "暂无数据");
                     }
                 });
 
