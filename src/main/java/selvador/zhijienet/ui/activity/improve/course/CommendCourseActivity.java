@@ -137,8 +137,7 @@ public class CommendCourseActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<RecimmendCourseListModel>() {
             @Override
             public void onResponse(Call<RecimmendCourseListModel> call, Response<RecimmendCourseListModel> response) {
-                // Unsuccessful replies and failures leave the list and the refresh indicator as
-                // they are.
+                // Unsuccessful replies leave the list and the refresh indicator as they are.
                 if (response.isSuccessful()) {
                     RecimmendCourseListModel model = response.body();
                     // An empty or null list stops the indicator and turns off load-more; items
@@ -168,7 +167,11 @@ public class CommendCourseActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RecimmendCourseListModel> call, Throwable t) {
-
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
