@@ -509,16 +509,18 @@ public class CourseDetailOnlineActivity extends BaseActivity implements PlayerMa
                         dialog.dismiss();
                     }
                 });
-                Window dialogWindow = getWindow();
+                Window dialogWindow = dialog.getWindow();
                 dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取当前窗口的参数值
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.BOTTOM;
-                lp.alpha = 0.7f;
                 dialogWindow.setAttributes(lp);
+                WindowManager.LayoutParams activityLp = getWindow().getAttributes();
+                activityLp.alpha = 0.7f;
+                getWindow().setAttributes(activityLp);
 
-                // Puts back alpha 1 after the 0.7 set above. Without this, the screen stays dimmed
-                // after the dialog closes by any route, including the cancel icon.
+                // Puts the activity window's alpha back to 1 after the dialog closes by any route,
+                // including the cancel icon.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -532,6 +534,9 @@ public class CourseDetailOnlineActivity extends BaseActivity implements PlayerMa
                 break;
             case R.id.sign_up_tv: // 立即报名条转
                 //收费课程传递课程的uuid和机构uuid跳转到订单界面
+                if (mCourseuuid == null) {
+                    break;
+                }
                 Intent intent = new Intent(CourseDetailOnlineActivity.this, SubmitBillActivity.class);
                 intent.putExtra("course_uuid", mCourseuuid);//传递课程的uuid
                 intent.putExtra("agency_uuid", mCpyUUID);//传递机构的uuid
@@ -553,6 +558,9 @@ public class CourseDetailOnlineActivity extends BaseActivity implements PlayerMa
 
     @Override
     protected void onDestroy() {
+        if (mPlayerManager != null) {
+            mPlayerManager.stop();
+        }
         // Releases the share SDK's hold on this activity before it is destroyed.
         UMShareAPI.get(this).release();
         super.onDestroy();
