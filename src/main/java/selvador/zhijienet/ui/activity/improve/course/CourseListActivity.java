@@ -109,8 +109,8 @@ public class CourseListActivity extends BaseActivity {
     }
 
     /**
-     * Loads page morePage with moresize items. A null list and an empty list are handled alike:
-     * loading more stops and the empty view is shown.
+     * Loads page morePage with moresize items. A null list or an empty list stops loading more; a
+     * null list, or an empty first page, shows the empty view.
      */
     private void initMoreData() {
         mHttpApi.getMoreCurList(moresize, morePage, Recsize, Hotsize).enqueue(new Callback<QueryMoreCourseListModel>() {
@@ -127,7 +127,9 @@ public class CourseListActivity extends BaseActivity {
                     if (body.getMoreCurList().size() == 0) {
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
-                        nodata();
+                        if (morePage == 1) {
+                            nodata();
+                        }
                         return;
                     } else {
                         // Only page 1 clears the list. Later pages are appended below the items
@@ -152,19 +154,25 @@ public class CourseListActivity extends BaseActivity {
                     mRecimmendCourseListModel.setMoreCurList(mMoreCurListBeen);
                     mRecimmendCourseListModel.setRecomCurList(mRecomCurListBeen);
                     mRecimmendCourseListModel.setHotCurList(mHotCurListBeen);
-                    // The adapter is built again on every response and then wrapped in the
+                    // The adapter is built on the first response and then wrapped in the
                     // header/footer adapter, which becomes the one shown.
-                    mCourseAdapter = new RecommendCourseAdapter(context, mRecimmendCourseListModel);
-                    mRecyclerView.setAdapter(mCourseAdapter);
-                    mAdapter = new RecyclerAdapterWithHF(mCourseAdapter);
-                    mRecyclerView.setAdapter(mAdapter);
+                    if (mCourseAdapter == null) {
+                        mCourseAdapter = new RecommendCourseAdapter(context, mRecimmendCourseListModel);
+                        mRecyclerView.setAdapter(mCourseAdapter);
+                        mAdapter = new RecyclerAdapterWithHF(mCourseAdapter);
+                        mRecyclerView.setAdapter(mAdapter);
+                    }
                     mCourseAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryMoreCourseListModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                if (morePage > 1) {
+                    morePage--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
     }
