@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.HotCourseAdapter;
@@ -171,7 +172,12 @@ public class HotCourseActivity extends BaseActivity {
 
            @Override
            public void onFailure(Call<HotCourseListModel> call, Throwable t) {
-
+               mPtrClassicFrameLayout.refreshComplete();
+               if (page > 1) {
+                   page = page - 1;
+                   mPtrClassicFrameLayout.loadMoreComplete(true);
+               }
+               Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
            }
        });
     }
