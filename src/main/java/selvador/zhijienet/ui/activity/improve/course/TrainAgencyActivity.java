@@ -419,15 +419,17 @@ public class TrainAgencyActivity extends BaseActivity {
                     }
                 });
                 //对话框显示时调暗当前窗口
-                Window window = this.getWindow();
+                Window window = dialog.getWindow();
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.BOTTOM;// 设置显示在底部
-                // These attributes change the activity window, not the dialog. The page turns
-                // translucent at 0.7 while the dialog is up.
-                lp.alpha = 0.7f;
                 window.setAttributes(lp);
+                // The alpha changes the activity window, not the dialog. The page turns
+                // translucent at 0.7 while the dialog is up.
+                WindowManager.LayoutParams activityLp = this.getWindow().getAttributes();
+                activityLp.alpha = 0.7f;
+                this.getWindow().setAttributes(activityLp);
                 // Full opacity is restored on every dismissal, whether from a platform choice or
                 // the cancel icon.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {//设置窗口消失时，窗口透明度的变化
