@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -118,6 +119,7 @@ public class GuideTeacherActivity extends BaseActivity {
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
     private ToastUtil mToastUtil;
     private String mUuid;
+    private boolean mPublishFailed;
     private String JUDGE_TYPE = "ZDPJ";
     private String JUDGE_CODE = "ZDPJ1,ZDPJ2,ZDPJ3,ZDPJ4";
 
@@ -211,12 +213,14 @@ public class GuideTeacherActivity extends BaseActivity {
                 mInterviewJudgeNumberTv.setText("" + number);
                 selectionStart = mGuideJudgeEt.getSelectionStart();
                 selectionEnd = mGuideJudgeEt.getSelectionEnd();
-                // Over 200 characters, the character just before the cursor is removed. setText
-                // runs this watcher again, which resets the counter to the trimmed length and puts
-                // the cursor back where it was.
+                // Over 200 characters, the excess characters just before the cursor are removed.
+                // setText runs this watcher again, which resets the counter to the trimmed length,
+                // and the cursor is put where the removed characters were.
                 if (temp.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = s.length() - num;
+                    int end = Math.max(selectionEnd, excess);
+                    s.delete(end - excess, end);
+                    int tempSelection = end - excess;
                     mGuideJudgeEt.setText(s);
                     mGuideJudgeEt.setSelection(tempSelection);
                 }
@@ -259,6 +263,10 @@ public class GuideTeacherActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.actionbar_arrow:
+                if (mPublishFailed) {
+                    finish();
+                    break;
+                }
                 String judgeContent = mGuideJudgeEt.getText().toString();
                 String judgeTag = "";
                 if (TextUtils.isEmpty(mLanguageRb)) {
@@ -488,19 +496,23 @@ public class GuideTeacherActivity extends BaseActivity {
                     public void onResponse(Call<PublishJudgeModel> call, Response<PublishJudgeModel> response) {
                         // The screen closes only when both the HTTP status and the body's own
                         // success flag are positive. Otherwise, and on network failure, it stays
-                        // open with no message.
+                        // open with a message, and the next back key press or arrow tap leaves.
                         if (response.isSuccessful()) {
                             PublishJudgeModel body = response.body();
                             if (body.isSuccess()) {
                                 mToastUtil.ToastTrue(GuideTeacherActivity.this, "评价成功");
                                 finish();
+                                return;
                             }
                         }
+                        mPublishFailed = true;
+                        Toast.makeText(GuideTeacherActivity.this, "评价失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailure(Call<PublishJudgeModel> call, Throwable t) {
-
+                        mPublishFailed = true;
+                        Toast.makeText(GuideTeacherActivity.this, "评价失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -508,7 +520,7 @@ public class GuideTeacherActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //监听返回键
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && !mPublishFailed) {
             String judgeContent = mGuideJudgeEt.getText().toString();
             String judgeTag = "";
             if (TextUtils.isEmpty(mLanguageRb)) {
