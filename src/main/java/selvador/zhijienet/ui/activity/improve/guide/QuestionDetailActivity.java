@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.WendaDetailImageAdapter;
@@ -183,11 +184,16 @@ public class QuestionDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WendaDetailBean> call, Throwable t) {
-
+                if (mWebView != null) {
+                    Toast.makeText(mActivity, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
     private void updateInfo(WendaDetailBean.AnswersBean info) {
+        if (mWebView == null) {
+            return;
+        }
         mHead.setVisibility(View.VISIBLE);
         mTvAsk.setVisibility(View.VISIBLE);
         mTvName.setVisibility(View.VISIBLE);
