@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.AnswerScoreFalseAdapter;
@@ -125,6 +126,7 @@ public class AnswerQuestionScoreActivity extends BaseActivity {
         OKhttpManager.getAsync("http://appclient.example/sysCode/getDataDict?code=" + mOneType, new OKhttpManager.DataCallBack() {
             @Override
             public void requestFailure(Call request, IOException e) {
+                Toast.makeText(AnswerQuestionScoreActivity.this, "网络连接失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -184,7 +186,7 @@ public class AnswerQuestionScoreActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<HandleExamModel> call, Throwable t) {
-
+                Toast.makeText(AnswerQuestionScoreActivity.this, "网络连接失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
