@@ -309,6 +309,9 @@ public class AskQuestionActivity extends BaseActivity {
                                     mToastUtil.ToastFalse(mActivity, "提问失败");
                                     dismissLoadingdialog();
                                 }
+                            } else {
+                                mToastUtil.ToastFalse(mActivity, "提问失败");
+                                dismissLoadingdialog();
                             }
 
                         }
@@ -325,6 +328,8 @@ public class AskQuestionActivity extends BaseActivity {
 
                 // Each image is compressed and uploaded asynchronously, and in no fixed order.
                 // Completions are tallied in size rather than handled in sequence here.
+                size = 0;
+                attUUIDS.clear();
                 for (int i = 0; i < selImageList.size(); i++) {
                     compressImage(selImageList.get(i).path);
                 }
@@ -377,9 +382,10 @@ public class AskQuestionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression error only dismisses the dialog. It does not advance size,
+                        // A compression error dismisses the dialog and shows a message. It does not advance size,
                         // so saveGuidQuestion is not reached from this image.
                         System.out.println("压缩图片出问题啦" + e);
+                        mToastUtil.ToastFalse(mActivity, "上传失败\n请重新选择图片");
                         dismissLoadingdialog();
                     }
                 }).launch();    //启动压缩
@@ -512,16 +518,21 @@ public class AskQuestionActivity extends BaseActivity {
                             saveGuidQuestion();
                         }
                     } else {
-                        mToastUtil.ToastFalse(mActivity, "上传失败\\d请重新选择图片");
+                        mToastUtil.ToastFalse(mActivity, "上传失败\n请重新选择图片");
+                        dismissLoadingdialog();
                         return;
                     }
 
+                } else {
+                    mToastUtil.ToastFalse(mActivity, "上传失败\n请重新选择图片");
+                    dismissLoadingdialog();
                 }
             }
 
             @Override
             public void onFailure(Call<AttachmentModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(mActivity, "上传失败\n请重新选择图片");
+                dismissLoadingdialog();
             }
         });
     }
@@ -570,6 +581,9 @@ public class AskQuestionActivity extends BaseActivity {
                         mToastUtil.ToastFalse(mActivity, "提问失败");
                         dismissLoadingdialog();
                     }
+                } else {
+                    mToastUtil.ToastFalse(mActivity, "提问失败");
+                    dismissLoadingdialog();
                 }
 
             }
