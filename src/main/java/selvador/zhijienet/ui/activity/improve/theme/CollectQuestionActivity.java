@@ -193,6 +193,10 @@ public class CollectQuestionActivity extends BaseActivity {
                 }
                 mPtrClassicFrameLayout.refreshComplete();
                 if (!response.isSuccessful() || response.body() == null) {
+                    if (requestedPage > 1 && page == requestedPage) {
+                        page--;
+                        mPtrClassicFrameLayout.loadMoreComplete(true);
+                    }
                     return;
                 }
                 List<GetCollectAnswerListModel.CollQuesBean> collQues = response.body().getCollQues();
@@ -215,6 +219,10 @@ public class CollectQuestionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetCollectAnswerListModel> call, Throwable t) {
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
                 if (!isFinishing()) {
                     mPtrClassicFrameLayout.refreshComplete();
                 }
