@@ -132,6 +132,7 @@ public class HumanKnowledgeRankingActivity extends BaseActivity {
     private HttpApi mHttpApi;
     private String mAppUUID;
     private String mImage;
+    private Call<QueryTopPeopleRankModel> mRankCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,7 +163,8 @@ public class HumanKnowledgeRankingActivity extends BaseActivity {
      */
     private void initData() {
 
-        mHttpApi.getOneTypeRank(mOneType).enqueue(new Callback<QueryTopPeopleRankModel>() {
+        mRankCall = mHttpApi.getOneTypeRank(mOneType);
+        mRankCall.enqueue(new Callback<QueryTopPeopleRankModel>() {
             @Override
             public void onResponse(Call<QueryTopPeopleRankModel> call, Response<QueryTopPeopleRankModel> response) {
                 if (response.isSuccessful()) {
@@ -501,15 +503,18 @@ public class HumanKnowledgeRankingActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-                // getWindow() here is the activity's window, not the dialog's, so the 0.7 alpha
-                // dims the page behind the dialog.
-                Window window = getWindow();
-                window.getDecorView().setPadding(0, 0, 0, 0);
+                // Width and position go to the dialog's window. The 0.7 alpha goes to the
+                // activity's window, so it dims the page behind the dialog.
+                Window dialogWindow = dialog.getWindow();
+                dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+                WindowManager.LayoutParams dialogParams = dialogWindow.getAttributes();
+                //设置窗口宽度、位置
+                dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                dialogParams.gravity = Gravity.BOTTOM;
+                dialogWindow.setAttributes(dialogParams);
 
+                Window window = getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                //设置窗口宽度、位置和透明度
-                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.alpha = 0.7f;
 
                 window.setAttributes(layoutParams);
@@ -543,6 +548,9 @@ public class HumanKnowledgeRankingActivity extends BaseActivity {
     protected void onDestroy() {
         // Releases the share SDK's hold on this activity before the activity itself is torn down.
         UMShareAPI.get(this).release();
+        if (mRankCall != null) {
+            mRankCall.cancel();
+        }
         super.onDestroy();
 
     }
