@@ -169,6 +169,7 @@ public class MyThemeActivity extends BaseActivity {
                     PlayThemeListModel playListModel = response.body();
                     if (playListModel != null && playListModel.getPlayList() != null && playListModel.getPlayList().size() > 0) {
                         setData(playListModel.getPlayList());
+                        mLlPlaying.setVisibility(View.VISIBLE);
                     } else {
                         // An empty or missing list hides the play section. Failed or unsuccessful
                         // responses leave it unchanged.
