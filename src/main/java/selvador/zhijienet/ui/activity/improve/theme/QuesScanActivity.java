@@ -90,7 +90,10 @@ public class QuesScanActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetScanAnswerListModel> call, Throwable t) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
+                mToastUtil.ToastTrue(QuesScanActivity.this, "加载失败，请重试");
             }
         });
     }
