@@ -251,8 +251,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Blank and whitespace-only text both count as empty and bring back the history
-                // view. Any other change searches at once with the current page and the cleaned
-                // keyword.
+                // view. Any other change searches page 1 at once with the cleaned keyword.
                 if (s.length() == 0 || "".equals(Utils.replaceBlank(s.toString().trim()))) {
 
                     mViewResult.setVisibility(View.GONE);
@@ -264,6 +263,7 @@ public class SearchActivity extends BaseActivity {
 
                     searchWord = Utils.replaceBlank(mEdit.getText().toString().trim());
 
+                    page = 1;
                     search();
                 }
             }
@@ -289,6 +289,7 @@ public class SearchActivity extends BaseActivity {
 
                         DBService.saveSearch(context, mEdit.getText().toString());
 
+                        page = 1;
                         search();
                     }
                 }
@@ -452,6 +453,11 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WendaBean> call, Throwable t) {
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
+                mPtrClassicFrameLayout.loadMoreComplete(true);
             }
         });
     }
