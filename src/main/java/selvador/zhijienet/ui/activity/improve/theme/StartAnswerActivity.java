@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.AnswerPageAdapter;
@@ -138,7 +139,7 @@ public class StartAnswerActivity extends BaseActivity implements ViewPager.OnPag
                     }
                     @Override
                     public void onFailure(Call<QueryQuestionListModel> call, Throwable t) {
-
+                        Toast.makeText(StartAnswerActivity.this, "网络连接失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -194,6 +195,9 @@ public class StartAnswerActivity extends BaseActivity implements ViewPager.OnPag
             @Override
             public void onClick(View v) {
 
+                if (mPageIndex >= mQuesListBeanList.size()) {
+                    return;
+                }
                 // 收藏状态
                 if (mCollectMap.size() > 0 && mCollectMap.get(mPageIndex) != null) {
                     isCollect = mCollectMap.get(mPageIndex);
@@ -266,7 +270,7 @@ public class StartAnswerActivity extends BaseActivity implements ViewPager.OnPag
                     }
                     @Override
                     public void onFailure(Call<HandleExamModel> call, Throwable t) {
-
+                        Toast.makeText(StartAnswerActivity.this, "网络连接失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
