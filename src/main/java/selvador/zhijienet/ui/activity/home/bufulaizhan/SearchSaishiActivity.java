@@ -215,12 +215,16 @@ public class SearchSaishiActivity extends BaseActivity {
      * Fetches one page of matches for name at the stored location. Page 1 replaces list and later
      * pages append to it. size is the page length and also decides whether more can load.
      */
-    private void getdata(String name) {
+    private void getdata(final String name) {
         Call<GameListBean> call = RetrofitUtil.createHttpApiInstance().getMatchs(mCurrentLon, mCurrentLat, page, size, name);
         call.enqueue(new Callback<GameListBean>() {
             @Override
             public void onResponse(Call<GameListBean> call, Response<GameListBean> response) {
                 if (activity != null) {
+                    if (!Utils.replaceBlank(mEtSearchtextEdit.getText().toString().trim()).equals(name)) {
+                        mPtrClassicFrameLayout.refreshComplete();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         GameListBean body = response.body();
                         // A null match list on page 1 means nothing matched. The view shows the
@@ -257,10 +261,11 @@ public class SearchSaishiActivity extends BaseActivity {
 
             }
 
-            // A failed request leaves the list and views unchanged.
+            // A failed request leaves the list unchanged, ends the refresh and shows a toast.
             @Override
             public void onFailure(Call<GameListBean> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                mToastUtil.ToastFalse(activity, "网络异常");
             }
         });
     }
