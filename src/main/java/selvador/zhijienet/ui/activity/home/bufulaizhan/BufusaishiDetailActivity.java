@@ -208,6 +208,12 @@ public class BufusaishiDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        activity=null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A reused instance goes back to the first tab. showrb_1 also reloads the match.
@@ -776,15 +782,17 @@ public class BufusaishiDetailActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        // These settings apply to the activity window, not the dialog. They set the dim that
-        // onDismiss reverts.
-        Window window = this.getWindow();
+        // Width and position go to the dialog's window. The 0.7 alpha goes to the activity's
+        // window and sets the dim that onDismiss reverts.
+        Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM;
-        lp.alpha = 0.7f;
         window.setAttributes(lp);
+        WindowManager.LayoutParams activityLp = this.getWindow().getAttributes();
+        activityLp.alpha = 0.7f;
+        this.getWindow().setAttributes(activityLp);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog1) {
