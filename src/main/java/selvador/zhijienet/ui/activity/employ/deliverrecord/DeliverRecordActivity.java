@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.DeliverRecordAdapter;
@@ -87,6 +88,7 @@ public class DeliverRecordActivity extends BaseActivity {
     private List<DeliverRecordModel.RecordBean> list = new ArrayList<>();
     private DeliverRecordAdapter adapter = null;
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
+    private Call<DeliverRecordModel> mDetailCall;
     private Context mContext = null;
     /**
      * Set only from the server result, so it is 0 until the first response arrives.
@@ -186,7 +188,8 @@ public class DeliverRecordActivity extends BaseActivity {
     }
 
     private void initData(String uuid) {
-        mHttpApi.getResumeDelList(uuid).enqueue(new Callback<DeliverRecordModel>() {
+        mDetailCall = mHttpApi.getResumeDelList(uuid);
+        mDetailCall.enqueue(new Callback<DeliverRecordModel>() {
             @Override
             public void onResponse(Call<DeliverRecordModel> call, Response<DeliverRecordModel> response) {
                 if (response.isSuccessful()) {
@@ -198,7 +201,9 @@ public class DeliverRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DeliverRecordModel> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    Toast.makeText(DeliverRecordActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -370,5 +375,13 @@ public class DeliverRecordActivity extends BaseActivity {
             list.addAll(body.getRecord());
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDetailCall != null) {
+            mDetailCall.cancel();
+        }
+        super.onDestroy();
     }
 }

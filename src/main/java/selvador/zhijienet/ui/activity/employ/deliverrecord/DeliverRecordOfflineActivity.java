@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.base.BaseActivity;
@@ -85,6 +86,7 @@ public class DeliverRecordOfflineActivity extends BaseActivity {
     @BindView(R.id.link_person_tv)
     TextView mLinkPersonTv;
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
+    private Call<DeliverRecordModel> mDetailCall;
     private String mUuid;
     private String mPostName;
     private String mName;
@@ -194,11 +196,12 @@ public class DeliverRecordOfflineActivity extends BaseActivity {
     }
 
     /**
-     * Only successful responses update the screen. HTTP errors and failed calls leave the views as
-     * they are.
+     * Only successful responses update the screen. HTTP errors leave the views as they are, and
+     * failed calls show a short message.
      */
     private void initData(String uuid) {
-        mHttpApi.getResumeDelList(uuid)
+        mDetailCall = mHttpApi.getResumeDelList(uuid);
+        mDetailCall
                 .enqueue(new Callback<DeliverRecordModel>() {
                     @Override
                     public void onResponse(Call<DeliverRecordModel> call, Response<DeliverRecordModel> response) {
@@ -210,7 +213,9 @@ public class DeliverRecordOfflineActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<DeliverRecordModel> call, Throwable t) {
-
+                        if (!call.isCanceled()) {
+                            Toast.makeText(DeliverRecordOfflineActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -322,5 +327,13 @@ public class DeliverRecordOfflineActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDetailCall != null) {
+            mDetailCall.cancel();
+        }
+        super.onDestroy();
     }
 }
