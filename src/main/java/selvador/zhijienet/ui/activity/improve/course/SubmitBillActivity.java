@@ -137,12 +137,14 @@ public class SubmitBillActivity extends BaseActivity {
                 mEditNumberTv.setText("" + number);
                 int selectionStart = mContentEditEt.getSelectionStart();
                 int selectionEnd = mContentEditEt.getSelectionEnd();
-                // Over the limit, the character just before the cursor is deleted and the text is
-                // set again. setText runs this watcher again, but the length is then back within
-                // the limit, so no second deletion happens.
+                // Over the limit, the excess characters just before the cursor are deleted and the
+                // text is set again. setText runs this watcher again, but the length is then back
+                // within the limit, so no second deletion happens.
                 if (temp.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = s.length() - num;
+                    int end = Math.max(selectionEnd, excess);
+                    s.delete(end - excess, end);
+                    int tempSelection = end - excess;
                     mContentEditEt.setText(s);
                     mContentEditEt.setSelection(tempSelection);
                 }

@@ -316,8 +316,10 @@ public class EditJobAndInternActivity extends BaseActivity {
                 int selectionStart = mContentEditEt.getSelectionStart();
                 int selectionEnd = mContentEditEt.getSelectionEnd();
                 if (temp.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = s.length() - num;
+                    int end = Math.max(selectionEnd, excess);
+                    s.delete(end - excess, end);
+                    int tempSelection = end - excess;
                     mContentEditEt.setText(s);
                     mContentEditEt.setSelection(tempSelection);
                 }

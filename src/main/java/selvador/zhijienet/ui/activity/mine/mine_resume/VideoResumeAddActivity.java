@@ -74,8 +74,10 @@ public class VideoResumeAddActivity extends BaseActivity {
                 // pushed the length past num.
                 if (temp.length()>num) {
                     //删除多余字符
-                    s.delete(selectionStart-1, selectionEnd);
-                    int tempSelection=selectionStart;
+                    int excess=s.length()-num;
+                    int end=Math.max(selectionEnd, excess);
+                    s.delete(end-excess, end);
+                    int tempSelection=end-excess;
                     // setText runs this watcher again. By then temp holds the trimmed text, so the
                     // trimming does not repeat.
                     mVideoEditEt.setText(s);
