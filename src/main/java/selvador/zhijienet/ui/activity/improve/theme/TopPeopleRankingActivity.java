@@ -119,6 +119,7 @@ public class TopPeopleRankingActivity extends BaseActivity {
     @BindView(R.id.ll_mine_score)
     LinearLayout mLlMineScore;
     private String mImage;
+    private Call<QueryTopPeopleRankModel> mRankCall;
 
 
     @Override
@@ -173,7 +174,8 @@ public class TopPeopleRankingActivity extends BaseActivity {
     }
 
     private void initData() {
-        mHttpApi.getOneTypeRank()
+        mRankCall = mHttpApi.getOneTypeRank();
+        mRankCall
                 .enqueue(new Callback<QueryTopPeopleRankModel>() {
                     @Override
                     public void onResponse(Call<QueryTopPeopleRankModel> call, Response<QueryTopPeopleRankModel> response) {
@@ -463,14 +465,16 @@ public class TopPeopleRankingActivity extends BaseActivity {
                     }
                 });
                 //透明
-                Window shareDialogWindow = getWindow();
+                Window shareDialogWindow = shareDialog.getWindow();
                 View decorView = shareDialogWindow.getDecorView();
                 decorView.setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams params = shareDialogWindow.getAttributes();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.gravity = Gravity.BOTTOM;
-                params.alpha = 0.7f;
                 shareDialogWindow.setAttributes(params);
+                WindowManager.LayoutParams activityParams = getWindow().getAttributes();
+                activityParams.alpha = 0.7f;
+                getWindow().setAttributes(activityParams);
                 // Every button in the dialog closes it through dismiss(), so this listener is the
                 // single place that restores the activity alpha.
                 shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -506,6 +510,9 @@ public class TopPeopleRankingActivity extends BaseActivity {
     protected void onDestroy() {
         // Umeng resources are released before the activity is torn down.
         UMShareAPI.get(TopPeopleRankingActivity.this).release();
+        if (mRankCall != null) {
+            mRankCall.cancel();
+        }
         super.onDestroy();
     }
 }
