@@ -247,17 +247,19 @@ public class InformationDetailActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-                // These attributes change this activity's own window: full width, bottom gravity
-                // and 0.7 alpha while the dialog is up.
-                Window window = InformationDetailActivity.this.getWindow();
+                // Full width and bottom gravity go to the dialog's window; the 0.7 alpha goes to
+                // this activity's own window while the dialog is up.
+                Window window = dialog.getWindow();
                 //设置内边距为0，才能填充整个屏幕
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.BOTTOM;
-                //模糊程度
-                lp.alpha = (float) 0.7;
                 window.setAttributes(lp);
+                WindowManager.LayoutParams activityLp = InformationDetailActivity.this.getWindow().getAttributes();
+                //模糊程度
+                activityLp.alpha = (float) 0.7;
+                InformationDetailActivity.this.getWindow().setAttributes(activityLp);
                 // Restores the activity window to alpha 1 on every dismissal, including after a
                 // share button or the cancel icon.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

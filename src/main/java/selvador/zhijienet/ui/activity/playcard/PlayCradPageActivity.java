@@ -312,17 +312,18 @@ public class PlayCradPageActivity extends BaseActivity {
 
                     }
                 });
-                // This changes the activity's own window, not the dialog's. While the share dialog
-                // is open, the activity fills the width, sits at the bottom and is drawn at 0.7
-                // alpha.
-                Window window = getWindow();
+                // The dialog's window fills the width and sits at the bottom. While the share
+                // dialog is open, the activity's own window is drawn at 0.7 alpha.
+                Window window = dialog.getWindow();
 
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams wl = window.getAttributes();
                 wl.width = WindowManager.LayoutParams.MATCH_PARENT;
                 wl.gravity = Gravity.BOTTOM;
-                wl.alpha = 0.7f;
                 window.setAttributes(wl);
+                WindowManager.LayoutParams activityWl = getWindow().getAttributes();
+                activityWl.alpha = 0.7f;
+                getWindow().setAttributes(activityWl);
                 final Dialog finalDialog4 = dialog;
                 // Restores the activity window to full opacity however the dialog closes, whether
                 // by cancel, after a share, or by back.
