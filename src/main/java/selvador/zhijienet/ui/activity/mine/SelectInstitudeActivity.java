@@ -229,7 +229,7 @@ public class SelectInstitudeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetUniversityModel> call, Throwable t) {
-                Utils.showToast(SelectInstitudeActivity.this,t.getMessage().toString());
+                Utils.showToast(SelectInstitudeActivity.this,t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -132,7 +132,7 @@ public class InternFragment extends BaseFrag {
 
             @Override
             public void onFailure(Call<GetHotCompanyModel> call, Throwable t) {
-                Utils.showToast(getActivity(), t.getMessage().toString());
+                Utils.showToast(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -111,7 +111,7 @@ public class WorkFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetRecommendPositionModel> call, Throwable t) {
-                Utils.showToast(getContext(),t.getMessage().toString());
+                Utils.showToast(getContext(),t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
 
