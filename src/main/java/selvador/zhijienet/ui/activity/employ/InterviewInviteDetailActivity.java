@@ -428,7 +428,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QueryinterviewInviteDetailModel> call, Throwable t) {
-
+                Utils.showToast(InterviewInviteDetailActivity.this, "加载失败，请检查网络后重试");
             }
         });
     }
@@ -502,9 +502,17 @@ public class InterviewInviteDetailActivity extends BaseActivity {
             mCompanyPeopleNumberTv.setText(postDetailBean.getSizeName());
             mCpyUUID = postDetailBean.getCpyUUID();
             mIndustryTv.setText(postDetailBean.getCypTrade());
-            // getCpyScore() must hold a numeric string such as "4.5". Float.parseFloat throws on
-            // null or other text.
-            mRatingBar.setRating(Float.parseFloat(postDetailBean.getCpyScore()));
+            // The score string is parsed as a float. A null, empty or non-numeric score shows
+            // a rating of 0.
+            float rating = 0f;
+            if (!TextUtils.isEmpty(postDetailBean.getCpyScore())) {
+                try {
+                    rating = Float.parseFloat(postDetailBean.getCpyScore());
+                } catch (NumberFormatException e) {
+                    rating = 0f;
+                }
+            }
+            mRatingBar.setRating(rating);
             mScoreTv.setText(postDetailBean.getCpyScore());
             mInterviewTypeTv.setText(postDetailBean.getMsWay());
             mContactsTv.setText(postDetailBean.getMsLinkMan());
