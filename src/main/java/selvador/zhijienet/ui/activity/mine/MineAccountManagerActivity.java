@@ -516,7 +516,16 @@ public class MineAccountManagerActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 100:
-                AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
+                    @Override
+                    public void onSucceed(int requestCode, List<String> grantPermissions) {
+                        CropImageUtils.getInstance().openAlbum(MineAccountManagerActivity.this);
+                    }
+
+                    @Override
+                    public void onFailed(int requestCode, List<String> deniedPermissions) {
+                    }
+                });
                 break;
             case 101:
                 AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
@@ -576,7 +585,7 @@ public class MineAccountManagerActivity extends BaseActivity {
                     if (body.isSuccess()) {
                         mToastUtil.ToastTrue(MineAccountManagerActivity.this, "上传成功");
                     } else {
-                        mToastUtil.ToastFalse(MineAccountManagerActivity.this, "上传失败\\d请重新选择图片");
+                        mToastUtil.ToastFalse(MineAccountManagerActivity.this, "上传失败\n请重新选择图片");
                     }
                 }
             }
