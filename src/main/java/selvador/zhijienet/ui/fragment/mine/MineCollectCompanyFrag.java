@@ -156,7 +156,11 @@ public class MineCollectCompanyFrag extends Fragment {
 
             @Override
             public void onFailure(Call<QueryMineCollectComModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
     }

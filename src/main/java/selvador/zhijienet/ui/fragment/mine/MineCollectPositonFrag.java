@@ -191,10 +191,14 @@ public class MineCollectPositonFrag extends Fragment {
                 }
             }
 
-            // A failed request leaves the list, page and views unchanged.
+            // A failed request ends the refresh, and a failed load-more steps the page back.
             @Override
             public void onFailure(Call<QueryMineCollectPostModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
     }
