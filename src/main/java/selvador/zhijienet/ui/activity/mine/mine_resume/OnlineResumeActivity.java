@@ -1087,7 +1087,7 @@ public class OnlineResumeActivity extends BaseActivity {
                         initData();
 
                     } else {
-                        mToastUtil.ToastFalse(activity, "上传失败\\d请重新选择图片");
+                        mToastUtil.ToastFalse(activity, "上传失败\n请重新选择图片");
                     }
                 }
             }
