@@ -397,12 +397,13 @@ public class PositionDetailActivity extends BaseActivity {
                     //是否有评论: 如果有评论，显示评论信息，相反不显示评论信息
                     if (mEvallistBeen != null) {
                         // A response with zero evaluations hides both the header and the list. A
-                        // non-zero count only updates the number and never makes a hidden section
-                        // visible again.
+                        // non-zero count shows them again and updates the number.
                         if (size == 0) {
                             mLlJudge.setVisibility(View.GONE);
                             mLvJudge.setVisibility(View.GONE);
                         } else {
+                            mLlJudge.setVisibility(View.VISIBLE);
+                            mLvJudge.setVisibility(View.VISIBLE);
                             mJudgeNumberTv.setText(size + "");
                         }
                     } else {
@@ -574,9 +575,8 @@ public class PositionDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // Always reports isCollect=false with result code 60, whatever the collect toggle
-                // shows.
-                intent.putExtra("isCollect", false);
+                // Reports isCollect with result code 60 as the collect toggle shows it.
+                intent.putExtra("isCollect", isCollect);
                 setResult(60, intent);
                 finish();
             }
@@ -708,15 +708,17 @@ public class PositionDetailActivity extends BaseActivity {
                         }
                     });
 
-                    // These attributes apply to the activity window, not the dialog. Its alpha
-                    // drops to 0.7 while the share sheet is open.
-                    Window window = getWindow();
+                    Window window = dialog.getWindow();
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.gravity = Gravity.BOTTOM;
-                    layoutParams.alpha = 0.7f;
                     window.setAttributes(layoutParams);
+                    // The alpha applies to the activity window, not the dialog. It drops to 0.7
+                    // while the share sheet is open.
+                    WindowManager.LayoutParams activityLp = getWindow().getAttributes();
+                    activityLp.alpha = 0.7f;
+                    getWindow().setAttributes(activityLp);
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
