@@ -345,6 +345,13 @@ public class AccountJobsTest {
     @Test
     public void job11_registerWithPasswordAndAvatar() throws Exception {
         RegisterActivity reg = Jobs.start(RegisterActivity.class);
+        // a slide checks the number shown then; a number typed after it needs a new slide
+        type(reg, R.id.mobile_et, "13900000012");
+        slide(reg);
+        Jobs.settle(500);
+        type(reg, R.id.mobile_et, "13900000011");
+        click(reg, R.id.get_identifying_code_tv);
+        assertEquals("请先滑动验证", toast());
         codeBehindSlider(reg, "13900000011", R.id.second_view_ll, R.id.next_step_tv, "验证码错误");
         Jobs.settle(500);
         assertEquals(View.VISIBLE, reg.findViewById(R.id.third_view_ll).getVisibility());

@@ -372,7 +372,13 @@ public class GuideJobsTest {
                 .putExtra("guide_teacher_head_path", SPUtil.getString(c, "guide_teacher_head_path"));
         GuideTeacherActivity g = Jobs.start(GuideTeacherActivity.class, rate);
         assertTrue(Jobs.texts(g).contains("张导师"));
-        ((EditText) find(g, R.id.guide_judge_et)).setText("讲得很细，收获很大");
+        // two characters typed over the last one of a full 200-character review are cut to the limit
+        EditText judge = find(g, R.id.guide_judge_et);
+        judge.setText(new String(new char[200]).replace('\0', '好'));
+        judge.setSelection(199, 200);
+        judge.getText().replace(199, 200, "收获");
+        assertEquals(200, judge.length());
+        judge.setText("讲得很细，收获很大");
         click(find(g, R.id.high_communication_tv));
         click(find(g, R.id.experienced_tv));
         click(find(g, R.id.at_once_judge));

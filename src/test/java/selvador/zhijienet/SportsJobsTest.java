@@ -431,6 +431,9 @@ public class SportsJobsTest {
                 .putExtra("item", corps(m, t)).putExtra("matchStatus", 1).putExtra("creator", me).putExtra("corpsStatus", 1));
         RecyclerView members = find(d, R.id.recyclerView);
         assertEquals(2, members.getAdapter().getItemCount());
+        // the captain's own row offers neither removal nor admission
+        assertEquals(View.GONE, row(members, 0).findViewById(R.id.lay_del).getVisibility());
+        assertEquals(View.GONE, row(members, 0).findViewById(R.id.lay_yunxujiaru).getVisibility());
         row(members, 1).findViewById(R.id.lay_yunxujiaru).performClick();
         yes();
         assertEquals("允许该成员加入成功", toast());
@@ -553,6 +556,9 @@ public class SportsJobsTest {
         RecyclerView rv = find(b, R.id.recyclerView);
         ((EditText) row(rv, 0).findViewById(R.id.et_a)).setText("21");
         ((EditText) row(rv, 0).findViewById(R.id.et_b)).setText("18");
+        // rows bound again keep the scores typed into them
+        rv.getAdapter().notifyDataSetChanged();
+        Jobs.settle(100);
         click(b, R.id.sure);
         ShadowDialog.getLatestDialog().findViewById(R.id.zancun).performClick();
         Jobs.settle(300);
