@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -188,11 +187,7 @@ public class OneKeyEmployMapActivity extends Activity {
                     list.clear();
                     list.addAll(body.getPopularCpyList());
                     System.out.println("list.size===========" + list.size());
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        setMakerWithThread(list);
-                    } else {
-                        setMakerWithThread(list);
-                    }
+                    setMakerWithThread(list);
                 } else {
                     mToastUtil.ToastFalse(activity, "返回结果错误");
                 }
@@ -453,11 +448,6 @@ public class OneKeyEmployMapActivity extends Activity {
                 setMa(copy);
             }
         });
-    }
-
-    private void setMaker(List<GetHotCompanyModel.PopularCpyListBean> list) {
-        times = 0;
-        setMa(list);
     }
 
     private void initUI() {
