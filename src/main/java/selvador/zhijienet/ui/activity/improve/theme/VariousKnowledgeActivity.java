@@ -139,19 +139,18 @@ public class VariousKnowledgeActivity extends BaseActivity {
             mNoPositionTv.setVisibility(View.INVISIBLE);
             mRlBackground.setBackgroundColor(Color.parseColor("#F75b45"));
         } else {
+            mScrollView.setVisibility(View.VISIBLE);
+            mRlBg.setVisibility(View.GONE);
             mSubThemeListBeen.clear();
             mSubThemeListBeen.addAll(subTheme);
 
-            // AlreadyRefresh is shared with the dictionary callback in initTitle. Whichever of the
-            // two finishes first only sets the flag, and the second notifies the adapter. For
-            // example, if the dictionary arrives first the flag is set, and the list arriving
-            // afterwards triggers the notify. Later reloads from onResume or event 26 always
-            // notify, because the flag stays true.
+            // AlreadyRefresh is shared with the dictionary callback in initTitle. The list always
+            // notifies the adapter and sets the flag, so a dictionary arriving afterwards also
+            // notifies. Later reloads from onResume or event 26 always notify as well.
             if (!AlreadyRefresh) {
                 AlreadyRefresh = true;
-            } else {
-                mAdapter.notifyDataSetChanged();
             }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
