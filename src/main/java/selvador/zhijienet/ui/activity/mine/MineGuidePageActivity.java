@@ -1,7 +1,5 @@
 package selvador.zhijienet.ui.activity.mine;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -150,50 +148,10 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Frees the background bitmap of one image per page before the view is detached. A
-            // null background is skipped. Any background that is not a BitmapDrawable makes the
-            // cast throw a ClassCastException.
             View view = mListViews.get(position);
-            switch (position) {
-                case view_1:{
-                    BitmapDrawable bd = (BitmapDrawable) mOfferImg.getBackground();
-                    if (bd != null) {
-                        Bitmap bm = bd.getBitmap();
-                        bm.recycle();
-                    }
-                }
-                break;
-                case view_2:
-                {
-                    BitmapDrawable bd = (BitmapDrawable) mPromoteImg.getBackground();
-                    if (bd != null) {
-                        Bitmap bm = bd.getBitmap();
-                        bm.recycle();
-                    }
-                }
-                    break;
-                case view_3:
-                {
-                    BitmapDrawable bd = (BitmapDrawable) mAnswerImg.getBackground();
-                    if (bd != null) {
-                        Bitmap bm = bd.getBitmap();
-                        bm.recycle();
-                    }
-                }
-                    break;
-                case view_4:
-                {
-                    BitmapDrawable bd = (BitmapDrawable) mFindImg.getBackground();
-                    if (bd != null) {
-                        Bitmap bm = bd.getBitmap();
-                        bm.recycle();
-                    }
-                }
-                    break;
-            }
-
             // This only detaches the view. It stays in mListViews, so instantiateItem can add the
-            // same instance back.
+            // same instance back. Its images are not recycled: a page added back draws them again,
+            // and so would a page inflated anew, since both share the resource's cached bitmap.
             container.removeView(view);
 
         }
@@ -451,9 +409,10 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Acts only when preindex is 4. Otherwise the event is still consumed by the return
+            // Acts only when preindex is view_4 and the guide is not already closing, so one swipe
+            // opens the collection page once. Otherwise the event is still consumed by the return
             // below.
-            if(preindex == 4){
+            if(preindex == view_4 && !isFinishing()){
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
