@@ -94,9 +94,13 @@ public class MineScoreNewsActivity extends BaseActivity {
     private void initData() {
 
         //  获取积分消息列表
-        mHttpApi.getScores(page, size).enqueue(new Callback<GetScoreListModel>() {
+        final int requestPage = page;
+        mHttpApi.getScores(requestPage, size).enqueue(new Callback<GetScoreListModel>() {
             @Override
             public void onResponse(Call<GetScoreListModel> call, Response<GetScoreListModel> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetScoreListModel body = response.body();
                     List<GetScoreListModel.ScoresBean> scores = body.getScores();
@@ -130,16 +134,36 @@ public class MineScoreNewsActivity extends BaseActivity {
                         mPtrClassicFrameLayout.setLoadMoreEnable(true);
                         mPtrClassicFrameLayout.loadMoreComplete(true);
                     }
+                } else {
+                    onLoadFailed();
                 }
 
             }
 
             @Override
             public void onFailure(Call<GetScoreListModel> call, Throwable t) {
+                if (requestPage != page) {
+                    return;
+                }
+                onLoadFailed();
             }
         });
 
 
+    }
+
+    private void onLoadFailed() {
+        mPtrClassicFrameLayout.refreshComplete();
+        mPtrClassicFrameLayout.loadMoreComplete(true);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView() {
