@@ -86,7 +86,7 @@ public class MineZJNActivity extends BaseActivity {
         // Back first walks the page history; only when no earlier page remains does the key fall
         // through and close the activity.
         mWebviewInfo.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (mWebviewInfo.canGoBack()) {
                     mWebviewInfo.goBack();//返回上一页面
                     return true;//代表已经处理掉点击事件
