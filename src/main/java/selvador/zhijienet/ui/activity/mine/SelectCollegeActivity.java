@@ -120,7 +120,7 @@ public class SelectCollegeActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit sends a request, and clearing the field sends one with an empty name.
-                // Requests are not cancelled, so the list shows whichever response arrives last.
+                // Each new request cancels the previous one, so the list follows the latest text.
                 if (s.length() == 0) {
                     cityName = "";
                     searchData(cityName);
@@ -210,9 +210,12 @@ public class SelectCollegeActivity extends BaseActivity {
      * This parameter shadows the field, and the method never writes the field.
      */
     private void searchData(String cityName) {
-        RetrofitUtil.createHttpApiInstance()
-                .getDataDictByName("UNIVERSITY", cityName)
-                .enqueue(new Callback<JsonArray>() {
+        if (mSearchCall != null) {
+            mSearchCall.cancel();
+        }
+        mSearchCall = RetrofitUtil.createHttpApiInstance()
+                .getDataDictByName("UNIVERSITY", cityName);
+        mSearchCall.enqueue(new Callback<JsonArray>() {
                     @Override
                     public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                         // A non-success response leaves the list as it was, and a failure is only
@@ -239,6 +242,7 @@ public class SelectCollegeActivity extends BaseActivity {
      */
     private String cityName = "";
     private String cityCode = "";
+    private Call<JsonArray> mSearchCall;
 
     /**
      * With an empty field the search icon only shows the prompt and sends no request.
