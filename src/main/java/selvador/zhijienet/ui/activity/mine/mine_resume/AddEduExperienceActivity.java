@@ -490,12 +490,16 @@ public class AddEduExperienceActivity extends BaseActivity {
                                     mToastUtil.ToastFalse(AddEduExperienceActivity.this, "保存失败");
                                     finish();
                                 }
+                            } else {
+                                mToastUtil.ToastFalse(AddEduExperienceActivity.this, "保存失败");
+                                finish();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SaveResumeEduExperienceModel> call, Throwable t) {
-
+                            mLlSave.setEnabled(true);
+                            mToastUtil.ToastFalse(AddEduExperienceActivity.this, "保存失败");
                         }
                     });
         } else if (mFlag == 2) {
@@ -513,12 +517,16 @@ public class AddEduExperienceActivity extends BaseActivity {
                                     mToastUtil.ToastFalse(AddEduExperienceActivity.this, "修改失败");
                                     finish();
                                 }
+                            } else {
+                                mToastUtil.ToastFalse(AddEduExperienceActivity.this, "修改失败");
+                                finish();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SaveResumeEduExperienceModel> call, Throwable t) {
-
+                            mLlSave.setEnabled(true);
+                            mToastUtil.ToastFalse(AddEduExperienceActivity.this, "修改失败");
                         }
                     });
         }
