@@ -258,7 +258,7 @@ public class AddResumeProjectActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<AgreeOrRefuseModel> call, Throwable t) {
-
+                            mToastUtil.ToastFalse(AddResumeProjectActivity.this, "删除失败");
                         }
                     });
                 }
@@ -399,12 +399,16 @@ public class AddResumeProjectActivity extends BaseActivity {
                                     mToastUtil.ToastFalse(AddResumeProjectActivity.this, "保存失败");
                                     finish();
                                 }
+                            } else {
+                                mLlSave.setEnabled(true);
+                                mToastUtil.ToastFalse(AddResumeProjectActivity.this, "保存失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SaveResumeProjectExperienceModel> call, Throwable t) {
-
+                            mLlSave.setEnabled(true);
+                            mToastUtil.ToastFalse(AddResumeProjectActivity.this, "保存失败");
                         }
                     });
         } else {
@@ -421,12 +425,16 @@ public class AddResumeProjectActivity extends BaseActivity {
                                     mToastUtil.ToastFalse(AddResumeProjectActivity.this, "修改失败");
                                     finish();
                                 }
+                            } else {
+                                mLlSave.setEnabled(true);
+                                mToastUtil.ToastFalse(AddResumeProjectActivity.this, "修改失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SaveResumeProjectExperienceModel> call, Throwable t) {
-
+                            mLlSave.setEnabled(true);
+                            mToastUtil.ToastFalse(AddResumeProjectActivity.this, "修改失败");
                         }
                     });
         }
