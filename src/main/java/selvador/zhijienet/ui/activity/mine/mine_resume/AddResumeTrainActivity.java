@@ -361,12 +361,16 @@ public class AddResumeTrainActivity extends BaseActivity {
                             mToastUtil.ToastFalse(AddResumeTrainActivity.this, "保存失败");
                             finish();
                         }
+                    } else {
+                        mToastUtil.ToastFalse(AddResumeTrainActivity.this, "保存失败");
+                        mLlSave.setEnabled(true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SaveResumeTrainExperienceListModel> call, Throwable t) {
-
+                    mToastUtil.ToastFalse(AddResumeTrainActivity.this, "保存失败");
+                    mLlSave.setEnabled(true);
                 }
             });
         }else if (mFlag==2){
@@ -382,14 +386,18 @@ public class AddResumeTrainActivity extends BaseActivity {
                         } else {
                             // When a modification fails, the screen stays open.
                             mToastUtil.ToastFalse(AddResumeTrainActivity.this, "修改失败");
-
+                            mLlSave.setEnabled(true);
                         }
+                    } else {
+                        mToastUtil.ToastFalse(AddResumeTrainActivity.this, "修改失败");
+                        mLlSave.setEnabled(true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SaveResumeTrainExperienceListModel> call, Throwable t) {
-
+                    mToastUtil.ToastFalse(AddResumeTrainActivity.this, "修改失败");
+                    mLlSave.setEnabled(true);
                 }
             });
         }
