@@ -179,8 +179,8 @@ public class AddSelfDescActivity extends BaseActivity {
         mHttpApi.modifySelf(resumeUUID,selfDesc).enqueue(new Callback<SaveResumeBasicMessageModel>() {
             @Override
             public void onResponse(Call<SaveResumeBasicMessageModel> call, Response<SaveResumeBasicMessageModel> response) {
-                // Only a successful HTTP response is handled. Otherwise nothing is shown and the
-                // screen stays open.
+                // Only a successful HTTP response is read. Otherwise a failure is shown, the screen
+                // stays open and the save button is enabled again.
                 if (response.isSuccessful()){
                     SaveResumeBasicMessageModel saveResumeBasicMessageModel = response.body();
                     if (saveResumeBasicMessageModel.isSuccess()){
@@ -202,12 +202,16 @@ public class AddSelfDescActivity extends BaseActivity {
                         // either outcome.
                         finish();
                     }
+                } else {
+                    mToastUtil.ToastFalse(AddSelfDescActivity.this, mFlag == 1 ? "保存失败" : "修改失败");
+                    mLlSave.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailure(Call<SaveResumeBasicMessageModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(AddSelfDescActivity.this, mFlag == 1 ? "保存失败" : "修改失败");
+                mLlSave.setEnabled(true);
             }
         });
     }
