@@ -454,7 +454,6 @@ public class EditBasicInfoActivity extends BaseActivity
 			{
 				if(isFirst==false)
 				{
-					mLlSave.setEnabled(false);
 					// 第一次编辑
 					SaveBasicMsgData();
 				}
@@ -813,7 +812,7 @@ public class EditBasicInfoActivity extends BaseActivity
 			@Override
 			public void onFailure(Call<SaveResumeBasicMessageModel> call, Throwable t)
 			{
-
+				mToastUtil.ToastFalse(EditBasicInfoActivity.this, "修改失败");
 			}
 		});
 	}
@@ -884,12 +883,14 @@ public class EditBasicInfoActivity extends BaseActivity
 			mToastUtil.ToastFalse(EditBasicInfoActivity.this, "请选择是否海外学习");
 			return;
 		}
+		mLlSave.setEnabled(false);
 		mHttpApi.saveResumeInfo(name, sexType, mBirth, phone, codeYear, codeEdu, 1, mCode, 1, credNo, codeApplyJob, 1, codeAbroad, email, commun, mSelf).enqueue(
 				new Callback<SaveResumeBasicMessageModel>()
 		{
 			@Override
 			public void onResponse(Call<SaveResumeBasicMessageModel> call, Response<SaveResumeBasicMessageModel> response)
 			{
+				mLlSave.setEnabled(true);
 				if (response.isSuccessful())
 				{
 					SaveResumeBasicMessageModel body = response.body();
@@ -912,7 +913,8 @@ public class EditBasicInfoActivity extends BaseActivity
 			@Override
 			public void onFailure(Call<SaveResumeBasicMessageModel> call, Throwable t)
 			{
-
+				mLlSave.setEnabled(true);
+				mToastUtil.ToastFalse(EditBasicInfoActivity.this, "保存失败");
 			}
 		});
 	}
