@@ -149,7 +149,7 @@ public class MineResumeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetAppUserInfoModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(MineResumeActivity.this, "网络请求失败，请稍后重试");
             }
         });
     }
