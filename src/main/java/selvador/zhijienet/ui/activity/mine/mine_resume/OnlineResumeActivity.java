@@ -345,6 +345,10 @@ public class OnlineResumeActivity extends BaseActivity {
                                         mToastUtil.ToastFalse(mContext, "删除失败！");
                                         dismissLoadingdialog();
                                     }
+                                } else {
+                                    selfDialog.dismiss();
+                                    mToastUtil.ToastFalse(mContext, "删除失败！");
+                                    dismissLoadingdialog();
                                 }
                             }
 
@@ -425,6 +429,7 @@ public class OnlineResumeActivity extends BaseActivity {
                     showFileDownLoadDialog(file.getPath());
                 } catch (Exception e) {
                     System.out.println("文件下载异常 = " + e.toString());
+                    getCacheFile(path).delete();
                 } finally {
                     try {
                         if (is != null) {
@@ -1068,6 +1073,10 @@ public class OnlineResumeActivity extends BaseActivity {
 
         String appUser = "resumeAttach";
         RequestBody attGenre = RequestBody.create(MediaType.parse("multipart/form-data"), appUser);
+        if (TextUtils.isEmpty(mUuid)) {
+            mToastUtil.ToastFalse(activity, "请先完善简历基本资料");
+            return;
+        }
         RequestBody Linkuuid = RequestBody.create(MediaType.parse("multipart/form-data"), mUuid);
         String config = "";
         RequestBody fileConfig = RequestBody.create(MediaType.parse("multipart/form-data"), config);
@@ -1262,7 +1271,7 @@ public class OnlineResumeActivity extends BaseActivity {
             case 9527:
                 try {
                     Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
-                    System.out.println("result----------------->" + result.toString());
+                    System.out.println("result----------------->" + result);
                     if (result != null) {
                         GetPathFromUri.getInstance();
                         path = GetPathFromUri.getPath(this, result);
@@ -1282,6 +1291,7 @@ public class OnlineResumeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mToastUtil.ToastFalse(OnlineResumeActivity.this, "请上传WORD`PDF`JPG`PNG`BMP格式文件");
                 }
 
                 break;
