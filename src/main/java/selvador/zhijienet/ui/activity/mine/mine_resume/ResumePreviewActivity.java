@@ -150,6 +150,10 @@ public class ResumePreviewActivity extends BaseActivity {
     private List<AppResumePreviewModel.WorksBean> mWorksBeen = new ArrayList<>();
     private List<AppResumePreviewModel.ResumeInfoBean.OptionsBean> resumeOptionsList = new ArrayList<>();
     private ResumeOptionsOnlyShowAdapter mResumeOptionsAdapter;
+    private ResumeTrainAdapter mTrainAdapter;
+    private ResumeAddEduAdapter mEduAdapter;
+    private ResumeProjectAdapter mProjectAdapter;
+    private ResumeWorkAdapter mWorkAdapter;
 
     private String mSchoolName;
     private String mMajor;
@@ -180,14 +184,14 @@ public class ResumePreviewActivity extends BaseActivity {
     }
 
     private void initAdapter() {
-        ResumeTrainAdapter trainAdapter = new ResumeTrainAdapter(mTrainsBeen, this, CODE);
-        mLvForTrain.setAdapter(trainAdapter);
-        ResumeAddEduAdapter eduAdapter = new ResumeAddEduAdapter(mEducationsBeen, this, CODE);
-        mLvForEdu.setAdapter(eduAdapter);
-        ResumeProjectAdapter projectAdapter = new ResumeProjectAdapter(mProjectsBeen, this, CODE);
-        mLvForProject.setAdapter(projectAdapter);
-        ResumeWorkAdapter workAdapter = new ResumeWorkAdapter(mWorksBeen, this, CODE);
-        mLvForJob.setAdapter(workAdapter);
+        mTrainAdapter = new ResumeTrainAdapter(mTrainsBeen, this, CODE);
+        mLvForTrain.setAdapter(mTrainAdapter);
+        mEduAdapter = new ResumeAddEduAdapter(mEducationsBeen, this, CODE);
+        mLvForEdu.setAdapter(mEduAdapter);
+        mProjectAdapter = new ResumeProjectAdapter(mProjectsBeen, this, CODE);
+        mLvForProject.setAdapter(mProjectAdapter);
+        mWorkAdapter = new ResumeWorkAdapter(mWorksBeen, this, CODE);
+        mLvForJob.setAdapter(mWorkAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -300,6 +304,7 @@ public class ResumePreviewActivity extends BaseActivity {
                         showFileDownLoadDialog(file.getPath());
                     } catch (Exception e) {
                         System.out.println("文件下载异常 = " + e.toString());
+                        getCacheFile(path).delete();
                     } finally {
                         // Each stream is closed in its own try, so a failing close of one still
                         // lets the other close.
@@ -599,6 +604,7 @@ public class ResumePreviewActivity extends BaseActivity {
     private void setEduData(List<AppResumePreviewModel.EducationsBean> educations) {
         mEducationsBeen.clear();
         mEducationsBeen.addAll(educations);
+        mEduAdapter.notifyDataSetChanged();
         mSchoolName = educations.get(0).getSchoolName();
         mMajor = educations.get(0).getMajor();
         mEducationName = educations.get(0).getEducationName();
@@ -634,14 +640,17 @@ public class ResumePreviewActivity extends BaseActivity {
         // Appends without clearing, unlike setEduData, so each call adds to what is already
         // listed.
         mWorksBeen.addAll(works);
+        mWorkAdapter.notifyDataSetChanged();
     }
 
     private void setProjectData(List<AppResumePreviewModel.ProjectsBean> projects) {
         mProjectsBeen.addAll(projects);
+        mProjectAdapter.notifyDataSetChanged();
     }
 
     private void setTrainData(List<AppResumePreviewModel.TrainsBean> trains) {
         mTrainsBeen.addAll(trains);
+        mTrainAdapter.notifyDataSetChanged();
     }
 
     private void initView() {
