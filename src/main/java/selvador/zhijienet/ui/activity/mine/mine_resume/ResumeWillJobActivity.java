@@ -472,7 +472,7 @@ public class ResumeWillJobActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SaveResumeApplyJobIntentionModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(ResumeWillJobActivity.this, "修改失败");
             }
         });
     }
@@ -498,12 +498,16 @@ public class ResumeWillJobActivity extends BaseActivity {
                         finish();
                     }
 
+                } else {
+                    mToastUtil.ToastFalse(ResumeWillJobActivity.this, "保存失败");
+                    mLlSave.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailure(Call<SaveResumeApplyJobIntentionModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(ResumeWillJobActivity.this, "保存失败");
+                mLlSave.setEnabled(true);
             }
         });
     }
