@@ -270,9 +270,11 @@ public class AddTargetActivity extends AppCompatActivity implements ExpandableLi
             Glide.with(AddTargetActivity.this).load(classifysBean.getFilePath()).error(R.drawable.morentu)
                     .placeholder(R.drawable.morentu).into(holder.mJobImg);
             // Only the first five groups get a colour marker, to match the five entries in
-            // mBackgroundColor. Later rows keep whatever image the recycled view had.
+            // mBackgroundColor. Later rows show no marker.
             if (groupPosition < 5){
                 holder.mColorYellowImg.setImageResource(mBackgroundColor.get(groupPosition));
+            }else {
+                holder.mColorYellowImg.setImageDrawable(null);
             }
             return convertView;
         }
