@@ -217,7 +217,7 @@ public class PlayCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AgreeOrRefuseModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(PlayCardActivity.this,"删除失败");
             }
         });
     }
@@ -271,7 +271,12 @@ public class PlayCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetTargetListModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
+                mToastUtil.ToastFalse(PlayCardActivity.this, "加载失败");
             }
         });
 
