@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.PlayCardTimeAdapter;
@@ -115,7 +116,8 @@ public class PlayCardDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetSignDetailModel> call, Throwable t) {
-
+                LogUtil.d("tag","getSignDetail failed: " + t);
+                Toast.makeText(PlayCardDetailActivity.this, "获取打卡明细失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
