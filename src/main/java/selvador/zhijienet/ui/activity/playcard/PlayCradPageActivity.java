@@ -161,6 +161,7 @@ public class PlayCradPageActivity extends BaseActivity {
 
             mFilePathList.add(targetInfoBean);
         }
+        isFirstZero = true;
         GridAdapter gridAdapter = new GridAdapter(mFilePathList);
         mGridview.setAdapter(gridAdapter);
 
@@ -369,7 +370,7 @@ public class PlayCradPageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AgreeOrRefuseModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(PlayCradPageActivity.this, "打卡操作失败");
             }
         });
 
@@ -420,6 +421,9 @@ public class PlayCradPageActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // 第0项只加载一次，之后复用缓存的视图
+            if (position != 0 && convertView != null && convertView == zeroView) {
+                isFirstZero = true;
+            }
             if (position == 0 && isFirstZero == false) {
                 return zeroView;
             }
