@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * dp/sp/px conversions and screen size (Density, DensityUtil and DpPxConversionUtil delegate here).
+ * dp/sp/px conversions and screen size (Density and DensityUtil delegate here).
  */
 public class DensityUtils {
 

@@ -15,7 +15,7 @@ import selvador.zhijienet.bean.MessageEvent;
 import selvador.zhijienet.model.AgreeOrRefuseModel;
 import selvador.zhijienet.model.GetTargetDetailModel;
 import selvador.zhijienet.uimanager.HttpApi;
-import selvador.zhijienet.util.DpPxConversionUtil;
+import selvador.zhijienet.util.DensityUtils;
 import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.util.ToastUtil;
 import selvador.zhijienet.util.Utils;
@@ -80,8 +80,7 @@ public class TargetDetailActivity extends BaseActivity implements ViewPager.OnPa
                         if (body != null && body.isSuccess()) {
                             mToastUtil.ToastTrue(TargetDetailActivity.this, "添加成功");
                             // After a successful save the details are fetched again, so the pages
-                            // reflect the new state. Network failures are dropped without a
-                            // message.
+                            // reflect the new state. Network failures show a failure toast.
                             addFlag = 2;
                             initData();
                         } else {
@@ -92,7 +91,7 @@ public class TargetDetailActivity extends BaseActivity implements ViewPager.OnPa
 
                 @Override
                 public void onFailure(Call<AgreeOrRefuseModel> call, Throwable t) {
-
+                    mToastUtil.ToastFalse(TargetDetailActivity.this, "添加失败");
                 }
             });
         }
@@ -104,7 +103,7 @@ public class TargetDetailActivity extends BaseActivity implements ViewPager.OnPa
         mViewpager.setOffscreenPageLimit(2);
         // A negative page margin makes adjacent pages overlap, so neighbours show at the edges of
         // the centred page.
-        int px = DpPxConversionUtil.px2dip(this, -90);
+        int px = DensityUtils.dp2px(this, -90);
         mViewpager.setPageMargin(px);//设置page间间距
         mViewpager.setPageTransformer(true, new TargetTransformer());
         mViewpager.addOnPageChangeListener(this);
@@ -131,7 +130,7 @@ public class TargetDetailActivity extends BaseActivity implements ViewPager.OnPa
 
             @Override
             public void onFailure(Call<GetTargetDetailModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(TargetDetailActivity.this, "加载失败");
             }
         });
     }
