@@ -135,6 +135,11 @@ public class AllInternPositionFragment extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<GetRecommendPositionModel> call, Throwable t) {
+                        if (refresh == 0) {
+                            mPulltoLvIntern.onRefreshComplete();
+                        } else if (refresh == 1) {
+                            mPulltoLvIntern.onLoadComplete();
+                        }
                     }
                 });
     }
