@@ -139,7 +139,7 @@ public class AllRusumeFragment extends Fragment {
 
     /**
      * Fetches the full list in one request. A response that is not successful leaves the current
-     * list untouched, and onFailure does nothing at all.
+     * list untouched, and onFailure only ends the refresh.
      */
     private void initData() {
         mHttpApi.getResumeStaList().enqueue(new Callback<ResumeStatusModel>() {
@@ -172,7 +172,7 @@ public class AllRusumeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResumeStatusModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
@@ -290,8 +290,8 @@ public class AllRusumeFragment extends Fragment {
         mPtrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Waits 500 ms, then reloads. refreshComplete is called only from the success path
-                // of initData.
+                // Waits 500 ms, then reloads. refreshComplete is called from the successful-response
+                // and failure paths of initData.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
