@@ -141,7 +141,8 @@ public class CompanyDetailFragment extends Fragment {
 
     /**
      * refresh goes through unchanged as the handler's what: 0 replaces and 1 appends. Every call
-     * sends the same number (3). On failure or an unsuccessful response nothing changes on screen.
+     * sends the same number (3). On failure only the refresh or load state is completed; on an
+     * unsuccessful response nothing changes on screen.
      */
     private void initData(String company_uuid, final int refresh) {
         mHttpApi.getCpyDetail(company_uuid, number).enqueue(new Callback<GetCompanyDetailModel>() {
@@ -158,7 +159,11 @@ public class CompanyDetailFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetCompanyDetailModel> call, Throwable t) {
-
+                if (refresh == 0) {
+                    mPtLvJudge.onRefreshComplete();
+                } else {
+                    mPtLvJudge.onLoadComplete();
+                }
             }
         });
 
@@ -166,16 +171,18 @@ public class CompanyDetailFragment extends Fragment {
 
 
     /**
-     * The count is read from mEvallistBeen before the handler merges this batch. So after the
-     * first load it still shows the previous total.
+     * The count shows the size of the evaluations just received.
      */
     private void updateDetail(List<GetCompanyDetailModel.EvallistBean> evallist, GetCompanyDetailModel.CpyDetailBean cpyDetail, final int refresh) {
         mCompanyDescribeTv.setText(cpyDetail.getSummary());
         mCompanyAddressTv.setText(cpyDetail.getAddress());
-        if (mEvallistBeen != null) {
-            mJudgeNumberTv.setText("" + mEvallistBeen.size());
+        if (evallist == null) {
+            evallist = new ArrayList<>();
         }
-        // With a null list no message is posted, so the list's refresh or load state is never
+        if (mEvallistBeen != null) {
+            mJudgeNumberTv.setText("" + evallist.size());
+        }
+        // A null list is posted as an empty one, so the list's refresh or load state is always
         // completed.
         if (evallist != null) {
             Message msg = new Message();
