@@ -103,7 +103,7 @@ public class CompanyRecruitingPost extends Fragment {
 
     /**
      * Appends every time it is called, so mgridview and mgridCode stay index-aligned and a repeat
-     * call would add duplicates. The grid adapter is not notified here.
+     * call would add duplicates. The grid adapter is notified after the names are added.
      */
     private void updateType(QueryRecruitPositionTypeModel body) {
         if (body.getPostList() != null) {
@@ -114,6 +114,7 @@ public class CompanyRecruitingPost extends Fragment {
                 mgridCode.add(postListBean.getCode());
             }
             LogUtil.d("hot = ", "" + mgridview.size());
+            ((HotCityAdapter) mTagGridview.getAdapter()).notifyDataSetChanged();
 
         }
 
