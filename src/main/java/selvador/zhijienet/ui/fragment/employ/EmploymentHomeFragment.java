@@ -56,6 +56,7 @@ public class EmploymentHomeFragment extends Fragment implements OnItemClickListe
     private List<FragmentBean> mFragmentBeanList;
 
     private String bannerType = "jobPage";
+    private Call<GetBannerPathModel> mBannerCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,6 +79,14 @@ public class EmploymentHomeFragment extends Fragment implements OnItemClickListe
     public void onPause() {
         super.onPause();
         mConBanner.stopTurning(); // 取消轮播
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mItems != null) {
+            mConBanner.startTurning(1500);
+        }
     }
 
     /**
@@ -107,7 +116,8 @@ public class EmploymentHomeFragment extends Fragment implements OnItemClickListe
      * A failed or unsuccessful response leaves the banner without pages.
      */
     private void initBanner() {
-        mHttpApi.getBannerPath(bannerType).enqueue(new Callback<GetBannerPathModel>() {
+        mBannerCall = mHttpApi.getBannerPath(bannerType);
+        mBannerCall.enqueue(new Callback<GetBannerPathModel>() {
             @Override
             public void onResponse(Call<GetBannerPathModel> call, Response<GetBannerPathModel> response) {
                 if (response.isSuccessful()) {
@@ -178,6 +188,9 @@ public class EmploymentHomeFragment extends Fragment implements OnItemClickListe
         // Also stopped in onPause; both calls are made so the banner never keeps turning after the
         // view is gone.
         mConBanner.stopTurning(); // 停止轮播
+        if (mBannerCall != null) {
+            mBannerCall.cancel();
+        }
     }
 
     @Override
