@@ -156,6 +156,7 @@ public class InternFragment extends BaseFrag {
                     JSONArray jsonArray;
                     try {
                         jsonArray = new JSONArray(body.string());
+                        mEduList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = (JSONObject) jsonArray.get(i);
                             String name = object.getString("name");
@@ -165,8 +166,8 @@ public class InternFragment extends BaseFrag {
                             mDataModel.setName(name);
                             mDataModel.setCode(code);
                             mEduMap.put(code, name);
-                            // mEduList is created once in the constructor and never cleared here,
-                            // so every response adds to it before the whole list is saved under
+                            // mEduList is created once in the constructor and cleared before each
+                            // response is parsed, so only the latest entries are saved under
                             // "edu".
                             mEduList.add(mEduMap);
                         }
@@ -174,6 +175,8 @@ public class InternFragment extends BaseFrag {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -257,7 +260,11 @@ public class InternFragment extends BaseFrag {
 
             @Override
             public void onFailure(Call<GetRecommendPositionModel> call, Throwable t) {
-
+                if (isLoadMore) {
+                    mInternPositionAdapter.loadMoreFail();
+                } else {
+                    mInternPositionAdapter.setEnableLoadMore(true);
+                }
             }
         });
     }
@@ -289,6 +296,7 @@ public class InternFragment extends BaseFrag {
             if (body.getOfferList() != null) {
                 mPositionModelList.addAll(body.getOfferList());
             }
+            mInternPositionAdapter.setEnableLoadMore(true);
         }
         mInternPositionAdapter.notifyDataSetChanged();
         if (body.getOfferList() != null) {
