@@ -106,7 +106,11 @@ public class InterviewFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QueryInterviewSchModel> call, Throwable t) {
-
+                if (refresh == 0) {
+                    mPullToLvInterview.onRefreshComplete();
+                } else {
+                    mPullToLvInterview.onLoadComplete();
+                }
             }
         });
     }
