@@ -137,8 +137,8 @@ public class NoFitFragment extends Fragment {
         mHttpApi.getResumeStaList(3).enqueue(new Callback<ResumeStatusModel>() {
             @Override
             public void onResponse(Call<ResumeStatusModel> call, Response<ResumeStatusModel> response) {
-                // Only a successful response changes the screen. Other statuses leave the current
-                // list or panel as it is.
+                // Only a successful response changes the list or panel. Other statuses only close
+                // the refresh header and leave the current list or panel as it is.
                 if (response.isSuccessful()) {
                     ResumeStatusModel body = response.body();
                     // A null body, a null list and an empty list all lead to the empty-state
@@ -159,12 +159,14 @@ public class NoFitFragment extends Fragment {
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     }
+                } else {
+                    mPtrClassicFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<ResumeStatusModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
