@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.RusumeAdapter;
@@ -132,7 +133,8 @@ public class ResumeByLookFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResumeStatusModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
