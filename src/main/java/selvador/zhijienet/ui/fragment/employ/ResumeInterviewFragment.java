@@ -134,7 +134,7 @@ public class ResumeInterviewFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResumeStatusModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
