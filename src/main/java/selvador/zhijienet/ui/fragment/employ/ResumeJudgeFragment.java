@@ -149,12 +149,14 @@ public class ResumeJudgeFragment extends Fragment {
                     showlist();
                     mPtrClassicFrameLayout.setLoadMoreEnable(false);
 
+                } else {
+                    mPtrClassicFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<ResumeStatusModel> call, Throwable t) {
-
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
