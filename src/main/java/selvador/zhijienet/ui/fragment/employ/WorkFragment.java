@@ -72,6 +72,11 @@ public class WorkFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        initSalary();
+        initDictionary();
+        initData();
     }
 
     @Override
@@ -162,6 +167,7 @@ public class WorkFragment extends Fragment {
 
 
                 }
+                response.close();
             }
         });
 
@@ -204,6 +210,7 @@ public class WorkFragment extends Fragment {
 
 
                 }
+                response.close();
             }
         });
 
@@ -237,9 +244,11 @@ public class WorkFragment extends Fragment {
                     @Override
                     public void run() {
                         mOfferListBeen.clear();
-                        // mAdapter is created only in updatePositonModel, so a page must have
-                        // loaded before this runs.
-                        mAdapter.notifyDataSetChanged();
+                        // mAdapter is created only in updatePositonModel, so it stays null until
+                        // a page has loaded.
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mLvWorkPosition.completeRefresh();
                     }
                 }, 1500);
@@ -251,7 +260,9 @@ public class WorkFragment extends Fragment {
                 mLvWorkPosition.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mLvWorkPosition.completeRefresh();
                     }
                 }, 1500);
