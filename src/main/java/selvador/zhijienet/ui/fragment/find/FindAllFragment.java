@@ -66,6 +66,7 @@ public class FindAllFragment extends Fragment {
     private List<QueryInfoTypeListModel.InforListBean> mQueryInfoTypeListModels = new ArrayList<>();
     private int size = 10;
     private int page = 1;
+    private Call<QueryInfoTypeListModel> mCall;
 
 
     @Override
@@ -106,23 +107,27 @@ public class FindAllFragment extends Fragment {
     }
 
     private void initData() {
-        mHttpApi.getInforList(page, size).enqueue(new Callback<QueryInfoTypeListModel>() {
+        mCall = mHttpApi.getInforList(page, size);
+        mCall.enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel queryInfoTypeListModel = response.body();
 
-                    // A null or empty page shows the empty placeholder and turns off load-more.
-                    // This applies on any page, so an empty later page also hides items already
-                    // loaded.
+                    // A null or empty page turns off load-more. Only the first page shows the
+                    // empty placeholder, so items already loaded stay visible.
                     if (queryInfoTypeListModel.getInforList() == null) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
                     }
                     if (queryInfoTypeListModel.getInforList().size() == 0) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
@@ -151,7 +156,14 @@ public class FindAllFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page = page - 1;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
     }
@@ -216,6 +228,10 @@ public class FindAllFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (mCall != null) {
+            mCall.cancel();
+        }
         // Fields outlive the view, so page is reset here. The next first-page response then clears
         // the list left from before.
         if (page > 1) {
