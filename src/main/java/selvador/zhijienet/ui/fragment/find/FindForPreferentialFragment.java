@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.ZixunAllAdapter;
@@ -118,21 +119,29 @@ public class FindForPreferentialFragment extends Fragment {
     }
 
     private void initData() {
+        final int requestPage = page;
         mHttpApi.getInforList(7, page, size).enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel model = response.body();
-                    // A null or empty list shows the empty panel and stops load-more on any page,
-                    // later pages included.
+                    // A null or empty list stops load-more on any page, and on page 1 also shows
+                    // the empty panel.
                     if (model.getInforList() == null) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
                     }
                     if (model.getInforList().size() == 0) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
@@ -159,7 +168,15 @@ public class FindForPreferentialFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
