@@ -118,21 +118,29 @@ public class FindInForEntrepreneurshipFragment extends Fragment {
     }
 
     private void initData() {
+        final int requestPage = page;
         mHttpApi.getInforList(2, page, size).enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel model = response.body();
-                    // A null or empty list shows the empty panel and stops load-more on any page,
-                    // later pages included.
+                    // A null or empty list stops load-more on any page; only on page 1 does it
+                    // show the empty panel.
                     if (model.getInforList() == null) {
-                        showhide();
+                        if (requestPage == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
                     }
                     if (model.getInforList().size() == 0) {
-                        showhide();
+                        if (requestPage == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
@@ -159,7 +167,14 @@ public class FindInForEntrepreneurshipFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
     }
