@@ -161,16 +161,18 @@ public class FindInforAllFragment extends Fragment {
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel body = response.body();
-                    // A missing or empty list hides the list and shows the no-data text on any
-                    // page, not only the first. Load-more is switched off so no later page is
-                    // requested.
+                    // A missing or empty list hides the list and shows the no-data text only on
+                    // the first page; on later pages the loaded items stay. Load-more is switched
+                    // off so no later page is requested.
                     if (body.getInforList() == null || body.getInforList().size() == 0) {
                         mMPtrFrameLayout.refreshComplete();
                         mMPtrFrameLayout.setLoadMoreEnable(false);
-                        mRecyclerView.setVisibility(View.GONE);
-                        mRlBg.setVisibility(View.VISIBLE);
-                        mWushujuTv.setText("还没有数据哦");
-                        mNoPositionTv.setVisibility(View.INVISIBLE);
+                        if (page == 1) {
+                            mRecyclerView.setVisibility(View.GONE);
+                            mRlBg.setVisibility(View.VISIBLE);
+                            mWushujuTv.setText("还没有数据哦");
+                            mNoPositionTv.setVisibility(View.INVISIBLE);
+                        }
                         return;
                     }
                     // Only page 1 replaces what is shown; later pages append. The adapter was
