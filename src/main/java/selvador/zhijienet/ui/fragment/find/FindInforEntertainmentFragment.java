@@ -69,6 +69,7 @@ public class FindInforEntertainmentFragment extends Fragment {
      * Type value sent as the first argument of every getInforList call from this fragment.
      */
     private int HoT = 4;
+    private Call<QueryInfoTypeListModel> mCall;
     ZixunAllAdapter allAdapter;
     LinearLayoutManager linearLayoutManager;
 
@@ -121,13 +122,15 @@ public class FindInforEntertainmentFragment extends Fragment {
      * Reads the page and size fields at call time, so callers set page before calling.
      */
     private void initData() {
-        mHttpApi.getInforList(HoT, page, size).enqueue(new Callback<QueryInfoTypeListModel>() {
+        final int requestPage = page;
+        mCall = mHttpApi.getInforList(HoT, page, size);
+        mCall.enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel body = response.body();
-                    // A null list and an empty list are handled alike. The whole refresh layout is
-                    // hidden, load-more is switched off, and no further page is requested.
+                    // For a null list, and an empty first page, the whole refresh layout is hidden;
+                    // load-more is switched off, and no further page is requested.
                     if (body.getInforList() == null) {
                         showhide();
                         mPtrClassicFrameLayout.refreshComplete();
@@ -135,7 +138,9 @@ public class FindInforEntertainmentFragment extends Fragment {
                         return;
                     }
                     if (body.getInforList().size() == 0) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
@@ -157,14 +162,25 @@ public class FindInforEntertainmentFragment extends Fragment {
                         mPtrClassicFrameLayout.setLoadMoreEnable(true);
                         mPtrClassicFrameLayout.loadMoreComplete(true);
                     }
+                } else {
+                    finishFailed(requestPage);
                 }
             }
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                if (call.isCanceled()) return;
+                finishFailed(requestPage);
             }
         });
+    }
+
+    private void finishFailed(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
+        mPtrClassicFrameLayout.refreshComplete();
+        mPtrClassicFrameLayout.loadMoreComplete(true);
     }
 
 
@@ -228,6 +244,10 @@ public class FindInforEntertainmentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (mCall != null) {
+            mCall.cancel();
+        }
         // The field outlives the view, so paging is reset here when the view is torn down.
         if (page > 1) {
             page = 1;
