@@ -68,6 +68,7 @@ public class FindInforHotFragment extends Fragment {
      * Type value passed first to getInforList; every request from this fragment uses it.
      */
     private int HoT = 1;
+    private final List<Call<QueryInfoTypeListModel>> mCalls = new ArrayList<>();
     ZixunAllAdapter allAdapter;
     LinearLayoutManager linearLayoutManager;
 
@@ -113,34 +114,48 @@ public class FindInforHotFragment extends Fragment {
         mRlBg.setVisibility(View.GONE);
     }
 
+    private void onLoadFailed(int reqPage) {
+        mPtrClassicFrameLayout.refreshComplete();
+        if (reqPage > 1) {
+            if (page == reqPage) {
+                page--;
+            }
+            mPtrClassicFrameLayout.loadMoreComplete(true);
+        }
+    }
+
 
     /**
      * Uses the page and size fields as they are when called, so refresh and load-more set page
      * before calling.
      */
     private void initData() {
-        mHttpApi.getInforList(HoT, page, size).enqueue(new Callback<QueryInfoTypeListModel>() {
+        final int reqPage = page;
+        Call<QueryInfoTypeListModel> request = mHttpApi.getInforList(HoT, page, size);
+        mCalls.add(request);
+        request.enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
+                mCalls.remove(call);
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel body = response.body();
-                    // A null list and an empty list give the same result. The refresh layout is
-                    // hidden, the no-data text is shown, and load-more is turned off.
+                    // A null list and an empty list give the same result. On page 1 the refresh
+                    // layout is hidden and the no-data text is shown; load-more is turned off.
                     if (body.getInforList() == null) {
-                        showhide();
+                        if (reqPage == 1) showhide();
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
                     }
                     if (body.getInforList().size() == 0) {
-                        showhide();
+                        if (reqPage == 1) showhide();
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
                     }
                     // Page 1 replaces the items; any later page is added after them. allAdapter
                     // shares this list.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         mQueryInfoTypeListModels.clear();
                     }
                     mQueryInfoTypeListModels.addAll(body.getInforList());
@@ -156,12 +171,16 @@ public class FindInforHotFragment extends Fragment {
                         mPtrClassicFrameLayout.setLoadMoreEnable(true);
                         mPtrClassicFrameLayout.loadMoreComplete(true);
                     }
+                } else {
+                    onLoadFailed(reqPage);
                 }
             }
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
-
+                mCalls.remove(call);
+                if (call.isCanceled()) return;
+                onLoadFailed(reqPage);
             }
         });
     }
@@ -226,6 +245,11 @@ public class FindInforHotFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        for (Call<QueryInfoTypeListModel> call : new ArrayList<>(mCalls)) {
+            call.cancel();
+        }
+        mCalls.clear();
         // The page field outlives the view, so it is put back to 1 when the view is destroyed.
         if (page > 1) {
             page = 1;
