@@ -81,8 +81,10 @@ public class MyAskFragment extends Fragment {
         ButterKnife.bind(this, v);
         mContext = getActivity().getApplicationContext();
         mEventBus = EventBus.getDefault();
-        // Registered on each view creation and removed only in onDestroy.
-        mEventBus.register(this);
+        // Registered on the first view creation and removed only in onDestroy.
+        if (!mEventBus.isRegistered(this)) {
+            mEventBus.register(this);
+        }
         init();
         // Reset before the first fetch so the first response clears the list.
         page = 1;
@@ -122,6 +124,7 @@ public class MyAskFragment extends Fragment {
     }
 
     private void getData() {
+        final int requestPage = page;
         RetrofitUtil.createHttpApiInstance()
                 .getGuideQuestions(2, page, size, "").enqueue(new Callback<WendaBean>() {
             @Override
@@ -129,14 +132,16 @@ public class MyAskFragment extends Fragment {
                 if (response.isSuccessful()) {
                     // Cleared before the emptiness test. An empty page 1 therefore always finds an
                     // empty list and shows the empty view instead of stale rows.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
                     WendaBean wendaBean = response.body();
-                    // An empty later page, with rows already listed, falls through and keeps the
-                    // existing rows.
-                    if ((wendaBean.getGuideQues() == null || wendaBean.getGuideQues().size() == 0) && list.size() == 0) {
-                        showhide();
+                    // An empty later page, with rows already listed, keeps the existing rows and
+                    // ends paging.
+                    if (wendaBean.getGuideQues() == null || wendaBean.getGuideQues().size() == 0) {
+                        if (list.size() == 0) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
@@ -158,7 +163,14 @@ public class MyAskFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WendaBean> call, Throwable t) {
-
+                mToastUtil.ToastFalse(mContext, "加载失败");
+                mPtrClassicFrameLayout.refreshComplete();
+                if (requestPage > 1) {
+                    if (page == requestPage) {
+                        page--;
+                    }
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
             }
         });
     }
@@ -197,6 +209,8 @@ public class MyAskFragment extends Fragment {
                                 mToastUtil.ToastFalse(mContext,"删除成功");
                                 page = 1;
                                 getData();
+                            }else{
+                                mToastUtil.ToastFalse(mContext,"删除失败");
                             }
                         }else{
                             mToastUtil.ToastFalse(mContext,"删除失败");
@@ -205,7 +219,7 @@ public class MyAskFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                        mToastUtil.ToastFalse(mContext,"删除失败");
                     }
                 });
             }
@@ -231,8 +245,8 @@ public class MyAskFragment extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is read again when the response arrives. A refresh that resets page
-                        // to 1 before then makes this response replace the list.
+                        // The response uses the page this request was sent with, so a refresh that
+                        // resets page to 1 meanwhile does not make it replace the list.
                         page++;
                         getData();
                     }
