@@ -103,26 +103,38 @@ public class WendaFragment extends Fragment {
                     if (page == 1) {
                         list.clear();
                     }
-                    list.addAll(wendaBean.getGuideQues());
+                    if (wendaBean.getGuideQues() != null) {
+                        list.addAll(wendaBean.getGuideQues());
+                    }
                     adapter.notifyDataSetChanged();
                     mPtrClassicFrameLayout.refreshComplete();
                     showlist();
                     // For example, 4 rows with size 10 ends paging. A full page of 10 keeps
                     // load-more on.
-                    if (wendaBean.getGuideQues().size() < size) {
+                    if (wendaBean.getGuideQues() == null || wendaBean.getGuideQues().size() < size) {
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     } else {
                         mPtrClassicFrameLayout.setLoadMoreEnable(true);
                         mPtrClassicFrameLayout.loadMoreComplete(true);
                     }
+                } else {
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<WendaBean> call, Throwable t) {
-
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            mPtrClassicFrameLayout.loadMoreComplete(true);
+        }
+        mPtrClassicFrameLayout.refreshComplete();
     }
 
     private void init() {
