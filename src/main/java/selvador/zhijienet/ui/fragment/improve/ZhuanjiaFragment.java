@@ -153,6 +153,7 @@ public class ZhuanjiaFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (getActivity() == null) break;
                     List<View> obj = (List<View>) msg.obj;
                     // No adapter is set for an empty list, so the pager stays blank.
                     if (mImageViewList.size() > 0) {
@@ -169,6 +170,7 @@ public class ZhuanjiaFragment extends Fragment {
         mHttpApi.getLectorGuide(flag, 10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel teacherModel = response.body();
                     // A null or empty lecturer list hides the main content and shows the
@@ -182,14 +184,23 @@ public class ZhuanjiaFragment extends Fragment {
                         mNoPositionTv.setVisibility(View.INVISIBLE);
                     }
 
+                } else {
+                    showEmptyState();
                 }
             }
 
             @Override
             public void onFailure(Call<GetInterviewGuideTeacherModel> call, Throwable t) {
-
+                if (getActivity() == null) return;
+                showEmptyState();
             }
         });
+    }
+
+    private void showEmptyState() {
+        mLlMain.setVisibility(View.GONE);
+        mRlBg.setVisibility(View.VISIBLE);
+        mNoPositionTv.setVisibility(View.INVISIBLE);
     }
 
     RelativeLayout mLlMain;
