@@ -130,8 +130,9 @@ public class AgencyHomeFragment extends BaseFrag implements View.OnClickListener
     }
 
     private void setLecData(List<QueryAgencyDetailModel.LecListBean> lecList) {
-        // Appends rather than replaces. mLecList is the adapter's own list, so it is mutated, not
+        // Replaces the previous entries. mLecList is the adapter's own list, so it is mutated, not
         // reassigned.
+        mLecList.clear();
         mLecList.addAll(lecList);
         adapter.notifyDataSetChanged();
     }
