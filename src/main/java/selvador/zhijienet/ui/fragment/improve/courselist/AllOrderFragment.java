@@ -165,12 +165,15 @@ public class AllOrderFragment extends BaseFrag {
                     // Load-more is switched off after every successful response.
                     mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     showlist();
+                } else {
+                    mPtrClassicFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryOrderListModel> call, Throwable t) {
                 t.printStackTrace();
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
