@@ -60,11 +60,16 @@ public class CourseCatalogOnlineFragment extends BaseFrag {
             public void onResponse(Call<QueryCourseCatalogSectionsModel> call, Response<QueryCourseCatalogSectionsModel> response) {
                 if (isAdded() && response.isSuccessful() && response.body() != null) {
                     setData(response.body().getSections());
+                } else if (isAdded()) {
+                    showEmpty(false);
                 }
             }
 
             @Override
             public void onFailure(Call<QueryCourseCatalogSectionsModel> call, Throwable t) {
+                if (isAdded()) {
+                    showEmpty(false);
+                }
             }
         });
     }
