@@ -155,7 +155,7 @@ public class OrderAlreadyJudgeFragment extends BaseFrag {
 
     private void initData() {
         // Requests orders with status 0 and replaces the whole list. Only a successful HTTP
-        // response changes the views; other responses and failures leave them as they were.
+        // response changes the list views; other responses and failures only end the refresh.
         RetrofitUtil.createHttpApiInstance().getMyOrderList(0).enqueue(new Callback<QueryOrderListModel>() {
             @Override
             public void onResponse(Call<QueryOrderListModel> call, Response<QueryOrderListModel> response) {
@@ -185,13 +185,16 @@ public class OrderAlreadyJudgeFragment extends BaseFrag {
                     // full list.
                     mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     showlist();
+                } else {
+                    mPtrClassicFrameLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<QueryOrderListModel> call, Throwable t) {
-                // Failures are only logged; no view is changed.
+                // Failures are logged and the refresh is ended; no other view is changed.
                 t.printStackTrace();
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
