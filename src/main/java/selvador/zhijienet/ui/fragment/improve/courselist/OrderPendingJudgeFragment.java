@@ -154,7 +154,7 @@ public class OrderPendingJudgeFragment extends BaseFrag {
 
     private void initData() {
         // Requests orders with status 2 and replaces the whole list. Only a successful HTTP
-        // response changes the views; other responses and failures leave them as they were.
+        // response changes the list views; other responses and failures only end the refresh.
         RetrofitUtil.createHttpApiInstance().getMyOrderList(2).enqueue(new Callback<QueryOrderListModel>() {
             @Override
             public void onResponse(Call<QueryOrderListModel> call, Response<QueryOrderListModel> response) {
@@ -184,12 +184,15 @@ public class OrderPendingJudgeFragment extends BaseFrag {
                     // full list.
                     mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     showlist();
+                } else {
+                    mPtrClassicFrameLayout.refreshComplete();
                 }
             }
             @Override
             public void onFailure(Call<QueryOrderListModel> call, Throwable t) {
-                // Failures are only logged; no view is changed.
+                // Failures are logged and only the refresh indicator is ended.
                 t.printStackTrace();
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
