@@ -156,8 +156,8 @@ public class OrderPendingPayFragment extends BaseFrag {
 
     private void initData() {
         // Requests orders with status 1; this argument is the only difference from the sibling
-        // order fragments. Only a successful HTTP response changes the views; other responses and
-        // failures leave them as they were.
+        // order fragments. Only a successful HTTP response changes the list views; other responses
+        // and failures only end the refresh.
         RetrofitUtil.createHttpApiInstance().getMyOrderList(1).enqueue(new Callback<QueryOrderListModel>() {
             @Override
             public void onResponse(Call<QueryOrderListModel> call, Response<QueryOrderListModel> response) {
@@ -187,12 +187,15 @@ public class OrderPendingPayFragment extends BaseFrag {
                     // full list.
                     mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     showlist();
+                } else {
+                    mPtrClassicFrameLayout.refreshComplete();
                 }
             }
             @Override
             public void onFailure(Call<QueryOrderListModel> call, Throwable t) {
-                // Failures are only logged; no view is changed.
+                // Failures are logged and only end the refresh.
                 t.printStackTrace();
+                mPtrClassicFrameLayout.refreshComplete();
             }
         });
     }
