@@ -158,9 +158,9 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
 
     /**
      * Requests page `page` of `size` items for mUuid and type. An empty or null list posts 27 and
-     * leaves mCurList untouched, even on page 1. A short page posts 29 and a full one posts 28;
-     * with size 10, a page of 7 items gives 29. On failure nothing is posted and page keeps its
-     * value.
+     * leaves mCurList untouched, except on page 1 where it is cleared. A short page posts 29 and a
+     * full one posts 28; with size 10, a page of 7 items gives 29. On failure page steps back to
+     * the last loaded page and 28 is posted.
      */
     private void initCourseData() {
         mHttpApi.getCpyPubCurList(mUuid, type, page, size).enqueue(new Callback<QueryAgencyPublishCourseListModel>() {
@@ -169,6 +169,10 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
                 if(response.isSuccessful()){
                     QueryAgencyPublishCourseListModel queryAgencyPublishCourseListModel=response.body();
                    if(queryAgencyPublishCourseListModel.getCurList()==null||queryAgencyPublishCourseListModel.getCurList().size()==0){
+                       if(page==1){
+                           mCurList.clear();
+                           adapter.notifyDataSetChanged();
+                       }
                        EventBus.getDefault().post(new MessageEvent(27, ""));
                        return;
                    }
@@ -191,7 +195,10 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
 
             @Override
             public void onFailure(Call<QueryAgencyPublishCourseListModel> call, Throwable t) {
-
+                if(page>1){
+                    page--;
+                }
+                EventBus.getDefault().post(new MessageEvent(28, ""));
             }
         });
     }
