@@ -24,6 +24,7 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.widget.RotateDownTransformer;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,6 +64,8 @@ public class ConsultLawFragment extends Fragment {
     private GuideViewPagerAdapter mPagerAdapter;
     private List<View> mImageViewList;
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
+    private Unbinder mUnbinder;
+    private Call<GetInterviewGuideTeacherModel> mLectorCall;
     /**
      * Only what 0 is handled. The message object is ignored and the adapter is built from the
      * fields as they are when the message is handled.
@@ -90,7 +93,7 @@ public class ConsultLawFragment extends Fragment {
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_post_type_frag, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -103,6 +106,18 @@ public class ConsultLawFragment extends Fragment {
         initData();
         initUI();
         initView();
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        if (mLectorCall != null) {
+            mLectorCall.cancel();
+        }
+        mHandler.removeMessages(0);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     /**
@@ -182,7 +197,8 @@ public class ConsultLawFragment extends Fragment {
     private void initData() {
         // The callback runs on the main thread, so views are changed directly. A failed call or a
         // non-success code leaves the screen as it is.
-        mHttpApi.getLectorGuide(flag,postClass,10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
+        mLectorCall = mHttpApi.getLectorGuide(flag,postClass,10);
+        mLectorCall.enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
                 if (response.isSuccessful()) {
