@@ -27,6 +27,7 @@ import selvador.zhijienet.widget.RotateDownTransformer;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,12 +86,23 @@ public class FinanceFragment extends Fragment {
      */
     private String mUuid;
     private int mTeacherSize;
+    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_post_type_frag, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeMessages(0);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -177,6 +189,9 @@ public class FinanceFragment extends Fragment {
         mHttpApi.getLectorGuide(flag, postClass, 10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null || getView() == null || mUnbinder == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel body = response.body();
                     // A null or empty teacher list switches to the empty state: the main area is
