@@ -188,6 +188,9 @@ public class ProductManufactureFragment extends Fragment {
         mHttpApi.getLectorGuide(flag,postClass,10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()){
                     GetInterviewGuideTeacherModel data = response.body();
                     List<GetInterviewGuideTeacherModel.LectorsBean> lectorsBeans = data.getLectors();
@@ -204,11 +207,18 @@ public class ProductManufactureFragment extends Fragment {
                         mNoPositionTv.setVisibility(View.INVISIBLE);
 
                     }
+                } else {
+                    mLlMain.setVisibility(View.GONE);
+                    mRlBg.setVisibility(View.VISIBLE);
+                    mNoPositionTv.setVisibility(View.INVISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<GetInterviewGuideTeacherModel> call, Throwable t) {
+                mLlMain.setVisibility(View.GONE);
+                mRlBg.setVisibility(View.VISIBLE);
+                mNoPositionTv.setVisibility(View.INVISIBLE);
             }
         });
     }
