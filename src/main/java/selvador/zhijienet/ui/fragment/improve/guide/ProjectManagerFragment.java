@@ -73,7 +73,7 @@ public class ProjectManagerFragment extends Fragment {
             switch (msg.what) {
                 case 0:
                     // No adapter is created if no page views were inflated.
-                    if (mImageViewList.size() > 0) {
+                    if (mImageViewList.size() > 0 && getView() != null) {
                         mPagerAdapter = new GuideViewPagerAdapter(mImageViewList, mTeacherDatas, getContext());
                         mViewpager.setAdapter(mPagerAdapter);
                     }
@@ -173,7 +173,7 @@ public class ProjectManagerFragment extends Fragment {
                     public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
                         // Unsuccessful responses and onFailure change nothing, so the layout stays
                         // as inflated.
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && getView() != null) {
                             GetInterviewGuideTeacherModel body = response.body();
                             // An absent or empty lector list swaps the main area for the
                             // empty-state view. updateData needs at least one entry because it
