@@ -24,6 +24,7 @@ import selvador.zhijienet.util.RetrofitUtil;
 import selvador.zhijienet.widget.RotateDownTransformer;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,12 +83,27 @@ public class SericeIndustryFragment extends Fragment {
      */
     private String postClass = "G000011";
     private String mUuid;
+    private Unbinder mUnbinder;
+    private Call<GetInterviewGuideTeacherModel> mLectorCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_post_type_frag, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLectorCall != null) {
+            mLectorCall.cancel();
+            mLectorCall = null;
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -164,7 +180,8 @@ public class SericeIndustryFragment extends Fragment {
     }
 
     private void initData() {
-        mHttpApi.getLectorGuide(flag,postClass, 10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
+        mLectorCall = mHttpApi.getLectorGuide(flag,postClass, 10);
+        mLectorCall.enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
                 if (response.isSuccessful()) {
