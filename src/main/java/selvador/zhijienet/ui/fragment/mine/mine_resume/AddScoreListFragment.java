@@ -43,6 +43,7 @@ import butterknife.ButterKnife;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,8 +191,8 @@ public class AddScoreListFragment extends Fragment {
 
     /**
      * R.id.img shows a bottom dialog with camera, gallery and cancel buttons, and each button
-     * dismisses it. mOutput is set only in takePhone, so before a photo is taken ll_save passes
-     * null.
+     * dismisses it. mOutput is set only in takePhone, so before a photo is taken ll_save uploads
+     * nothing.
      */
     public void onClick(View view) {
         switch (view.getId()) {
@@ -235,7 +236,9 @@ public class AddScoreListFragment extends Fragment {
                 break;
 
             case R.id.ll_save:
-                uploadFile(mOutput);
+                if (mOutput != null) {
+                    uploadFile(mOutput);
+                }
                 break;
         }
     }
@@ -244,7 +247,7 @@ public class AddScoreListFragment extends Fragment {
         // If the permission is missing, it is requested with code 7, and choosePhoto then runs
         // from onRequestPermissionsResult once it is granted.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_CALL_PHONE2);
         } else {
@@ -262,7 +265,7 @@ public class AddScoreListFragment extends Fragment {
         // On grant, onRequestPermissionsResult calls takePhoto again, which checks once more and
         // then reaches takePhone.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.CAMERA},
                     MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {
@@ -276,7 +279,8 @@ public class AddScoreListFragment extends Fragment {
             file.mkdir();
         }
         // The name comes from the current time in milliseconds. Any existing file is deleted and
-        // an empty one is created for the camera to write into. A failure here is only printed.
+        // an empty one is created for the camera to write into. A failure here is printed and the
+        // camera is not opened.
         mOutput = new File(file, System.currentTimeMillis() + ".jepg");
 
         try {
@@ -286,6 +290,7 @@ public class AddScoreListFragment extends Fragment {
             mOutput.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {
@@ -308,7 +313,7 @@ public class AddScoreListFragment extends Fragment {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         Uri originalUri = data.getData();
-                        Bitmap originalBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(originalUri));
+                        Bitmap originalBitmap = decodeUri(originalUri);
                         Bitmap bitmap = ImageUtils.scaleBitmap(originalBitmap);
                         mImg.setImageBitmap(bitmap);
                     } catch (Exception e) {
@@ -322,7 +327,7 @@ public class AddScoreListFragment extends Fragment {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         Uri originalUri = data.getData();
-                        Bitmap originalBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(originalUri));
+                        Bitmap originalBitmap = decodeUri(originalUri);
                         // decodeStream returns null for data it cannot decode; such picks are
                         // skipped rather than adding null to mBitmaps.
                         if (originalBitmap != null) {
@@ -339,7 +344,7 @@ public class AddScoreListFragment extends Fragment {
             case TAKE_PHOTO:
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        Bitmap originalBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(mImageUri));
+                        Bitmap originalBitmap = decodeUri(mImageUri);
                         if (originalBitmap != null) {
                             ImageUtils.scaleBitmap(originalBitmap);
                         }
@@ -352,6 +357,17 @@ public class AddScoreListFragment extends Fragment {
                 break;
             default:
                 break;
+        }
+    }
+
+    private Bitmap decodeUri(Uri uri) throws IOException {
+        InputStream in = getActivity().getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
         }
     }
 
@@ -400,14 +416,14 @@ public class AddScoreListFragment extends Fragment {
         // 6 is MY_PERMISSIONS_REQUEST_CALL_PHONE (camera) and 7 is
         // MY_PERMISSIONS_REQUEST_CALL_PHONE2 (storage).
         if (requestCode == 6) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
                 Utils.showToast(getContext(), "Permission Denied");
             }
         }
         if (requestCode == 7) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             } else {
                 Utils.showToast(getContext(), "Permission Denied");
