@@ -56,8 +56,7 @@ public class LeidaView extends View {
     //各维度文字大小
     private int titleSize = DensityUtils.dp2px(getContext(), 13);
     /**
-     * drawIcon walks all five icons and reads titles.get(i) for each, so it needs at least five
-     * titles.
+     * drawIcon walks the icons, up to the number of titles, and reads titles.get(i) for each.
      */
     int[] icons = new int[]{R.drawable.icon_zwgl, R.drawable.icon_jcsz,R.drawable.icon_gznl,R.drawable.icon_whsy,R.drawable.icon_zysy};
 
@@ -239,7 +238,7 @@ public class LeidaView extends View {
     private Paint iconPaint ;
     private void drawIcon(Canvas canvas) {
 
-        for (int i = 0; i < icons.length; i++) {
+        for (int i = 0; i < Math.min(icons.length, titles.size()); i++) {
             // Bitmaps are looked up on every draw. The cast requires each icon resource to be a
             // bitmap drawable.
             Bitmap bitmap = ((BitmapDrawable)(mContext.getResources().getDrawable(icons[i]))).getBitmap();
@@ -356,13 +355,13 @@ public class LeidaView extends View {
                 path.lineTo(x, y);
             }
         }
+        path.close();
         // The paint is switched to stroke for one pass and then restored to FILL_AND_STROKE, the
         // style init gives it, for the fill pass.
         valuePaint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(path, valuePaint);
         valuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         canvas.drawPath(path, valuePaint);
-        path.close();
 
     }
 
