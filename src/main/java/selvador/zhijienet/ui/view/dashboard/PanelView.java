@@ -93,9 +93,9 @@ public class PanelView extends View implements Runnable {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
-        // Integer division: 480 dpi gives 1, 640 gives 2, and anything below 320 gives 0, which
-        // zeroes every size scaled by it.
-        mDensityDpi = dm.densityDpi / 320;
+        // Integer division: 480 dpi gives 1, 640 gives 2, and anything below 320 is held at 1 so
+        // that no size scaled by it becomes zero.
+        mDensityDpi = Math.max(1, dm.densityDpi / 320);
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         //大圆弧
         raduis = screenWidth / 3;
