@@ -930,7 +930,6 @@ public interface HttpApi {
     //======================================================================================
     //========================================保存视频列表===================================
     //保存视频列表
-    @FormUrlEncoded
     @POST("busResume/saveVideo")
     Call<SaveResumeVideoListModel> saveVideo();
 
@@ -956,7 +955,7 @@ public interface HttpApi {
 
     //获取字典集合
     @GET("sysCode/getDataDict")
-    Call<DataDictionaryModel> getDataDict(@Path("code") String code);
+    Call<DataDictionaryModel> getDataDict(@Query("code") String code);
 
     //==================================搜索大学========================================
     //条件查询学校
