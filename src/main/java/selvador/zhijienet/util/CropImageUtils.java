@@ -12,6 +12,11 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Camera, album and crop through system intents. Results come back to the activity's
@@ -74,6 +79,13 @@ public class CropImageUtils {
         File output = new File(pictureDir(activity), "crop_" + System.currentTimeMillis() + ".jpg");
         mCropImage = output.getAbsolutePath();
         Uri source = uriFor(activity, new File(path));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && "file".equals(source.getScheme())) {
+            File copy = copyToPictureDir(activity, new File(path));
+            if (copy == null) {
+                return;
+            }
+            source = uriFor(activity, copy);
+        }
         Uri target = uriFor(activity, output);
 
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -143,6 +155,34 @@ public class CropImageUtils {
             }
         }
         return Uri.fromFile(file);
+    }
+
+    private static File copyToPictureDir(Context context, File src) {
+        File dst = new File(pictureDir(context), "source_" + System.currentTimeMillis() + ".jpg");
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = new FileInputStream(src);
+            out = new FileOutputStream(dst);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return dst;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private static void start(Activity activity, Intent intent, int requestCode) {
