@@ -24,7 +24,7 @@ public class ShareDialog extends Dialog {
 	}
 
 	public ShareDialog(Context context, int themeResId) {
-		super(context, R.style.dialog);
+		super(context, themeResId);
 		this.context = context;
 	}
 
