@@ -237,6 +237,11 @@ public class TopPeopleRankingActivity extends BaseActivity {
      * the same value each time.
      */
     private void setTopThreeData(List<QueryTopPeopleRankModel.RankListBean> rankList, QueryTopPeopleRankModel.OwnBean own) {
+        if (rankList.isEmpty()) {
+            mLlFirstRanking.setVisibility(View.INVISIBLE);
+            mLlSecondRanking.setVisibility(View.INVISIBLE);
+            mLlThirdRanking.setVisibility(View.INVISIBLE);
+        }
         for (int i = 0; i < rankList.size(); i++) {
             if (rankList.get(i).getRowno() == 1) {
                 mFirstScoreTv.setText(String.valueOf(rankList.get(i).getSumScore()));
