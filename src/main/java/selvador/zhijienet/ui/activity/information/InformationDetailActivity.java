@@ -394,7 +394,9 @@ public class InformationDetailActivity extends BaseActivity {
                 // Back steps through the page history first. Returning false lets the activity
                 // handle Back once there is no history left.
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebviewInfo.canGoBack()) {
-                    mWebviewInfo.goBack();   //后退
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        mWebviewInfo.goBack();   //后退
+                    }
 
                     return true;
                 }
