@@ -55,6 +55,8 @@ import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -185,7 +187,8 @@ public class MineAccountManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetAppUserInfoModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(MineAccountManagerActivity.this, "加载失败，请检查网络");
+                finish();
             }
         });
     }
@@ -260,6 +263,7 @@ public class MineAccountManagerActivity extends BaseActivity {
                             ModifyAppUserInfoModel body = response.body();
                             if (body.isSuccess()) {
                                 mToastUtil.ToastTrue(MineAccountManagerActivity.this, body.getMsg());
+                                finish();
                             } else {
                                 mToastUtil.ToastFalse(MineAccountManagerActivity.this, body.getMsg());
                             }
@@ -268,10 +272,9 @@ public class MineAccountManagerActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ModifyAppUserInfoModel> call, Throwable t) {
-
+                        mToastUtil.ToastFalse(MineAccountManagerActivity.this, "保存失败，请检查网络");
                     }
                 });
-                finish();
             }
         });
         mActionbarTitle.setText("账户管理");
@@ -496,9 +499,19 @@ public class MineAccountManagerActivity extends BaseActivity {
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     try {
-                        Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                        Bitmap b = ImageUtils.scaleBitmap(bit);
-                        mMineIv.setImageBitmap(b);
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        try {
+                            Bitmap bit = BitmapFactory.decodeStream(in);
+                            Bitmap b = ImageUtils.scaleBitmap(bit);
+                            mMineIv.setImageBitmap(b);
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -565,13 +578,13 @@ public class MineAccountManagerActivity extends BaseActivity {
         RequestBody AttachType = RequestBody.create
                 (MediaType.parse("multipart/form-data"), "appHead");
         RequestBody UserUUID = RequestBody.create
-                (MediaType.parse("multipart/form-data"), mUuid);
+                (MediaType.parse("multipart/form-data"), mUuid == null ? "" : mUuid);
         RequestBody fileConfig = RequestBody.create
                 (MediaType.parse("multipart/form-data"), mFileConfig);
         RequestBody FilePath = RequestBody.create
-                (MediaType.parse("multipart/form-data"), mHeadPath);
+                (MediaType.parse("multipart/form-data"), mHeadPath == null ? "" : mHeadPath);
         RequestBody attachUUID = RequestBody.create
-                (MediaType.parse("multipart/form-data"), mAttachUUID);
+                (MediaType.parse("multipart/form-data"), mAttachUUID == null ? "" : mAttachUUID);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), headImgUrl);
         //通过MultipartBody.Part封装成最终的类型
@@ -592,7 +605,7 @@ public class MineAccountManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AttachmentModel> call, Throwable t) {
-
+                mToastUtil.ToastFalse(MineAccountManagerActivity.this, "上传失败，请检查网络");
             }
         });
     }
