@@ -246,7 +246,7 @@ public class SelectInstitudeActivity extends BaseActivity {
             // searchData call.
             int position = SPUtil.getInt(this, "position");
             String s = position + "";
-            if(position>0){
+            if(position>0 && position < universityModel.getUniversitys().size()){
                 List<GetUniversityModel.UniversitysBean> universitys = universityModel.getUniversitys();
                 if (universityModel.getUniversitys().size() > 0) {
                    String  uuid = universitys.get(position).getUuid();
@@ -294,15 +294,16 @@ public class SelectInstitudeActivity extends BaseActivity {
 
     private void searchData() {
 
-        // Every call starts a new request. The response that arrives last sets the list, whatever
-        // its order of sending.
+        // Every call starts a new request. Only a response for the current search text sets the
+        // list.
+        final String name = searchName;
         RetrofitUtil.createHttpApiInstance().getDataDictByName(String.valueOf(codeEdu),searchName).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-               if(response.isSuccessful()){
+               if(response.isSuccessful() && name.equals(searchName)){
                    Gson gson = new Gson();
                    List<DictBean> retList = gson.fromJson(response.body(), new TypeToken<List<DictBean>>() {}.getType());
-                   System.out.println("retList------------->"+retList.size());
+                   System.out.println("retList------------->"+(retList == null ? 0 : retList.size()));
                    updateMajorData( retList);
                }
             }
