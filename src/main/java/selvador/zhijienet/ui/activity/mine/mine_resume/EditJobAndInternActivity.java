@@ -568,7 +568,8 @@ public class EditJobAndInternActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<SaveResumeJobExperienceModel> call, Throwable t) {
-
+                    mLlSave.setEnabled(true);
+                    mToastUtil.ToastFalse(EditJobAndInternActivity.this, "保存失败");
                 }
             });
         } else if (mFlag == 2) {
@@ -585,13 +586,15 @@ public class EditJobAndInternActivity extends BaseActivity {
                             finish();
                         } else {
                             mToastUtil.ToastFalse(EditJobAndInternActivity.this, "修改失败");
+                            mLlSave.setEnabled(true);
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SaveResumeJobExperienceModel> call, Throwable t) {
-
+                    mLlSave.setEnabled(true);
+                    mToastUtil.ToastFalse(EditJobAndInternActivity.this, "修改失败");
                 }
             });
         }
