@@ -101,8 +101,9 @@ public class MineCollectCompanyFrag extends Fragment {
 
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        // Event code 40 reloads with whatever page is current.
+        // Event code 40 reloads from the first page.
         if (40 == event.getCode()) {
+            page = 1;
             initData();
         }
     }
@@ -113,8 +114,9 @@ public class MineCollectCompanyFrag extends Fragment {
             public void onResponse(Call<QueryMineCollectComModel> call, Response<QueryMineCollectComModel> response) {
                 if (response.isSuccessful()) {
                     QueryMineCollectComModel collectAllModel = response.body();
-                    // A null list and an empty list are handled the same way: the list is hidden,
-                    // the empty panel is shown, the refresh ends and load-more is switched off.
+                    // A null list and an empty first page are handled the same way: the list is
+                    // hidden, the empty panel is shown, the refresh ends and load-more is switched
+                    // off.
                     if (collectAllModel.getMyCollect() == null) {
                         mPtrClassicFrameLayout.setVisibility(View.GONE);
                         mRlBg.setVisibility(View.VISIBLE);
@@ -123,7 +125,7 @@ public class MineCollectCompanyFrag extends Fragment {
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     } else {
-                        if (collectAllModel.getMyCollect().size() == 0) {
+                        if (page == 1 && collectAllModel.getMyCollect().size() == 0) {
                             mPtrClassicFrameLayout.setVisibility(View.GONE);
                             mRlBg.setVisibility(View.VISIBLE);
                             mWushujuTv.setText("还没有数据哦");
