@@ -440,6 +440,7 @@ public class MineJobsTest {
         assertEquals("示例科技", w.getCompName());
         assertEquals("全职", w.getWorkTypeName());
         assertEquals("合同到期", w.getLeaveCauseName());
+        assertEquals("否", w.getAbroadWorkName());
 
         hub = hub();
         assertTrue(Jobs.texts(hub).contains("Java开发实习生"));
@@ -500,6 +501,7 @@ public class MineJobsTest {
         assertTrue(Jobs.texts(hub).contains("校园招聘小程序"));
         clickInRow(hub, R.id.auto_lv_project, 0, R.id.ll_edit);
         project = follow(AddResumeProjectActivity.class);
+        assertEquals("前后端开发", ((TextView) project.findViewById(R.id.congtent_edit_et)).getText().toString());
         click(project, R.id.all_read);
         assertTrue(project.isFinishing());
         assertEquals(0, resume().getProjects().size());
