@@ -79,6 +79,7 @@ import static selvador.zhijienet.Jobs.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -686,7 +687,18 @@ public class MineJobsTest {
         follow(MineWelcomeActivity.class);
         Thread.sleep(2500); // the welcome screen waits two seconds on a pool thread
         Jobs.settle(500);
-        follow(MineGuidePageActivity.class);
+        MineGuidePageActivity guide = follow(MineGuidePageActivity.class);
+        ((android.support.v4.view.ViewPager) guide.findViewById(R.id.container)).setCurrentItem(3, false);
+        Jobs.settle(300);
+        View page = (View) guide.findViewById(R.id.at_once_join).getParent();
+        while (page.getParent() != guide.findViewById(R.id.container)) {
+            page = (View) page.getParent();
+        }
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 280}, {MotionEvent.ACTION_MOVE, 260}}) {
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], step[1], 100, 0));
+        }
+        Jobs.started(selvador.zhijienet.ui.activity.home.CollectInformationActivity.class); // a left swipe on the last page
+        assertNull(Jobs.nextStarted());
     }
 
     // ---- 72 ----
