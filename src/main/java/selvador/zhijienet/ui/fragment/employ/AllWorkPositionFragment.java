@@ -114,8 +114,11 @@ public class AllWorkPositionFragment extends Fragment implements AutoListView.On
 
             @Override
             public void onFailure(Call<GetRecommendPositionModel> call, Throwable t) {
-
-
+                if (refresh == 0) {
+                    mPullToLvWork.onRefreshComplete();
+                } else if (refresh == 1) {
+                    mPullToLvWork.onLoadComplete();
+                }
             }
         });
     }

@@ -156,7 +156,11 @@ public class CompanyRecruitingPost extends Fragment {
 
             @Override
             public void onFailure(Call<QuereyCompanyRecruitModel> call, Throwable t) {
-
+                if (refresh == 0) {
+                    mLvPosition.onRefreshComplete();
+                } else {
+                    mLvPosition.onLoadComplete();
+                }
             }
         });
     }
