@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import selvador.zhijienet.R;
 import selvador.zhijienet.adapter.ZixunAllAdapter;
@@ -149,20 +150,26 @@ public class FindInforImproveFragment extends Fragment {
     private void initData() {
         // Same request as the sport tab except for the first argument, 3 here. page and size are
         // read when the call is built, so set them before calling.
+        final int requestPage = page;
         mHttpApi.getInforList(3, page, size).enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel queryInfoTypeListModel = response.body();
-                    // A missing list and an empty list are handled the same way: the placeholder
-                    // is shown, the refresh is ended and load-more is switched off.
+                    // A missing list and an empty list both end the refresh and switch off
+                    // load-more; the placeholder is shown unless an empty later page arrives.
                     if (queryInfoTypeListModel.getInforList() == null) {
                         showhide();
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     }else {
                         if (queryInfoTypeListModel.getInforList().size()==0){
-                            showhide();
+                            if (page == 1) {
+                                showhide();
+                            }
                             mPtrClassicFrameLayout.refreshComplete();
                             mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         }else {
@@ -193,6 +200,15 @@ public class FindInforImproveFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QueryInfoTypeListModel> call, Throwable t) {
+                if (requestPage != page) {
+                    return;
+                }
+                mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
+                Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
