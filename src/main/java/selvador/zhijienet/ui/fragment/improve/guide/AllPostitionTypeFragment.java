@@ -125,6 +125,9 @@ public class AllPostitionTypeFragment extends Fragment {
         mHttpApi.getLectorGuide(flag, postClass, 10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel getInterviewGuideTeacherModel = response.body();
                     // A null or empty list hides the carousel and shows the empty layout with its
@@ -218,6 +221,9 @@ public class AllPostitionTypeFragment extends Fragment {
         mHttpApi.getLectorGuide(flag, 10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel getInterviewGuideTeacherModel = response.body();
                     if (getInterviewGuideTeacherModel.getLectors() != null && getInterviewGuideTeacherModel.getLectors().size() > 0) {

@@ -185,6 +185,9 @@ public class EnergyScientificFragment extends Fragment {
         mHttpApi.getLectorGuide(flag,postClass,10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel model = response.body();
                     List<GetInterviewGuideTeacherModel.LectorsBean> infoBean = model.getLectors();

@@ -175,6 +175,9 @@ public class FinanceHumanResourcesFragment extends Fragment {
         mHttpApi.getLectorGuide(flag, postClass, 10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel body = response.body();
                     // A null or empty teacher list shows the empty state: the main area is gone

@@ -170,6 +170,9 @@ public class ITInternetFragment extends Fragment {
         mHttpApi.getLectorGuide(flag, postClass, 10).enqueue(new retrofit2.Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel teacherModels = response.body();
                     if (teacherModels.getLectors() != null && teacherModels.getLectors().size() > 0) {

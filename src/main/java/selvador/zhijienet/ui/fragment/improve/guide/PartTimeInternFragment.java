@@ -189,6 +189,9 @@ public class PartTimeInternFragment extends Fragment {
         mHttpApi.getLectorGuide(flag,postClass,10).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()){
                     GetInterviewGuideTeacherModel data = response.body();
                     List<GetInterviewGuideTeacherModel.LectorsBean> lectorsBeans = data.getLectors();

@@ -166,6 +166,9 @@ public class PurchaseTrafficFragment extends Fragment {
                 .enqueue(new Callback<GetInterviewGuideTeacherModel>() {
                     @Override
                     public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Unsuccessful responses and onFailure leave the layout as inflated.
                         if (response.isSuccessful()) {
                             GetInterviewGuideTeacherModel body = response.body();

@@ -154,6 +154,9 @@ public class RealEstateBuildingFragment extends Fragment {
         mHttpApi.getLectorGuide(Iflag, str, num).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // An unsuccessful status, like onFailure below, leaves the screen as it was laid
                 // out.
                 if (response.isSuccessful()) {
