@@ -321,6 +321,9 @@ public class MineJobsTest {
 
     @Test
     public void basicInfoSavedAndShownInHub() throws Exception {
+        EditBasicInfoActivity fresh = Jobs.start(EditBasicInfoActivity.class); // no resume yet: the create path
+        click(fresh, R.id.ll_save); // nothing filled in: refused, and save stays usable
+        assertTrue(toast(), fresh.findViewById(R.id.ll_save).isEnabled());
         OnlineResumeActivity hub = hub();
         click(hub, R.id.ll_edit_basic_info);
         EditBasicInfoActivity info = follow(EditBasicInfoActivity.class);
