@@ -179,17 +179,13 @@ public class CompanyDetailFragment extends Fragment {
         if (evallist == null) {
             evallist = new ArrayList<>();
         }
-        if (mEvallistBeen != null) {
-            mJudgeNumberTv.setText("" + evallist.size());
-        }
+        mJudgeNumberTv.setText("" + evallist.size());
         // A null list is posted as an empty one, so the list's refresh or load state is always
         // completed.
-        if (evallist != null) {
-            Message msg = new Message();
-            msg.what = refresh;
-            msg.obj = evallist;
-            mHandler.sendMessage(msg);
-        }
+        Message msg = new Message();
+        msg.what = refresh;
+        msg.obj = evallist;
+        mHandler.sendMessage(msg);
     }
 
 

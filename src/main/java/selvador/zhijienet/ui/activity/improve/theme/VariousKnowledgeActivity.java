@@ -147,9 +147,7 @@ public class VariousKnowledgeActivity extends BaseActivity {
             // AlreadyRefresh is shared with the dictionary callback in initTitle. The list always
             // notifies the adapter and sets the flag, so a dictionary arriving afterwards also
             // notifies. Later reloads from onResume or event 26 always notify as well.
-            if (!AlreadyRefresh) {
-                AlreadyRefresh = true;
-            }
+            AlreadyRefresh = true;
             mAdapter.notifyDataSetChanged();
         }
     }
