@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3-11: agreement, login, register, first-login profile, basic info, phone and password changes. */
+/** Account jobs: agreement, login, register, first-login profile, basic info, phone and password changes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

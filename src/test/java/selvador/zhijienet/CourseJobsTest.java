@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses and training agencies (JOBS.md H, 75-80), run from their manifest entries. */
+/** Courses and training agencies, run from their manifest entries. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 

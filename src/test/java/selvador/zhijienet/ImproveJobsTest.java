@@ -85,7 +85,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tab 3 jobs (JOBS.md E, 38-47): growth dashboard, evaluation tasks, track, quizzes, rankings, goals, news. */
+/** Tab 3 jobs: growth dashboard, evaluation tasks, track, quizzes, rankings, goals, news. */
 @RunWith(RobolectricTestRunner.class)
 public class ImproveJobsTest {
 

@@ -83,7 +83,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tab 4 jobs (JOBS.md G, 58-74): my page, online resume, settings, about, collections, points, orders. */
+/** Tab 4 jobs: my page, online resume, settings, about, collections, points, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

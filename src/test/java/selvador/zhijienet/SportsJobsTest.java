@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sports matches and teams (JOBS.md F, jobs 48-57). */
+/** Sports matches and teams. */
 @RunWith(RobolectricTestRunner.class)
 public class SportsJobsTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-2: the app's start (splash, first-run intro, automatic login). */
+/** Start jobs: the app's start (splash, first-run intro, automatic login). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LayoutTabActivity.class)
 public class StartJobsTest {
