@@ -25,7 +25,7 @@ public class PinyinUtils {
         if (inputString == null) {
             return "";
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return inputString;
         }
         try {

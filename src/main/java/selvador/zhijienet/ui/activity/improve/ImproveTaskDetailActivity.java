@@ -195,7 +195,7 @@ public class ImproveTaskDetailActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Activity transitions exist only from API 21. finishAfterTransition lets the exit
             // transition play before the activity closes.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             } else {
                 finish();
@@ -211,7 +211,7 @@ public class ImproveTaskDetailActivity extends BaseActivity {
         View view) {
         switch (view.getId()) {
             case R.id.lay_back:
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();

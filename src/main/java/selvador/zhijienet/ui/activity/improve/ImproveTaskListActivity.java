@@ -258,7 +258,7 @@ public class ImproveTaskListActivity extends BaseActivity {
             public void onClick(View v) {
                 // From API 21, finishAfterTransition plays the shared-element transition back.
                 // Older versions just finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
@@ -367,7 +367,7 @@ public class ImproveTaskListActivity extends BaseActivity {
         // Only the back key-down is consumed, with the same exit as the back arrow. All other keys
         // return false and are not passed to the superclass.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             } else {
                 finish();

@@ -438,7 +438,7 @@ public class MineAccountManagerActivity extends BaseActivity {
      * 访问系统图库 选择图片
      */
     private void choosePic() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(100);
         } else {
             CropImageUtils.getInstance().openAlbum(this);
@@ -457,7 +457,7 @@ public class MineAccountManagerActivity extends BaseActivity {
     }
 
     private void checkPermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (requestCode) {
                 case 100:
                     if (!AndPermission.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

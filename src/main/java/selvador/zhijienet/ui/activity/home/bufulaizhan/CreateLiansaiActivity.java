@@ -527,7 +527,7 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
 
     private void takePhoto() {
         // Below API 23 permissions are granted at install time, so the camera opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(101);
         } else {
             CropImageUtils.getInstance().takePhoto(this);
@@ -540,7 +540,7 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
 
     private void choosePicXiangce() {
         // Below API 23 the album opens directly, with no runtime request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(100);
         } else {
             CropImageUtils.getInstance().openAlbum(this);
@@ -553,7 +553,7 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
      * @param type 100-相册 101-相机
      */
     private void checkPermission(int type) {
-        if (Build.VERSION.SDK_INT >= 23) { // Android 6.0 版本才做权限申请
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Android 6.0 版本才做权限申请
             switch (type) {
                 case 100:
                     // If the permissions are already granted, the picker opens at once. Otherwise

@@ -412,7 +412,7 @@ public class CreateZhanduiActivity extends BaseActivity {
      * camera directly.
      */
     private void takePhoto() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(101);
         } else {
             // 低于23，直接打开自定义拍照页面
@@ -421,7 +421,7 @@ public class CreateZhanduiActivity extends BaseActivity {
     }
 
     private void choosePicXiangce() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(100);
         } else {
             CropImageUtils.getInstance().openAlbum(this);

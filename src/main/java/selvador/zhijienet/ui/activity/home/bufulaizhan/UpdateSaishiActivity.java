@@ -510,7 +510,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
 
     private void takePhoto() {
         // Runtime permission prompts exist from API 23 on. Below that the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(101);
         } else {
             CropImageUtils.getInstance().takePhoto(this);
@@ -520,7 +520,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
     private void choosePicXiangce() {
 
         // 打开相册
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(100);
         } else {
             CropImageUtils.getInstance().openAlbum(this);
@@ -535,7 +535,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
     private void checkPermission(int permissionType) {
         // Request code 101 asks for camera and write storage, and 100 asks for read and write
         // storage. onRequestPermissionsResult dispatches on the same codes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (permissionType) {
                 case 101:
                     // 检查相机权限

@@ -417,7 +417,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
 
     private void takePhoto() {
         // 拍照
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(101);
         } else {
             CropImageUtils.getInstance().takePhoto(this);
@@ -426,7 +426,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
 
     private void choosePicXiangce() {
         // 本地相册
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(100);
         } else {
             CropImageUtils.getInstance().openAlbum(this);
@@ -442,7 +442,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
     private void checkPermission(int permissionType) {
         // Code 100 needs read and write storage for the album, and 101 needs the camera and write
         // storage for a photo. The same codes must be handled in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (permissionType) {
                 case 100:
                     if (AndPermission.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -44,7 +44,7 @@ public class CourseOrderNewsActivity extends BaseActivity {
     private void initStatus() {
         // setStatusBarColor needs API 21. Below that, the default status bar is left in place. The
         // flags let the layout extend under the transparent bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

@@ -39,7 +39,7 @@ public class MiniCourseDetailActivity extends BaseActivity {
      * only takes effect from API 23. Below 21 the window is left unchanged.
      */
     private void initStatus() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

@@ -422,7 +422,7 @@ public class AskQuestionActivity extends BaseActivity {
     private void choosePic() {
         // Runtime permission checks apply from API 23. Below that, permissions are granted at
         // install, so the album opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(100);
         } else {
             CropImageUtils.getInstance().openAlbum(this);
@@ -431,7 +431,7 @@ public class AskQuestionActivity extends BaseActivity {
 
 
     private void takePhoto() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(101);
 
         } else {
@@ -447,7 +447,7 @@ public class AskQuestionActivity extends BaseActivity {
         // Code 100 is the album with storage read and write. Code 101 is the camera with camera
         // and storage write. If a permission is missing, only the request is sent and nothing is
         // opened here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (permissionType) {
                 case 100:
                     if (!AndPermission.hasPermission(AskQuestionActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

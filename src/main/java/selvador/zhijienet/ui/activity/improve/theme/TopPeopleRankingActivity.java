@@ -129,7 +129,7 @@ public class TopPeopleRankingActivity extends BaseActivity {
         setContentView(R.layout.activity_top_people_ranking);
         ButterKnife.bind(this);
         //6.0以上需要动态申请权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 123 must match the request code checked in onRequestPermissionsResult.
             int REQUEST_EXTERNAL_STORAGE = 123;
             String[] PERMISSIONS_STORAGE = {

@@ -963,7 +963,7 @@ public class OnlineResumeActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                         intent.setType("*/*");
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // 筛选word，pdf类型的文件
                             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
                         }
@@ -1111,7 +1111,7 @@ public class OnlineResumeActivity extends BaseActivity {
 
     private void choosePic() {
         //由于6.0以后权限的获取需要手动获取，因此在打开相册或照相机之前要获取读写权限，否则会报异常。
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 没有过授权则申请,有授权则打开相册
             if (!PermissionsCheckerHelper.getInstance().checkFilePermissions(this, PERMISSIONS)) {
                 startPermissionsActivity();
@@ -1125,7 +1125,7 @@ public class OnlineResumeActivity extends BaseActivity {
 
     private void takePhoto() {
         //由于6.0以后权限的获取需要手动获取，因此在打开相册或照相机之前要获取读写权限，否则会报异常。
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 没有过授权则申请,有授权则打开相机
             if (!PermissionsCheckerHelper.getInstance().checkFilePermissions(this, PERMISSIONS)) {
                 startPermissionsActivity();
