@@ -65,7 +65,7 @@ public class CustomGzhDao extends AbstractDao {
      * Returns an empty list when nothing matches or reading fails; scores come back as strings.
      */
     public List<ScoreBean> getScores(String matchUUID) {
-        List<ScoreBean> gzhmsgs = new ArrayList<ScoreBean>();
+        List<ScoreBean> scores = new ArrayList<ScoreBean>();
         String sql = "select pos, score_a, score_b from score_save where matchUUID = ?";
         Cursor c = this.query(sql, new String[]{matchUUID});
         if (c != null) {
@@ -76,7 +76,7 @@ public class CustomGzhDao extends AbstractDao {
                         bean.setPosition(c.getInt(0));
                         bean.setScore_a(c.getString(1));
                         bean.setScore_b(c.getString(2));
-                        gzhmsgs.add(bean);
+                        scores.add(bean);
                     } while (c.moveToNext());
                 }
             } catch (Exception e) {
@@ -86,7 +86,7 @@ public class CustomGzhDao extends AbstractDao {
                     c.close();
             }
         }
-        return gzhmsgs;
+        return scores;
     }
 
     /**

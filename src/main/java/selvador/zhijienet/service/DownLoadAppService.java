@@ -65,10 +65,10 @@ public class DownLoadAppService extends IntentService {
         }
         // start service
         Intent startServiceIntent = new Intent(cxt, DownLoadAppService.class);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("apkName", apkName);
-        bundle2.putString("url", url);
-        startServiceIntent.putExtras(bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString("apkName", apkName);
+        bundle.putString("url", url);
+        startServiceIntent.putExtras(bundle);
         System.out.println("---------------->启动了下载服务");
         cxt.startService(startServiceIntent);
     }
@@ -142,9 +142,9 @@ public class DownLoadAppService extends IntentService {
     
     private boolean writeResponseBodyToDisk(ResponseBody body) {
         try {
-            File futureStudioIconFile = new File(getExternalFilesDir(null) + File.separator + apkName);
-            System.out.println("futureStudioIconFile================" + futureStudioIconFile);
-            if (!isInFilesDir(futureStudioIconFile)) {
+            File apkFile = new File(getExternalFilesDir(null) + File.separator + apkName);
+            System.out.println("apkFile================" + apkFile);
+            if (!isInFilesDir(apkFile)) {
                 return false;
             }
             
@@ -152,22 +152,22 @@ public class DownLoadAppService extends IntentService {
             OutputStream outputStream = null;
             
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
                 
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
                 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(apkFile);
                 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
                     
                     if (read == -1) {
                         break;
                     }
                     
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                     
                     fileSizeDownloaded += read;
     
