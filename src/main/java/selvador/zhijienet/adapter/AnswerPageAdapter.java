@@ -101,46 +101,46 @@ public class AnswerPageAdapter extends PagerAdapter {
         parent.setTag(position);
         question_title.setText(quesListBean.getQuesName());
 
-        // This local list shadows the field. Ids 1–4 stand for options A–D and are sent as
-        // optionId, the same scale setData uses for rightKey.
-        ArrayList<AnswerPageChildBean> mQuesListBeen = new ArrayList<>();
+        // Ids 1–4 stand for options A–D and are sent as optionId, the same scale setData uses
+        // for rightKey.
+        ArrayList<AnswerPageChildBean> options = new ArrayList<>();
         AnswerPageChildBean bean = new AnswerPageChildBean();
         bean.setTitle(quesListBean.getA());
         bean.setId(1);
         bean.setUuid(uuid);
-        mQuesListBeen.add(bean);
+        options.add(bean);
 
         bean = new AnswerPageChildBean();
         bean.setTitle(quesListBean.getB());
         bean.setId(2);
         bean.setUuid(uuid);
-        mQuesListBeen.add(bean);
+        options.add(bean);
 
         bean = new AnswerPageChildBean();
         bean.setTitle(quesListBean.getC());
         bean.setId(3);
         bean.setUuid(uuid);
-        mQuesListBeen.add(bean);
+        options.add(bean);
 
 
         AnswerPageChildBean bean1 = new AnswerPageChildBean();
         bean1.setTitle(quesListBean.getD());
         bean1.setId(4);
         bean1.setUuid(uuid);
-        mQuesListBeen.add(bean1);
+        options.add(bean1);
 
         child.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         child.setLayoutManager(manager);
-        AnswerPageChildAdapter adapter = new AnswerPageChildAdapter(mContext, mQuesListBeen);
+        AnswerPageChildAdapter adapter = new AnswerPageChildAdapter(mContext, options);
         child.setAdapter(adapter);
         adapter.setOnItemClickLitener(new AnswerPageChildAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int pos) {
                 // pos indexes this page's four options. parent is this page's view, so the result
                 // is drawn on the page that was tapped.
-                AnswerPageChildBean bean = mQuesListBeen.get(pos);
+                AnswerPageChildBean bean = options.get(pos);
                 saveQues(bean.getId(), bean.getUuid(), parent);
             }
         });

@@ -63,21 +63,21 @@ public class CourseCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        RecimmendCourseListModel.RecomCurListBean moreCurListBean = mDatas.get(position);
-        viewHolder.mCourseName.setText(moreCurListBean.getCurName());
-        viewHolder.mCoursePrice.setText("￥" + moreCurListBean.getCurPrice());
+        RecimmendCourseListModel.RecomCurListBean entity = mDatas.get(position);
+        viewHolder.mCourseName.setText(entity.getCurName());
+        viewHolder.mCoursePrice.setText("￥" + entity.getCurPrice());
         // With the literal on the left, a null modality falls through to the second tag instead of
         // throwing.
-        if ("线上".equals(moreCurListBean.getModality())) {
+        if ("线上".equals(entity.getModality())) {
             viewHolder.mImgType.setImageResource(R.drawable.biaoqian_xianshang);
         } else {
             viewHolder.mImgType.setImageResource(R.drawable.biaoqian_xianxia);
         }
-        viewHolder.mStudyNumberTv.setText(moreCurListBean.getBuyCount() + "人学习");
+        viewHolder.mStudyNumberTv.setText(entity.getBuyCount() + "人学习");
         // The default picture covers both loading and failure. dontAnimate keeps recycled rows
         // from fading between images.
         Glide.with(context)
-                .load(moreCurListBean.getCurPic())
+                .load(entity.getCurPic())
                 .error(R.drawable.infor_morentu)
                 .placeholder(R.drawable.infor_morentu)
                 .dontAnimate()

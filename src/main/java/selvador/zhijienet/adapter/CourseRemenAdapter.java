@@ -62,20 +62,20 @@ public class CourseRemenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        HotCourseListModel.HotCurListBean moreCurListBean = mDatas.get(position);
-        viewHolder.mCourseName.setText(moreCurListBean.getCurName());
-        viewHolder.mCoursePrice.setText("￥" + moreCurListBean.getCurPrice());
+        HotCourseListModel.HotCurListBean entity = mDatas.get(position);
+        viewHolder.mCourseName.setText(entity.getCurName());
+        viewHolder.mCoursePrice.setText("￥" + entity.getCurPrice());
         // The literal sits on the left so a null modality gets the second tag without throwing.
-        if ("线上".equals(moreCurListBean.getModality())) {
+        if ("线上".equals(entity.getModality())) {
             viewHolder.mImgType.setImageResource(R.drawable.biaoqian_xianshang);
         } else {
             viewHolder.mImgType.setImageResource(R.drawable.biaoqian_xianxia);
         }
-        viewHolder.mStudyNumberTv.setText(moreCurListBean.getBuyCount() + "人学习");
+        viewHolder.mStudyNumberTv.setText(entity.getBuyCount() + "人学习");
         // The default picture appears while loading and on failure. dontAnimate lets a recycled
         // image view change without a fade.
         Glide.with(context)
-                .load(moreCurListBean.getCurPic())
+                .load(entity.getCurPic())
                 .error(R.drawable.infor_morentu)
                 .placeholder(R.drawable.infor_morentu)
                 .dontAnimate()

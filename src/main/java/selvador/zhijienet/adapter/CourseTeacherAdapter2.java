@@ -48,9 +48,9 @@ public class CourseTeacherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         TextView mTeacherIntroduceTv;
         ImageView mTeacherLogoImg;
 
-        public ViewHolder(View arg0)
+        public ViewHolder(View itemView)
         {
-            super(arg0);
+            super(itemView);
         }
     }
 

@@ -56,9 +56,9 @@ public class FindInfoAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView mInfoImg;
         LinearLayout mLlHaveImg;
 
-        public ViewHolder(View arg0)
+        public ViewHolder(View itemView)
         {
-            super(arg0);
+            super(itemView);
         }
     }
 

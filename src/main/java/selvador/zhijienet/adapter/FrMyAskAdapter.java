@@ -86,18 +86,18 @@ public class FrMyAskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         String pubTime = entity.getSubTime();
 
-        String retVal = null;
+        String askDate = null;
         if (!TextUtils.isEmpty(pubTime)) {
             // Only the text before the first space is shown, so "X Y" becomes "X". A value that
             // starts with a space yields an empty first part, which hides the time below.
             String[] dateArr = pubTime.split(" ");
-            retVal = dateArr[0];
+            askDate = dateArr[0];
         }
 
 
-        if (!TextUtils.isEmpty(retVal)) {
+        if (!TextUtils.isEmpty(askDate)) {
             viewHolder.time.setVisibility(View.VISIBLE);
-            viewHolder.time.setText("提问时间 " + retVal);
+            viewHolder.time.setText("提问时间 " + askDate);
         } else {
             viewHolder.time.setVisibility(View.GONE);
         }

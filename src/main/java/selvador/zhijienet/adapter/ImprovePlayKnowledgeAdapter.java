@@ -93,21 +93,21 @@ public class ImprovePlayKnowledgeAdapter extends BaseAdapter {
         boolean found = false;
         while (iterator.hasNext()) {
             Map.Entry<Integer, String> next = iterator.next();
-            Integer integer = next.getKey();
+            Integer key = next.getKey();
             String s = next.getValue();
             // A null name never matches. Without a match, or without an icon for the key,
             // the row shows no icon.
             if (name != null && name.equals(s)) {
-                index = integer;
+                index = key;
                 found = true;
                 break;
             }
         }
 
-        Integer integer = found ? imageMap.get(index) : null;
-        if (integer != null) {
-            mContext.getResources().getDrawable(integer);
-            viewHolder.mImgage.setImageResource(integer);
+        Integer imageRes = found ? imageMap.get(index) : null;
+        if (imageRes != null) {
+            mContext.getResources().getDrawable(imageRes);
+            viewHolder.mImgage.setImageResource(imageRes);
         } else {
             viewHolder.mImgage.setImageDrawable(null);
         }

@@ -54,8 +54,8 @@ public class MyCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		TextView mTimeTv;
 		LinearLayout mEmployPositionLl;
 
-		public ViewHolder(View arg0) {
-			super(arg0);
+		public ViewHolder(View itemView) {
+			super(itemView);
 		}
 	} 
 

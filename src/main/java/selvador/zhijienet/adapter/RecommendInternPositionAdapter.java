@@ -28,11 +28,10 @@ public class RecommendInternPositionAdapter extends BaseQuickAdapter<GetRecommen
         float pw =0, ph = 0, pt = 0, pl = 0, mw = 0, mh = 0, angle = 0;
         if (item.getFileConfig()!=null) {
             String fileConfig = item.getFileConfig();
-            String pic_modify = fileConfig;
             // fileConfig must hold at least seven comma-separated "key:value" items in fixed
             // order. Only the part after the first colon is used, and the keys are ignored. Fewer
             // items or a non-number throws.
-            String[] items = pic_modify.split(",");
+            String[] items = fileConfig.split(",");
             String w = items[0];
             String s = w.split(":")[1];
             pw = Float.parseFloat(s);

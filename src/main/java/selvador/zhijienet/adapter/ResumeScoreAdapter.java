@@ -21,21 +21,21 @@ import java.util.List;
  * Shows the self-honor entries of a resume score list, each as an image with its file name.
  */
 public class ResumeScoreAdapter extends BaseAdapter {
-    private List<QueryResumeScoreListModel.SelfHonorBean> mReoListBeen = new ArrayList<>();
+    private List<QueryResumeScoreListModel.SelfHonorBean> mSelfHonorBeen = new ArrayList<>();
     private List<Bitmap> mBitmaps = new ArrayList<>();
 
-    public ResumeScoreAdapter(List<QueryResumeScoreListModel.SelfHonorBean> reoListBeen) {
-        mReoListBeen = reoListBeen;
+    public ResumeScoreAdapter(List<QueryResumeScoreListModel.SelfHonorBean> selfHonorBeen) {
+        mSelfHonorBeen = selfHonorBeen;
     }
 
     @Override
     public int getCount() {
-        return mReoListBeen.size();
+        return mSelfHonorBeen.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mReoListBeen.get(position);
+        return mSelfHonorBeen.get(position);
     }
 
     @Override
@@ -57,12 +57,12 @@ public class ResumeScoreAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        QueryResumeScoreListModel.SelfHonorBean reoListBean = mReoListBeen.get(position);
+        QueryResumeScoreListModel.SelfHonorBean selfHonorBean = mSelfHonorBeen.get(position);
         // Rows with a null or empty file path show no image and no name.
-        if(! TextUtils.isEmpty(reoListBean.getFilePath())){
+        if(! TextUtils.isEmpty(selfHonorBean.getFilePath())){
             // The bitmap is decoded from the path again on every bind, on the UI thread.
-            viewHolder.lvItemImg.setImageBitmap(ImageUtils.getBitmapByPath(reoListBean.getFilePath()));
-            viewHolder.mPicName.setText(reoListBean.getFileName());
+            viewHolder.lvItemImg.setImageBitmap(ImageUtils.getBitmapByPath(selfHonorBean.getFilePath()));
+            viewHolder.mPicName.setText(selfHonorBean.getFileName());
         } else {
             viewHolder.lvItemImg.setImageDrawable(null);
             viewHolder.mPicName.setText("");

@@ -140,8 +140,8 @@ public class RusumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView mCompanyNameTv;
         TextView mAllSalary;
         TextView mAllStatus;
-        public ViewHolder(View arg0){
-            super(arg0);
+        public ViewHolder(View itemView){
+            super(itemView);
         }
     }
 

@@ -133,8 +133,8 @@ public class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         EditText et_a,et_b;
 
-        public ViewHolder(View arg0) {
-            super(arg0);
+        public ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 
@@ -269,12 +269,12 @@ public class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         for(Iterator<Integer> it = this.map_a.keySet().iterator(); it.hasNext(); ) {
             int key;
             key = it.next();
-            ScoreBean priceBean = new ScoreBean();
-            priceBean.setPosition(key);
-            priceBean.setScore_a(map_a.get(key));
-            priceBean.setScore_b(map_b.get(key));
+            ScoreBean scoreBean = new ScoreBean();
+            scoreBean.setPosition(key);
+            scoreBean.setScore_a(map_a.get(key));
+            scoreBean.setScore_b(map_b.get(key));
 
-            list.add(priceBean);
+            list.add(scoreBean);
         }
         return list;
     }

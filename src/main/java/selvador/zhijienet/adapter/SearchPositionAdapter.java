@@ -111,8 +111,8 @@ public class SearchPositionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView mTimeTv;
         RelativeLayout mEmployPositionLl;
         ImageView mInternImg;
-        public ViewHolder(View arg0) {
-            super(arg0);
+        public ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 

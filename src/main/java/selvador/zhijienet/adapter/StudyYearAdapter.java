@@ -55,9 +55,9 @@ public class StudyYearAdapter extends RecyclerView.Adapter<StudyYearAdapter.View
     {
         TextView mTxt;
 
-        public ViewHolder(View arg0)
+        public ViewHolder(View itemView)
         {
-            super(arg0);
+            super(itemView);
         }
 
     }

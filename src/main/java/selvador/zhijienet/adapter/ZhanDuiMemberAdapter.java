@@ -102,10 +102,10 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
          // onCreateViewHolder only ever creates this ViewHolder type, so the cast holds.
-         final  ViewHolder viewHolder= (ViewHolder) holder1;
+         final  ViewHolder viewHolder= (ViewHolder) holder;
         final ZhanduiMemberItem.CorpsMembersBean entity= mDatas.get(position);
 
         // Captain rows only show the badge, with the delete and allow-join rows hidden; those rows
@@ -230,7 +230,7 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                             // Dials whatever tv_phone currently shows, which is the unmasked
                             // number whenever this listener was attached. ACTION_CALL places the
                             // call directly rather than opening the dialer.
-                            Intent intentPhone = new Intent("android.intent.action.CALL", Uri.parse("tel:" + viewHolder.tv_phone.getText().toString()));
+                            Intent intentPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + viewHolder.tv_phone.getText().toString()));
                             activity.startActivity(intentPhone);
                         }
                     });

@@ -132,8 +132,8 @@ public class PositionInviteDetailHolder extends BasicHolder<QueryinterviewInvite
                                         // Event 39 is posted only when the HTTP call succeeds and
                                         // the body's success flag is true. onFailure does nothing,
                                         // so the shown state stays as it was.
-                                        boolean b = body.get("success").getAsBoolean();
-                                        if (b) {
+                                        boolean success = body.get("success").getAsBoolean();
+                                        if (success) {
                                             EventBus.getDefault().post(new MessageEvent(39, ""));
                                         }
                                     }
@@ -152,8 +152,8 @@ public class PositionInviteDetailHolder extends BasicHolder<QueryinterviewInvite
                                     if (response.isSuccessful()) {
                                         JsonObject body = response.body();
                                         System.out.println("jsonObject------------->" + body);
-                                        boolean b = body.get("success").getAsBoolean();
-                                        if (b) {
+                                        boolean success = body.get("success").getAsBoolean();
+                                        if (success) {
                                             EventBus.getDefault().post(new MessageEvent(39, ""));
                                         }
                                     }

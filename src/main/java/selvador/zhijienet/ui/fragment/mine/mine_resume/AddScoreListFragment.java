@@ -81,7 +81,7 @@ public class AddScoreListFragment extends Fragment {
     /**
      * The adapter holds this exact list instance, so it is refilled in place and never reassigned.
      */
-    private List<QueryResumeScoreListModel.SelfHonorBean> mReoListBeen = new ArrayList<>();
+    private List<QueryResumeScoreListModel.SelfHonorBean> mSelfHonorBeen = new ArrayList<>();
     private List<Bitmap> mBitmaps = new ArrayList<>();
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
 
@@ -101,7 +101,7 @@ public class AddScoreListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The request starts before the adapter exists. Its result reaches mReoListBeen only
+        // The request starts before the adapter exists. Its result reaches mSelfHonorBeen only
         // through mHandler on a later pass of the message loop, after initAdapter has run.
         initGetData();
         initAdapter();
@@ -109,7 +109,7 @@ public class AddScoreListFragment extends Fragment {
     }
 
     private void initAdapter() {
-        mScoreAdapter = new ResumeScoreAdapter(mReoListBeen);
+        mScoreAdapter = new ResumeScoreAdapter(mSelfHonorBeen);
         mAutoLvScore.setAdapter(mScoreAdapter);
     }
 
@@ -178,8 +178,8 @@ public class AddScoreListFragment extends Fragment {
             List<QueryResumeScoreListModel.SelfHonorBean> reoListBeen = (List<QueryResumeScoreListModel.SelfHonorBean>) msg.obj;
             switch (msg.what) {
                 case 1:
-                    mReoListBeen.clear();
-                    mReoListBeen.addAll(reoListBeen);
+                    mSelfHonorBeen.clear();
+                    mSelfHonorBeen.addAll(reoListBeen);
                     break;
             }
 
