@@ -85,7 +85,7 @@ public class AnswerPageAdapter extends PagerAdapter {
         // Posts MessageEvent(3) only when the page built is the pager's current page and its own
         // question is collected; neighbour pages built in advance post nothing.
         if (position == ((ViewPager) container).getCurrentItem() && 1 == quesListBean.getIsCollect()) {
-            EventBus.getDefault().post(new MessageEvent(3));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.FIRST_ANSWER_QUESTION_ISCOLLECTED));
         }
         //判断下标是不是两位以及以上，确定是否加0
         if (position + 1 >= 10) {

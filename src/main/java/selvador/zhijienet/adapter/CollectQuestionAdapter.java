@@ -81,9 +81,9 @@ public class CollectQuestionAdapter extends BaseAdapter {
                 // The uncollect call and the first event come before the item is removed from the
                 // list. The second event follows the removal.
                 CollectBeanUtils.getInstance().collected(4, uuid, 2);
-                EventBus.getDefault().post(new MessageEvent(2, "取消收藏"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ANSWER_QUESTION_CANCEL_COLLECT, "取消收藏"));
                 mCollQuesBeen.remove(position);
-                EventBus.getDefault().post(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ANSWER_QUESTION_CANCEL_COLLECT));
             }
         });
         holder.mAContentTv.setText(mCollQuesBean.getA());

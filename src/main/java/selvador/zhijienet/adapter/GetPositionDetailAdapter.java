@@ -185,7 +185,7 @@ public class GetPositionDetailAdapter extends BasicAdapter<QueryPositionDetailMo
                                     // onFailure do nothing.
                                     boolean success = jsonObject.get("success").getAsBoolean();
                                     if(success){
-                                        EventBus.getDefault().post(new MessageEvent(36,""));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_DATA,""));
                                     }
                                 }
                             }
@@ -204,7 +204,7 @@ public class GetPositionDetailAdapter extends BasicAdapter<QueryPositionDetailMo
                                     System.out.println("jsonObject------------->"+jsonObject);
                                     boolean success = jsonObject.get("success").getAsBoolean();
                                     if(success){
-                                        EventBus.getDefault().post(new MessageEvent(36,""));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_DATA,""));
                                     }
                                 }
                             }

@@ -198,7 +198,7 @@ public class GetPositionDetailFullTimeAdapter extends BasicAdapter<QueryPosition
                                             if (jsonObject.get("success").getAsBoolean()){
                                                 System.out.println("jsonObject------------->"+jsonObject);
 
-                                                EventBus.getDefault().post(new MessageEvent(36,""));
+                                                EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_DATA,""));
                                             }
                                         }
                                     }
@@ -220,7 +220,7 @@ public class GetPositionDetailFullTimeAdapter extends BasicAdapter<QueryPosition
                                             JsonObject jsonObject = response.body();
                                             if (jsonObject.get("success").getAsBoolean()){
 
-                                                EventBus.getDefault().post(new MessageEvent(36,""));
+                                                EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_DATA,""));
                                             }
                                         }
                                     }

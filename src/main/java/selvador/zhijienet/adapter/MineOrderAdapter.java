@@ -169,7 +169,7 @@ public class MineOrderAdapter extends BaseAdapter {
 									// notifyDataSetChanged is not called here, so the row stays on
 									// screen until the list is redrawn.
 									mMyOrderListBeen.remove(position);
-									EventBus.getDefault().post(new MessageEvent(7));
+									EventBus.getDefault().post(new MessageEvent(MessageEvent.CANCEL_OREDER));
 								}else{
 									// The toast only appears for a successful HTTP response whose
 									// body reports failure. Other HTTP responses show nothing.

@@ -179,7 +179,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mDatas.remove(position);
                             // MessageEvent(7) is posted on the default EventBus after a successful
                             // cancel.
-                            EventBus.getDefault().post(new MessageEvent(7));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CANCEL_OREDER));
                         } else {
                             // The toast uses the application context, so it does not depend on the
                             // adapter's context.

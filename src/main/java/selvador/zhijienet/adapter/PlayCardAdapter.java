@@ -135,7 +135,7 @@ public class PlayCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // this target's UUID. The position is the one captured when the row was
                         // bound.
                         mDatas.remove(position);
-                        EventBus.getDefault().post(new MessageEvent(5, entity.getUUID()));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_TARGET, entity.getUUID()));
                     }
                 });
 

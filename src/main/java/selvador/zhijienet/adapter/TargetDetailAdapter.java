@@ -63,7 +63,7 @@ public class TargetDetailAdapter extends PagerAdapter {
         view.findViewById(R.id.tv_join_target).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(4, bean.getUuid()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ADD_TARGET, bean.getUuid()));
             }
         });
         Glide.with(mActivity).load(bean.getFilePath()).placeholder(R.drawable.morentu).into(image);

@@ -180,7 +180,7 @@ public class WodeLiansaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 // reloaded; mDatas itself is not changed here.
                                                 if (response.body().get("success").getAsBoolean()) {//删除或取消报名成功后，刷新页面
                                                     mToastUtil.ToastTrue(activity,"取消该联赛成功");
-                                                    EventBus.getDefault().post(new MessageEvent(19,""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_SAISHI_REFRESH_DATA,""));
                                                 }else {
                                                     mToastUtil.ToastFalse(activity,"取消该联赛失败");
                                                 }
@@ -240,7 +240,7 @@ public class WodeLiansaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 // posts event 19, and false shows the failure toast.
                                                 if (response.body().get("success").getAsBoolean()) {//删除或取消报名成功后，刷新页面
                                                     mToastUtil.ToastTrue(activity,"删除该联赛成功");
-                                                    EventBus.getDefault().post(new MessageEvent(19,""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_SAISHI_REFRESH_DATA,""));
                                                 }else {
                                                     mToastUtil.ToastFalse(activity,"删除该联赛失败");
                                                 }

@@ -279,7 +279,7 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                                                     // Event code 15 follows a membership change (delete
                                                     // or allow join); the edit-info path posts 10
                                                     // instead.
-                                                    EventBus.getDefault().post(new MessageEvent(15,""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_MEMBER_REFRESH_DATA,""));
                                                     selfDialog.dismiss();
                                                 } else {
                                                     mToastUtil.ToastFalse(activity,"删除该成员失败");
@@ -331,7 +331,7 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                                                 boolean success = response.body().get("success").getAsBoolean();
                                                 if (success) {
                                                     mToastUtil.ToastTrue(activity,"允许该成员加入成功");
-                                                    EventBus.getDefault().post(new MessageEvent(15,""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_MEMBER_REFRESH_DATA,""));
                                                     selfDialog.dismiss();
                                                 } else {
                                                     mToastUtil.ToastFalse(activity,"允许该成员加入失败");
@@ -423,7 +423,7 @@ public class ZhanDuiMemberAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                                                     dailog.dismiss();
                                                     // Event code 10 follows a successful edit of a
                                                     // member's description and phone.
-                                                    EventBus.getDefault().post(new MessageEvent(10,""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_ZHANDUIXIANGQING,""));
 
                                                 } else {
                                                     mToastUtil.ToastFalse(activity,"修改失败");

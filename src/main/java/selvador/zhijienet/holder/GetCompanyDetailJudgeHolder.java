@@ -126,7 +126,7 @@ public class GetCompanyDetailJudgeHolder extends BasicHolder<GetCompanyDetailMod
                                 // Nothing here changes the row. On success, event 36 is posted,
                                 // and the new count and icon come from whoever handles it.
                                 if (jsonObject.get("success").getAsBoolean()) {
-                                    EventBus.getDefault().post(new MessageEvent(36, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_DATA, ""));
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ public class GetCompanyDetailJudgeHolder extends BasicHolder<GetCompanyDetailMod
                                 JsonObject jsonObject = response.body();
                                 System.out.println("jsonObject------------->"+jsonObject);
                                 if (jsonObject.get("success").getAsBoolean()) {
-                                    EventBus.getDefault().post(new MessageEvent(36, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_DATA, ""));
                                 }
                             }
                         }

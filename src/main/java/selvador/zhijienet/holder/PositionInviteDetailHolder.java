@@ -134,7 +134,7 @@ public class PositionInviteDetailHolder extends BasicHolder<QueryinterviewInvite
                                         // so the shown state stays as it was.
                                         boolean success = body.get("success").getAsBoolean();
                                         if (success) {
-                                            EventBus.getDefault().post(new MessageEvent(39, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_PAGE, ""));
                                         }
                                     }
                                 }
@@ -154,7 +154,7 @@ public class PositionInviteDetailHolder extends BasicHolder<QueryinterviewInvite
                                         System.out.println("jsonObject------------->" + body);
                                         boolean success = body.get("success").getAsBoolean();
                                         if (success) {
-                                            EventBus.getDefault().post(new MessageEvent(39, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_PARSE_REFRESH_PAGE, ""));
                                         }
                                     }
                                 }

@@ -51,7 +51,7 @@ public class UMListener implements UMShareListener {
                     // Event 38 is posted and the dialog is shown only when both the HTTP status
                     // and the body report success; every other outcome does nothing visible.
                     if (body.isSuccess()) {
-                        EventBus.getDefault().post(new MessageEvent(38, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_REFRESH_DATA, ""));
                         ShareDialog dialog = new ShareDialog(mContext);
                         dialog.setEndValue(body.getScoreNum());
                         dialog.show(R.style.myDialogAnim);

@@ -52,7 +52,7 @@ public class CollectBeanUtils implements Serializable {
                     // Event 40 is posted only when the status and the body both report success;
                     // failures are ignored.
                     if (model.isSuccess()) {
-                        EventBus.getDefault().post(new MessageEvent(40, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_COLLECT_REFRESH_PAGE, ""));
                     }
                 }
             }

@@ -287,7 +287,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
     @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         switch (messageEvent.getCode()) {
-            case 23:
+            case MessageEvent.RELOGIN:
                 login();
                 break;
 

@@ -278,7 +278,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Event code 36 reloads the details. The reload is skipped while no company uuid is known.
-        if (36 == event.getCode() && !TextUtils.isEmpty(mCompany_uuid)) {
+        if (MessageEvent.UPDATE_PARSE_REFRESH_DATA == event.getCode() && !TextUtils.isEmpty(mCompany_uuid)) {
             initDetailData(mCompany_uuid, number, 3);
         }
     }

@@ -725,9 +725,9 @@ public class EmployActivity2 extends AppCompatActivity implements OnItemClickLis
         // Events are applied only while the flag is set. Only codes 24 and 25 change the root's
         // visibility; other codes are ignored.
         if (mPtrFrameLayout != null && mPtrFrameLayout.getHideOrShow()) {
-            if (24 == event.getCode()) {
+            if (MessageEvent.SHOWROOT == event.getCode()) {
                 mRoot.setVisibility(View.VISIBLE);
-            } else if (25 == event.getCode()) {
+            } else if (MessageEvent.HIDEROOT == event.getCode()) {
                 mRoot.setVisibility(View.GONE);
             }
         }

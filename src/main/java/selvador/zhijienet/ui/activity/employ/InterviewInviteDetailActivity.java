@@ -286,7 +286,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
                         mAgreementTv.setText("查看我的面试日程");
                         mRefuseTv.setVisibility(View.GONE);
                         // Event code 41 is posted after both agree and refuse.
-                        EventBus.getDefault().post(new MessageEvent(41, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.OPERATE_MEETING_REFRESH_PAGE, ""));
                         Intent intent = new Intent();
                         setResult(20, intent);
                     } else {
@@ -364,7 +364,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
                         mRefuseTv.setTextColor(Color.parseColor("#999999"));
                         mRefuseTv.setBackgroundResource(R.drawable.button_yitoudi);
                         mAgreementTv.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new MessageEvent(41, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.OPERATE_MEETING_REFRESH_PAGE, ""));
                         Intent intent = new Intent();
                         setResult(30, intent);
                     } else {
@@ -402,7 +402,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
     public void onEventMainThread(MessageEvent event) {
         // Code 39 reloads the details with refresh 0, so the review list is replaced, not
         // extended.
-        if (39 == event.getCode()) {
+        if (MessageEvent.UPDATE_PARSE_REFRESH_PAGE == event.getCode()) {
             System.out.println("mPostUUID--------------->" + mPostUUID);
             System.out.println("mInviteUUID--------------->" + mInviteUUID);
             if (!TextUtils.isEmpty(mPostUUID) && !TextUtils.isEmpty(mInviteUUID)) {

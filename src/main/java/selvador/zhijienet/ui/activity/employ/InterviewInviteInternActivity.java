@@ -157,7 +157,7 @@ public class InterviewInviteInternActivity extends BaseActivity {
     public void onEventMainThread(MessageEvent messageEvent) {
         // Event code 39 reloads the detail with refresh 0, so the comment list is replaced, not
         // appended. Both UUIDs must already be set from the intent.
-        if (39 == messageEvent.getCode()) {
+        if (MessageEvent.UPDATE_PARSE_REFRESH_PAGE == messageEvent.getCode()) {
             System.out.println("mPostUUID--------------->" + mPostUUID);
             System.out.println("mInviteUUID--------------->" + mInviteUUID);
             if (!TextUtils.isEmpty(mPostUUID) && !TextUtils.isEmpty(mInviteUUID)) {
@@ -250,7 +250,7 @@ public class InterviewInviteInternActivity extends BaseActivity {
                         // Code 41 tells other subscribers that this invite changed. Result 30 is
                         // returned to the caller when this screen finishes, and a later setResult
                         // call would replace it.
-                        EventBus.getDefault().post(new MessageEvent(41, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.OPERATE_MEETING_REFRESH_PAGE, ""));
                         Intent intent = new Intent();
                         setResult(30, intent);
                     } else {
@@ -277,7 +277,7 @@ public class InterviewInviteInternActivity extends BaseActivity {
                     if (model.isSuccess()) {
                         mAgreementTv.setText("查看我的面试日程");
                         mRefuseTv.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new MessageEvent(41, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.OPERATE_MEETING_REFRESH_PAGE, ""));
                         Intent intent = new Intent();
                         // Result 20 marks an agreed invite for the caller, and code 41 is posted
                         // the same way as on refuse.

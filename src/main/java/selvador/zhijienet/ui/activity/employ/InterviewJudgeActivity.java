@@ -656,7 +656,7 @@ public class InterviewJudgeActivity extends BaseActivity {
                         mAtOnceJudge.setBackgroundResource(R.drawable.button_yitoudi);
                         // Other screens subscribed on EventBus receive this event. The 37
                         // identifies it to them.
-                        EventBus.getDefault().post(new MessageEvent(37, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMENT_REFRESH_DATA, ""));
                         // The delay leaves the success toast and the locked button visible for a
                         // second before the screen closes.
                         new Handler().postDelayed(new Runnable() {

@@ -221,7 +221,7 @@ public class PositionDetailActivity extends BaseActivity {
     public void onEventMainThread(MessageEvent messageEvent) {
         // Event code 36 reloads the detail as a refresh, so the evaluation list is replaced rather
         // than extended.
-        if (36 == messageEvent.getCode()) {
+        if (MessageEvent.UPDATE_PARSE_REFRESH_DATA == messageEvent.getCode()) {
             initData(0);
         }
     }

@@ -122,7 +122,7 @@ public class PositionDetailFulltimeActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         switch (event.getCode()) {
-            case 36:
+            case MessageEvent.UPDATE_PARSE_REFRESH_DATA:
                 initData(mUuid, parseType, 0);
                 break;
         }

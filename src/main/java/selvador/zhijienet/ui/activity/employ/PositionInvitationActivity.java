@@ -126,7 +126,7 @@ public class PositionInvitationActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Event code 41 triggers a full reload that replaces the list.
-        if (41 == event.getCode()) {
+        if (MessageEvent.OPERATE_MEETING_REFRESH_PAGE == event.getCode()) {
             initData(0);
         }
     }

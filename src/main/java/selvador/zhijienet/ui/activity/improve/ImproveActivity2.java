@@ -198,7 +198,7 @@ public class ImproveActivity2 extends BaseActivity implements View.OnClickListen
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event codes 14, 16, 18 and 20 reload both lists from the first page.
-        if ((14 == event.getCode()) || (20 == event.getCode()) || (16 == event.getCode()) || ((18 == event.getCode()))) {
+        if ((MessageEvent.CREATE_SAISHI_REFRESH_DATA == event.getCode()) || (MessageEvent.SAICHENGSHEZHI_REFRESH_DATA == event.getCode()) || (MessageEvent.GONGBU_RESULT_REFRESH_DATA == event.getCode()) || ((MessageEvent.BIFENTIANBAO_REFRESH_DATA == event.getCode()))) {
             page1 = 1;
             getData();
 

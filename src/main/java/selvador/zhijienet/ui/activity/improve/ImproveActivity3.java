@@ -346,12 +346,12 @@ public class ImproveActivity3 extends AppCompatActivity implements View.OnClickL
     public void onEventMainThread(MessageEvent event) {
         // Codes 14, 16, 18, 19 and 20 reload the match and info lists from page 1. Codes 34 and 38
         // reload tasks, score and dimensions. Any other code is ignored.
-        if (14 == event.getCode() || 19 == event.getCode()
-                || 20 == event.getCode() || 16 == event.getCode()
-                || 18 == event.getCode()) {
+        if (MessageEvent.CREATE_SAISHI_REFRESH_DATA == event.getCode() || MessageEvent.UPDATE_SAISHI_REFRESH_DATA == event.getCode()
+                || MessageEvent.SAICHENGSHEZHI_REFRESH_DATA == event.getCode() || MessageEvent.GONGBU_RESULT_REFRESH_DATA == event.getCode()
+                || MessageEvent.BIFENTIANBAO_REFRESH_DATA == event.getCode()) {
             page1 = 1;
             getData();
-        } else if (34 == event.getCode() || 38 == event.getCode()) {
+        } else if (MessageEvent.UPDATE_DATI_REFRESH_DATA == event.getCode() || MessageEvent.SHARE_REFRESH_DATA == event.getCode()) {
             getEvalTasks();// 刷新成长加码数据
             getUserScore();
             getEvalDimension();// 刷新系统维度大类接口

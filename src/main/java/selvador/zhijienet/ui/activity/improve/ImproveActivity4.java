@@ -288,11 +288,11 @@ public class ImproveActivity4 extends AppCompatActivity implements View.OnClickL
     public void onEventMainThread(MessageEvent event) {
         // These codes reload only the info list. Code 34 reloads the task, score and dimension
         // data, and other codes are ignored.
-        if (14 == event.getCode() || 20 == event.getCode() || 16 == event.getCode() || 18 == event.getCode()) {
+        if (MessageEvent.CREATE_SAISHI_REFRESH_DATA == event.getCode() || MessageEvent.SAICHENGSHEZHI_REFRESH_DATA == event.getCode() || MessageEvent.GONGBU_RESULT_REFRESH_DATA == event.getCode() || MessageEvent.BIFENTIANBAO_REFRESH_DATA == event.getCode()) {
             page1 = 1;
             getData();
         }
-        if(34 == event.getCode()){
+        if(MessageEvent.UPDATE_DATI_REFRESH_DATA == event.getCode()){
             getEvalTasks();
             getUserScore();
             getEvalDimension();

@@ -277,7 +277,7 @@ public class ImproveTaskDetailActivity extends BaseActivity {
                                                     shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                         @Override
                                                         public void onDismiss(DialogInterface dialog) {
-                                                            EventBus.getDefault().post(new MessageEvent(34, ""));
+                                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATI_REFRESH_DATA, ""));
                                                             finish();
                                                         }
                                                     });
@@ -291,7 +291,7 @@ public class ImproveTaskDetailActivity extends BaseActivity {
                                                     }, 2500);
                                                 } else {
                                                     // The answer is stored; a refused score closes as the other sources do.
-                                                    EventBus.getDefault().post(new MessageEvent(34, ""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATI_REFRESH_DATA, ""));
                                                     finish();
                                                 }
                                             } else {
@@ -310,7 +310,7 @@ public class ImproveTaskDetailActivity extends BaseActivity {
                                 } else {
                                     // This posts the same event as the dialog path, but no score
                                     // is saved.
-                                    EventBus.getDefault().post(new MessageEvent(34, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATI_REFRESH_DATA, ""));
                                     finish();
                                 }
 

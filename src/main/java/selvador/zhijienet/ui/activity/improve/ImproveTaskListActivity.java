@@ -143,7 +143,7 @@ public class ImproveTaskListActivity extends BaseActivity {
         super.onEvent(event);
         int eventCode = event.getCode();
         // Event code 34 reloads whichever list this screen shows.
-        if (34 == eventCode) {
+        if (MessageEvent.UPDATE_DATI_REFRESH_DATA == eventCode) {
             if (comResource == 1) {//表示是考评维度
                 getData1();
             } else {

@@ -193,7 +193,7 @@ public class PlayCardActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         // Code 5 means delete, and the message text is sent to delTarget as the target to remove.
-        if (event.getCode() == 5) {//删除目标
+        if (event.getCode() == MessageEvent.DELETE_TARGET) {//删除目标
             deleteTarget(event.getMsg());
         }
     }

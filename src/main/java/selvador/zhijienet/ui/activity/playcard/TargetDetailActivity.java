@@ -70,7 +70,7 @@ public class TargetDetailActivity extends BaseActivity implements ViewPager.OnPa
     @Override
     public void onEvent(MessageEvent event) {
         // Only events with code 4 are handled; any other code is ignored here.
-        if (event.getCode() == 4) {
+        if (event.getCode() == MessageEvent.ADD_TARGET) {
             String msg = event.getMsg();
             mHttpApi.saveTarget(msg).enqueue(new Callback<AgreeOrRefuseModel>() {
                 @Override

@@ -118,7 +118,7 @@ public class AllRusumeFragment extends Fragment {
     public void onEventMainThread(MessageEvent event) {
         int code = event.getCode();
         switch (code) {
-            case 37:
+            case MessageEvent.COMMENT_REFRESH_DATA:
                 initData();
                 break;
         }

@@ -101,7 +101,7 @@ public class NoFitFragment extends Fragment {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Only events with code 37 trigger a reload. All other codes are ignored.
-        if (37 == event.getCode()) {
+        if (MessageEvent.COMMENT_REFRESH_DATA == event.getCode()) {
             initData();
         }
     }

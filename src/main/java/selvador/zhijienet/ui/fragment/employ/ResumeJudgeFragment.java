@@ -86,7 +86,7 @@ public class ResumeJudgeFragment extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(MessageEvent event){
-        if (37 == event.getCode()) {
+        if (MessageEvent.COMMENT_REFRESH_DATA == event.getCode()) {
             initData();
         }
     }

@@ -102,7 +102,7 @@ public class MyAskFragment extends Fragment {
     @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         // Only code 33 triggers a reload. Other event codes are ignored.
-        if(33==messageEvent.getCode()){
+        if(MessageEvent.UPDATE_TIWEN_REFRESH_DATA==messageEvent.getCode()){
             page = 1;
             getData();
         }

@@ -102,7 +102,7 @@ public class MineCollectCompanyFrag extends Fragment {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Event code 40 reloads from the first page.
-        if (40 == event.getCode()) {
+        if (MessageEvent.UPDATE_COLLECT_REFRESH_PAGE == event.getCode()) {
             page = 1;
             initData();
         }

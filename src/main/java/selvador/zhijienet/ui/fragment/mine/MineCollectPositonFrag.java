@@ -136,7 +136,7 @@ public class MineCollectPositonFrag extends Fragment {
     public void onEventMainThread(MessageEvent event) {
         // Code 40 reloads the current page. Only page 1 clears the list first, so a reload at a
         // later page appends to it.
-        if (40 == (event.getCode())) {
+        if (MessageEvent.UPDATE_COLLECT_REFRESH_PAGE == event.getCode()) {
             initData();
         }
     }

@@ -121,7 +121,7 @@ public class DeliverRecordActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         int code = messageEvent.getCode();
-        if (37 == code) {
+        if (MessageEvent.COMMENT_REFRESH_DATA == code) {
             if (!TextUtils.isEmpty(mUuid)) {
                 initData(mUuid);
             }

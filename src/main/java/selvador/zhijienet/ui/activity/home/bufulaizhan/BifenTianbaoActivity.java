@@ -188,7 +188,7 @@ public class BifenTianbaoActivity extends BaseActivity {
                             DBService.deleteScore(context);
                             // Event code 16 here and 18 in type 2 tell listeners which path
                             // completed.
-                            EventBus.getDefault().post(new MessageEvent(16, ""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.GONGBU_RESULT_REFRESH_DATA, ""));
                             Intent it = new Intent(activity, BisaiJieguoShezhiActivity.class);
                             it.putExtra("matchUUID", itemcropsBean.getMatchUUID());
                             startActivity(it);
@@ -223,7 +223,7 @@ public class BifenTianbaoActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         if (response.body().get("success").getAsBoolean()) {
                             DBService.deleteScore(context);
-                            EventBus.getDefault().post(new MessageEvent(18, ""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.BIFENTIANBAO_REFRESH_DATA, ""));
                             Intent it = new Intent(activity, SaichenghezhiActivity.class);
                             it.putExtra("matchUUID", itemcropsBean.getMatchUUID());
                             startActivity(it);

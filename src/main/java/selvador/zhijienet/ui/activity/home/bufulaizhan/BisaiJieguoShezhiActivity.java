@@ -330,7 +330,7 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
                                     mToastUtil.ToastTrue(activity, "公布结果成功");
                                     // Code 16 makes BufuSaishiListActivity reload its list from
                                     // page 1.
-                                    EventBus.getDefault().post(new MessageEvent(16, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.GONGBU_RESULT_REFRESH_DATA, ""));
                                     finish();
                                 } else {
                                     mToastUtil.ToastFalse(activity, "公布结果失败");

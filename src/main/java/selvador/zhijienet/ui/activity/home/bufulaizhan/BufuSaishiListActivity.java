@@ -95,7 +95,7 @@ public class BufuSaishiListActivity extends BaseActivity {
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
         // Codes 14, 16, 18, 19 and 20 reload from the first page.
-        if (14 == messageEvent.getCode() || 20 == messageEvent.getCode() || 16 == messageEvent.getCode() || 18 == messageEvent.getCode() || 19 == messageEvent.getCode()) {
+        if (MessageEvent.CREATE_SAISHI_REFRESH_DATA == messageEvent.getCode() || MessageEvent.SAICHENGSHEZHI_REFRESH_DATA == messageEvent.getCode() || MessageEvent.GONGBU_RESULT_REFRESH_DATA == messageEvent.getCode() || MessageEvent.BIFENTIANBAO_REFRESH_DATA == messageEvent.getCode() || MessageEvent.UPDATE_SAISHI_REFRESH_DATA == messageEvent.getCode()) {
             page = 1;
             getdata();
         }

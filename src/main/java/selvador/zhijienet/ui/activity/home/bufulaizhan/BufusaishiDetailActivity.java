@@ -225,15 +225,15 @@ public class BufusaishiDetailActivity extends BaseActivity {
         super.onEvent(event);
         // Event codes 18 and 20 switch to the schedule tab, 16 to the results tab, and 19 and 15
         // to the first tab. The match is reloaded in every case.
-        if (18==event.getCode()||20==event.getCode()){
+        if (MessageEvent.BIFENTIANBAO_REFRESH_DATA==event.getCode()||MessageEvent.SAICHENGSHEZHI_REFRESH_DATA==event.getCode()){
             mRgTabs.check(mRb2.getId());
             showrb_2();
             getData();
-        }else if (16==event.getCode()){
+        }else if (MessageEvent.GONGBU_RESULT_REFRESH_DATA==event.getCode()){
             mRgTabs.check(mRb3.getId());
             showrb_3();
             getData();
-        }else if (19==event.getCode()||15==event.getCode()){
+        }else if (MessageEvent.UPDATE_SAISHI_REFRESH_DATA==event.getCode()||MessageEvent.UPDATE_MEMBER_REFRESH_DATA==event.getCode()){
             showrb_1();
             getData();
         }

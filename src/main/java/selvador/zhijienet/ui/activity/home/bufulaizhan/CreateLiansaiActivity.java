@@ -499,7 +499,7 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
                                     // Event code 14 tells subscribers a match was saved. This
                                     // screen is then replaced by the detail page for the returned
                                     // matchUUID.
-                                    EventBus.getDefault().post(new MessageEvent(14, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CREATE_SAISHI_REFRESH_DATA, ""));
                                     String matchUUID = jsonObject.get("matchUUID").getAsString();
                                     Intent intent = new Intent(activity, BufusaishiDetailActivity.class);
                                     intent.putExtra("matchUUID", matchUUID);

@@ -377,7 +377,7 @@ public class CreateZhanduiActivity extends BaseActivity {
                                                     mToastUtil.ToastTrue(activity, "创建战队成功");
                                                     // Other screens are notified through EventBus before
                                                     // this one closes.
-                                                    EventBus.getDefault().post(new MessageEvent(11, ""));
+                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CREATEZHANDUI_REFRESHDAATA, ""));
                                                     finish();
                                                 } else {
                                                     mToastUtil.ToastFalse(activity, "创建战队失败");

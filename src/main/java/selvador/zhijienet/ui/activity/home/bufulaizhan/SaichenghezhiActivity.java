@@ -427,7 +427,7 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
                                     mToastUtil.ToastTrue(activity,"生成赛事赛程成功");
                                     // On success this posts event code 20 with an empty message
                                     // and then closes the screen.
-                                    EventBus.getDefault().post(new MessageEvent(20,""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAICHENGSHEZHI_REFRESH_DATA,""));
                                     activity.finish();
                                 }else {
                                     mToastUtil.ToastFalse(activity,"生成赛事赛程失败");

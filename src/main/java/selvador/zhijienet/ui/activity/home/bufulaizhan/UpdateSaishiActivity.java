@@ -477,7 +477,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
                     if (response.isSuccessful()) {
                         // This is posted before finish so that subscribers learn about the change
                         // while this screen is still alive.
-                        EventBus.getDefault().post(new MessageEvent(19, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_SAISHI_REFRESH_DATA, ""));
                         // A successful body must contain "matchUUID". The detail screen is opened
                         // with it, and this screen then finishes.
                         String matchUUID = response.body().get("matchUUID").getAsString();

@@ -207,7 +207,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         if (response.body().get("success").getAsBoolean()) {
                             mToastUtil.ToastTrue(activity, "更新战队成功");
-                            EventBus.getDefault().post(new MessageEvent(13, ""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_ZHANDUI_REFRESH_DATA, ""));
 
                             finish();
                         } else {
@@ -313,7 +313,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
                                         selfDialog.dismiss();
                                         if (response.body().get("success").getAsBoolean()) {
                                             mToastUtil.ToastTrue(activity, "解散战队成功");
-                                            EventBus.getDefault().post(new MessageEvent(17, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_ZHANDUI_REFRESH_DATA, ""));
 
                                             finish();
                                         } else {

@@ -92,11 +92,11 @@ public class WodeliansaiActivity extends BaseActivity implements RadioGroup.OnCh
         super.onEvent(event);
         // Codes 19 and 17 both reload the current tab from page 1. All other codes are handled
         // only by the base class.
-        if (19 == event.getCode()) {
+        if (MessageEvent.UPDATE_SAISHI_REFRESH_DATA == event.getCode()) {
 
             page = 1;
             getdata(flag);
-        } else if (17 == event.getCode()) {
+        } else if (MessageEvent.DELETE_ZHANDUI_REFRESH_DATA == event.getCode()) {
             page = 1;
             getdata(flag);
         }

@@ -330,7 +330,7 @@ public class ZhanduiCardListActivity extends BaseActivity implements RenRenCallb
         // These event codes cause a full reload plus the permission check. Code 21, which this
         // screen posts after a delete or an allow, is not among them, and those paths call getData
         // directly.
-        if (12 == event.getCode() || 10 == event.getCode() || 13 == event.getCode() || 11 == event.getCode() || 15 == event.getCode() || 17 == event.getCode()) {
+        if (MessageEvent.EXITZHANDUI_REFRESHDAATA == event.getCode() || MessageEvent.REFRESH_ZHANDUIXIANGQING == event.getCode() || MessageEvent.UPDATE_ZHANDUI_REFRESH_DATA == event.getCode() || MessageEvent.CREATEZHANDUI_REFRESHDAATA == event.getCode() || MessageEvent.UPDATE_MEMBER_REFRESH_DATA == event.getCode() || MessageEvent.DELETE_ZHANDUI_REFRESH_DATA == event.getCode()) {
             refreshUI();
             checkAddzhangtai();
         }
@@ -449,7 +449,7 @@ public class ZhanduiCardListActivity extends BaseActivity implements RenRenCallb
                                                                     // Code 10 is one of the codes onEvent here answers
                                                                     // by reloading the list and the create-permission
                                                                     // check.
-                                                                    EventBus.getDefault().post(new MessageEvent(10, ""));
+                                                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_ZHANDUIXIANGQING, ""));
                                                                 } else {
                                                                     mToastUtil.ToastFalse(activity, "报名失败");
                                                                 }
@@ -513,7 +513,7 @@ public class ZhanduiCardListActivity extends BaseActivity implements RenRenCallb
                                                 // The list is reloaded directly here, and the dialog
                                                 // is closed only on success. On failure it stays
                                                 // open for another try.
-                                                EventBus.getDefault().post(new MessageEvent(21, ""));
+                                                EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_SAISHIIXIANGQING, ""));
                                                 getData();
                                                 selfDialog.dismiss();
                                             } else {
@@ -588,7 +588,7 @@ public class ZhanduiCardListActivity extends BaseActivity implements RenRenCallb
                                             boolean success = response.body().get("success").getAsBoolean();
                                             if (success) {
                                                 mToastUtil.ToastTrue(activity, "加入赛事成功");
-                                                EventBus.getDefault().post(new MessageEvent(21, ""));
+                                                EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_SAISHIIXIANGQING, ""));
                                                 getData();
                                                 selfDialog.dismiss();
                                             } else {

@@ -152,10 +152,10 @@ public class ZhanduiDetailActivity extends BaseActivity {
         super.onEvent(event);
         // Codes 10, 13 and 15 all trigger a full refetch rather than a local patch. This screen
         // posts 10 itself after a successful join, so the reload it sees comes back through here.
-        if (10 == event.getCode() || 13 == event.getCode() || 15 == event.getCode()) {
+        if (MessageEvent.REFRESH_ZHANDUIXIANGQING == event.getCode() || MessageEvent.UPDATE_ZHANDUI_REFRESH_DATA == event.getCode() || MessageEvent.UPDATE_MEMBER_REFRESH_DATA == event.getCode()) {
             //更新数据
             getData();
-        } else if (17 == event.getCode()) {
+        } else if (MessageEvent.DELETE_ZHANDUI_REFRESH_DATA == event.getCode()) {
             // Code 17 closes this screen and keeps no local state.
             activity.finish();
         }
@@ -463,7 +463,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
                                             selfDialog.dismiss();
                                             // Posts code 12 before finishing so other screens can
                                             // refresh; this activity does not act on 12 itself.
-                                            EventBus.getDefault().post(new MessageEvent(12, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.EXITZHANDUI_REFRESHDAATA, ""));
                                             finish();
                                         } else {
                                             mToastUtil.ToastFalse(activity, "退出战队失败");
@@ -570,7 +570,7 @@ public class ZhanduiDetailActivity extends BaseActivity {
                                                             mToastUtil.ToastTrue(activity, "您已报名加入战队,成为已报名状态");
                                                             dailog.dismiss();
                                                             //刷新数据
-                                                            EventBus.getDefault().post(new MessageEvent(10, ""));
+                                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_ZHANDUIXIANGQING, ""));
                                                         } else {
                                                             mToastUtil.ToastFalse(activity, "报名失败");
                                                         }

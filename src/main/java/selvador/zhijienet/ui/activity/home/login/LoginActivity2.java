@@ -250,7 +250,7 @@ public class LoginActivity2 extends AppCompatActivity {
     @Subscribe
     public void onEventMainThread(MessageEvent msg) {
         switch (msg.getCode()) {
-            case 32:
+            case MessageEvent.REGIST_SUCCESS_CALLBACK:
                 activity.finish();
                 break;
         }

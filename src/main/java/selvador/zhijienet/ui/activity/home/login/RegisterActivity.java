@@ -154,7 +154,7 @@ public class RegisterActivity extends AppCompatActivity {
             switch (msg.what) {
                 case 1:
                     Glide.with(RegisterActivity.this).load(path).error(R.drawable.morentu).into(mUploadHeadImg);
-                    EventBus.getDefault().post(new MessageEvent(32, ""));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.REGIST_SUCCESS_CALLBACK, ""));
                     String name = mNameEt.getText().toString().trim();
                     String pasw = mPaswEt.getText().toString().trim();
                     String surePasw = mSurePaswEt.getText().toString().trim();

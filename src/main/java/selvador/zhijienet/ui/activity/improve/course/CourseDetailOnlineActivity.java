@@ -283,7 +283,7 @@ public class CourseDetailOnlineActivity extends BaseActivity implements PlayerMa
     public void onEvent(MessageEvent event) {
         // Code 6 closes this screen. Other codes are ignored.
         switch (event.getCode()) {
-            case 6:
+            case MessageEvent.ORDER_CREATE_SUCCESS:
                 finish();
                 break;
         }

@@ -229,7 +229,7 @@ public class SubmitBillActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 dialog.dismiss();
-                                EventBus.getDefault().post(new MessageEvent(6,"1"));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.ORDER_CREATE_SUCCESS,"1"));
                                 finish();
 
                             }

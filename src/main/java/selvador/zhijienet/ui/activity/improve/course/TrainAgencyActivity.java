@@ -136,7 +136,7 @@ public class TrainAgencyActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new MessageEvent(30, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_DATA_CALLBACK, ""));
                     }
                 }, 500);
             }
@@ -151,7 +151,7 @@ public class TrainAgencyActivity extends BaseActivity {
                     @Override
                     public void run() {
                         System.out.println("----loadMore---");
-                        EventBus.getDefault().post(new MessageEvent(31, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOADMORE_DATA_CALLBACK, ""));
                     }
                 }, 500);
             }
@@ -166,14 +166,14 @@ public class TrainAgencyActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
-        if (27 == messageEvent.getCode()) {
+        if (MessageEvent.REFRESH_CALLBACK == messageEvent.getCode()) {
             mPtrClassicFrameLayout.refreshComplete();
             mPtrClassicFrameLayout.setLoadMoreEnable(false);
-        } else if (28 == messageEvent.getCode()) {
+        } else if (MessageEvent.LOADMORE_CALLBACK == messageEvent.getCode()) {
             mPtrClassicFrameLayout.refreshComplete();
             mPtrClassicFrameLayout.setLoadMoreEnable(true);
             mPtrClassicFrameLayout.loadMoreComplete(true);
-        } else if (29 == messageEvent.getCode()) {
+        } else if (MessageEvent.LOADMORE_FINISH_CALLBACK == messageEvent.getCode()) {
             mPtrClassicFrameLayout.refreshComplete();
             mPtrClassicFrameLayout.setLoadMoreEnable(false);
         }

@@ -283,7 +283,7 @@ public class AskQuestionActivity extends BaseActivity {
                                 if (success) {
                                     mToastUtil.ToastTrue(mActivity, "提问成功");
                                     // Posts event 33 and stores 1 under the UPDATE_TIWEN key.
-                                    EventBus.getDefault().post(new MessageEvent(33, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_TIWEN_REFRESH_DATA, ""));
                                     SharedPreferencesUtil.saveInteger(mActivity, "UPDATE_TIWEN", "UPDATE_TIWEN", 1);
                                     dismissLoadingdialog();
 
@@ -558,7 +558,7 @@ public class AskQuestionActivity extends BaseActivity {
                     boolean success = response.body().get("success").getAsBoolean();
                     if (success) {
                         mToastUtil.ToastTrue(mActivity, "提问成功");
-                        EventBus.getDefault().post(new MessageEvent(33, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_TIWEN_REFRESH_DATA, ""));
                         SharedPreferencesUtil.saveInteger(mActivity, "UPDATE_TIWEN", "UPDATE_TIWEN", 1);
                         dismissLoadingdialog();
 

@@ -100,19 +100,19 @@ public class StartAnswerActivity extends BaseActivity implements ViewPager.OnPag
 
     @Override
     public void onEvent(MessageEvent event) {
-        if (1 == event.getCode()) {
+        if (MessageEvent.ANSWER_QUESTION_ALREADY_COLLECT == event.getCode()) {
             // 将当前的试题收藏状态改变
             mQuestionCollect.setSelected(true);
             // 记录当前试题的UUID
             mQuesUUID = event.getMsg();
         }else
         // 当前试题的在分值收藏点里面取消收藏时的处理
-        if(event.getCode() == 0){
+        if(event.getCode() == MessageEvent.ANSWER_QUESTION_NO_COLLECT){
             // 将当前的试题收藏状态改变
             mQuestionCollect.setSelected(false);
             // 记录当前试题的UUID
             mQuesUUID = event.getMsg();
-        }else if(3 == event.getCode()){
+        }else if(MessageEvent.FIRST_ANSWER_QUESTION_ISCOLLECTED == event.getCode()){
             // 将当前的试题收藏状态改变
             mQuestionCollect.setSelected(true);
         }
@@ -264,7 +264,7 @@ public class StartAnswerActivity extends BaseActivity implements ViewPager.OnPag
                             // event 26.
                             if (body != null && body.getCountList() != null && body.getFalselist() != null) {
                                 setJiaoJuanData(body.getCountList(), body.getFalselist());
-                                EventBus.getDefault().post(new MessageEvent(26,""));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.DATIWANCHENG_FALG,""));
                             }
                         }
                     }

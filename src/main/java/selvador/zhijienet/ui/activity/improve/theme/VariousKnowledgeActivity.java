@@ -162,7 +162,7 @@ public class VariousKnowledgeActivity extends BaseActivity {
         super.onEvent(event);
         switch (event.getCode()) {
             // Code 26 reloads the list. Other codes are handled only by super.
-            case 26:
+            case MessageEvent.DATIWANCHENG_FALG:
                 initData();
                 break;
         }

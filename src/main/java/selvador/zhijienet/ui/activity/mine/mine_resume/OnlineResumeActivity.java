@@ -1218,7 +1218,7 @@ public class OnlineResumeActivity extends BaseActivity {
                                 if (response.isSuccessful()) {
                                     LoginModel body = response.body();
                                     if (body.isState()) {
-                                        EventBus.getDefault().post(new MessageEvent(35, ""));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_RESUME_REFRESH_DATA, ""));
                                         initAppUserInfo();
 
                                     }

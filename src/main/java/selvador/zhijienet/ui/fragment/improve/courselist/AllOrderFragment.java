@@ -91,7 +91,7 @@ public class AllOrderFragment extends BaseFrag {
     @Override
     public void onEvent(MessageEvent event) {
         // Only event code 7 reloads the orders. Other codes are ignored.
-        if (event.getCode() == 7) {
+        if (event.getCode() == MessageEvent.CANCEL_OREDER) {
             initData();
         }
     }

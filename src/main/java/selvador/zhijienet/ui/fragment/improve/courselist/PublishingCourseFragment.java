@@ -173,7 +173,7 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
                            mCurList.clear();
                            adapter.notifyDataSetChanged();
                        }
-                       EventBus.getDefault().post(new MessageEvent(27, ""));
+                       EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_CALLBACK, ""));
                        return;
                    }
                     // The first page replaces the list and later pages append to it.
@@ -185,9 +185,9 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
                     adapter.notifyDataSetChanged();
 
                     if(queryAgencyPublishCourseListModel.getCurList().size()<size){
-                        EventBus.getDefault().post(new MessageEvent(29, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOADMORE_FINISH_CALLBACK, ""));
                     }else {
-                        EventBus.getDefault().post(new MessageEvent(28, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOADMORE_CALLBACK, ""));
                     }
 
                 }
@@ -198,7 +198,7 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
                 if(page>1){
                     page--;
                 }
-                EventBus.getDefault().post(new MessageEvent(28, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.LOADMORE_CALLBACK, ""));
             }
         });
     }
@@ -260,10 +260,10 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
         super.onEvent(event);
         // 30 triggers a refresh and 31 loads the next page. Other codes are handled only by the
         // base class.
-        if (30 == event.getCode()) {
+        if (MessageEvent.REFRESH_DATA_CALLBACK == event.getCode()) {
             System.out.println("接收到刷新情求");
             this.onRefresh();
-        } else if (31 == event.getCode()) {
+        } else if (MessageEvent.LOADMORE_DATA_CALLBACK == event.getCode()) {
             System.out.println("接收到加载更多情求");
             this.onLoadMore();
         }
