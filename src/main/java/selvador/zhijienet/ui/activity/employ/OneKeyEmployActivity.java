@@ -159,9 +159,9 @@ public class OneKeyEmployActivity extends BaseActivity {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF
                 , 0, Animation.RELATIVE_TO_SELF, -0.1f, Animation.RELATIVE_TO_SELF, 0.1f);
-        CycleInterpolator linearInterpolator = new CycleInterpolator(1.5f);
+        CycleInterpolator cycleInterpolator = new CycleInterpolator(1.5f);
         translateAnimation.setDuration(800);
-        translateAnimation.setInterpolator(linearInterpolator);
+        translateAnimation.setInterpolator(cycleInterpolator);
         translateAnimation.setRepeatMode(Animation.RESTART);
         translateAnimation.setRepeatCount(3);
         mStartMatchImg.startAnimation(translateAnimation);
@@ -256,7 +256,7 @@ public class OneKeyEmployActivity extends BaseActivity {
         return p;
     }
 
-    private void test() {
+    private void animateDefaultAvatar() {
         CircleImageView circleImageView = new CircleImageView(activity);
         Glide.with(activity).load(R.drawable.ease_default_image).into(circleImageView);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(activity,30),DensityUtils.dp2px(activity,30));

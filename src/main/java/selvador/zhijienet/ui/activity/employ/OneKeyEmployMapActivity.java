@@ -365,7 +365,7 @@ public class OneKeyEmployMapActivity extends Activity {
      * This blocks on network reads, so the thread it runs on waits for every request in turn.
      * Companies with a null or empty address are skipped.
      */
-    private void setMa(List<GetHotCompanyModel.PopularCpyListBean> list) {
+    private void addMarkers(List<GetHotCompanyModel.PopularCpyListBean> list) {
         System.out.println("匹配到的公司数=========" + list.size());
         for (int i = 0; i < list.size(); i++) {
             final String address = list.get(i).getAddress();
@@ -445,7 +445,7 @@ public class OneKeyEmployMapActivity extends Activity {
         MyThreadPoolManager.getsInstance().execute(new Runnable() {
             @Override
             public void run() {
-                setMa(copy);
+                addMarkers(copy);
             }
         });
     }
