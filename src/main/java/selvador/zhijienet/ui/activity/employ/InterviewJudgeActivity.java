@@ -117,7 +117,7 @@ public class InterviewJudgeActivity extends BaseActivity {
     private HttpApi mHttpApi;
     private HashMap<String, String> mTagMap;
     private String mUuid;
-    private List<TextView> mStringList;
+    private List<TextView> mSelectedTagViews;
     private String mSelfRb;
     private String mDescRb;
     private String mPerformRb;
@@ -138,7 +138,7 @@ public class InterviewJudgeActivity extends BaseActivity {
      */
     public InterviewJudgeActivity() {
         mHttpApi = RetrofitUtil.createHttpApiInstance();
-        mStringList = new ArrayList<>();
+        mSelectedTagViews = new ArrayList<>();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class InterviewJudgeActivity extends BaseActivity {
     }
 
     /**
-     * The ten tag views share one rule. mStringList keeps the selected tags in the order they were
+     * The ten tag views share one rule. mSelectedTagViews keeps the selected tags in the order they were
      * picked, and never holds more than three. Picking a fourth deselects and drops the oldest,
      * index 0. Example: pick A, B, C, then D, and the list becomes B, C, D with A unselected.
      */
@@ -352,40 +352,40 @@ public class InterviewJudgeActivity extends BaseActivity {
                 // slot.
                 if (mBenifitsBad.isSelected()) {
                     mBenifitsBad.setSelected(false);
-                    mStringList.remove(mBenifitsBad);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mBenifitsBad);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mBenifitsBad.setSelected(true);
                     // The contains check keeps a tag from being listed twice if its selected state
                     // and the list ever disagree.
-                    if (!mStringList.contains(mBenifitsBad)) {
-                        mStringList.add(mBenifitsBad);
+                    if (!mSelectedTagViews.contains(mBenifitsBad)) {
+                        mSelectedTagViews.add(mBenifitsBad);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
             case R.id.benifits_good:
                 if (mBenifitsGood.isSelected()) {
                     mBenifitsGood.setSelected(false);
-                    mStringList.remove(mBenifitsGood);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mBenifitsGood);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mBenifitsGood.setSelected(true);
-                    if (!mStringList.contains(mBenifitsGood)) {
-                        mStringList.add(mBenifitsGood);
+                    if (!mSelectedTagViews.contains(mBenifitsGood)) {
+                        mSelectedTagViews.add(mBenifitsGood);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -393,19 +393,19 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.environment_bad:
                 if (mEnvironmentBad.isSelected()) {
                     mEnvironmentBad.setSelected(false);
-                    mStringList.remove(mEnvironmentBad);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mEnvironmentBad);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mEnvironmentBad.setSelected(true);
-                    if (!mStringList.contains(mEnvironmentBad)) {
-                        mStringList.add(mEnvironmentBad);
+                    if (!mSelectedTagViews.contains(mEnvironmentBad)) {
+                        mSelectedTagViews.add(mEnvironmentBad);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -413,38 +413,38 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.environment_good:
                 if (mEnvironmentGood.isSelected()) {
                     mEnvironmentGood.setSelected(false);
-                    mStringList.remove(mEnvironmentGood);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mEnvironmentGood);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mEnvironmentGood.setSelected(true);
-                    if (!mStringList.contains(mEnvironmentGood)) {
-                        mStringList.add(mEnvironmentGood);
+                    if (!mSelectedTagViews.contains(mEnvironmentGood)) {
+                        mSelectedTagViews.add(mEnvironmentGood);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
             case R.id.interviewer_bad:
                 if (mInterviewerBad.isSelected()) {
                     mInterviewerBad.setSelected(false);
-                    mStringList.remove(mInterviewerBad);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mInterviewerBad);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mInterviewerBad.setSelected(true);
-                    if (!mStringList.contains(mInterviewerBad)) {
-                        mStringList.add(mInterviewerBad);
+                    if (!mSelectedTagViews.contains(mInterviewerBad)) {
+                        mSelectedTagViews.add(mInterviewerBad);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -452,19 +452,19 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.interviewer_good:
                 if (mInterviewerGood.isSelected()) {
                     mInterviewerGood.setSelected(false);
-                    mStringList.remove(mInterviewerGood);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mInterviewerGood);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mInterviewerGood.setSelected(true);
-                    if (!mStringList.contains(mInterviewerGood)) {
-                        mStringList.add(mInterviewerGood);
+                    if (!mSelectedTagViews.contains(mInterviewerGood)) {
+                        mSelectedTagViews.add(mInterviewerGood);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -472,19 +472,19 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.interview_efficient:
                 if (mInterviewEfficient.isSelected()) {
                     mInterviewEfficient.setSelected(false);
-                    mStringList.remove(mInterviewEfficient);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mInterviewEfficient);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mInterviewEfficient.setSelected(true);
-                    if (!mStringList.contains(mInterviewEfficient)) {
-                        mStringList.add(mInterviewEfficient);
+                    if (!mSelectedTagViews.contains(mInterviewEfficient)) {
+                        mSelectedTagViews.add(mInterviewEfficient);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -492,19 +492,19 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.low_efficiency:
                 if (mLowEfficiency.isSelected()) {
                     mLowEfficiency.setSelected(false);
-                    mStringList.remove(mLowEfficiency);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mLowEfficiency);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mLowEfficiency.setSelected(true);
-                    if (!mStringList.contains(mLowEfficiency)) {
-                        mStringList.add(mLowEfficiency);
+                    if (!mSelectedTagViews.contains(mLowEfficiency)) {
+                        mSelectedTagViews.add(mLowEfficiency);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -512,19 +512,19 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.interview_technology_bad:
                 if (mInterviewTechnologyBad.isSelected()) {
                     mInterviewTechnologyBad.setSelected(false);
-                    mStringList.remove(mInterviewTechnologyBad);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mInterviewTechnologyBad);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mInterviewTechnologyBad.setSelected(true);
-                    if (!mStringList.contains(mInterviewTechnologyBad)) {
-                        mStringList.add(mInterviewTechnologyBad);
+                    if (!mSelectedTagViews.contains(mInterviewTechnologyBad)) {
+                        mSelectedTagViews.add(mInterviewTechnologyBad);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -532,19 +532,19 @@ public class InterviewJudgeActivity extends BaseActivity {
             case R.id.interview_technology_good:
                 if (mInterviewTechnologyGood.isSelected()) {
                     mInterviewTechnologyGood.setSelected(false);
-                    mStringList.remove(mInterviewTechnologyGood);
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    mSelectedTagViews.remove(mInterviewTechnologyGood);
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 } else {
                     mInterviewTechnologyGood.setSelected(true);
-                    if (!mStringList.contains(mInterviewTechnologyGood)) {
-                        mStringList.add(mInterviewTechnologyGood);
+                    if (!mSelectedTagViews.contains(mInterviewTechnologyGood)) {
+                        mSelectedTagViews.add(mInterviewTechnologyGood);
                     }
-                    if (mStringList.size() > 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() > 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                 }
                 break;
@@ -581,8 +581,8 @@ public class InterviewJudgeActivity extends BaseActivity {
                 // Tags are joined in selection order with a trailing comma, which is then cut off.
                 // Example: "A,B,C," becomes "A,B,C". With no tags, tagcontent stays "" and no cut
                 // is made.
-                for (int i = 0; i < mStringList.size(); i++) {
-                    tagcontent += mStringList.get(i).getText().toString() + ",";
+                for (int i = 0; i < mSelectedTagViews.size(); i++) {
+                    tagcontent += mSelectedTagViews.get(i).getText().toString() + ",";
                 }
                 if (!"".equals(tagcontent)) {
                     int index = tagcontent.lastIndexOf(",");
