@@ -173,7 +173,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
     private int number = 5;
     private int type = 0;
     private int collectType = 2;
-    private List<String> mgridview = new ArrayList<>();
+    private List<String> mGridNames = new ArrayList<>();
     private List<String> mgridCode = new ArrayList<>();
     /**
      * The type code sent with the first positions request; grid taps send their own code instead.
@@ -182,7 +182,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
     private String mImage;
     private String mName;
     private String mUuid;
-    private String cityName;
+    private String shareTitle;
     private String address;
     private String mApp_uuid;
     private String mHostCity;
@@ -304,14 +304,14 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
         if (body.getPostList()!=null){
             mListBeen.clear();
             mListBeen.addAll(body.getPostList());
-            mgridview.clear();
+            mGridNames.clear();
             mgridCode.clear();
             for (QueryRecruitPositionTypeModel.PostListBean postListBean :body.getPostList()){
                 String name = postListBean.getName();
-                mgridview.add(name);
+                mGridNames.add(name);
                 mgridCode.add(postListBean.getCode());
             }
-            mTagGridview.setAdapter(new HotCityAdapter(this, R.layout.recruit_position_headview_item, mgridview));
+            mTagGridview.setAdapter(new HotCityAdapter(this, R.layout.recruit_position_headview_item, mGridNames));
 
         }
     }
@@ -323,7 +323,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
         mPostAdapter = new QueryCompanyRecruitAdapter(mPostListBeen);
         mLvPosition.setAdapter(mPostAdapter);
 
-        HotCityAdapter hotCityAdapter =new HotCityAdapter(this, R.layout.recruit_position_headview_item,mgridview);
+        HotCityAdapter hotCityAdapter =new HotCityAdapter(this, R.layout.recruit_position_headview_item,mGridNames);
         mTagGridview.setAdapter(hotCityAdapter);
 
     }
@@ -452,12 +452,12 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
             }
             mUuid = cpyDetailBean.getUuid();
             mName = cpyDetailBean.getName();
-            cityName = cpyDetailBean.getName();
+            shareTitle = cpyDetailBean.getName();
             address = cpyDetailBean.getAddress();
             // The share title is the company name cut to at most 24 characters. For example, a
             // 30-character name becomes its first 21 characters plus "...".
-            if (cityName!=null && cityName.length() > 22){
-                cityName = cityName.substring(0,21) + "...";
+            if (shareTitle!=null && shareTitle.length() > 22){
+                shareTitle = shareTitle.substring(0,21) + "...";
             }
 
             // An address longer than 18 characters becomes its first 17 characters plus "...", so
@@ -523,7 +523,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
         mTagGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // mListBeen and mgridview are filled in the same loop in updateType, so a grid
+                // mListBeen and mGridNames are filled in the same loop in updateType, so a grid
                 // position indexes the matching type bean. Choosing a type refetches with refresh
                 // 0, which replaces the shown positions.
                 String code = mListBeen.get(position).getCode();
@@ -591,7 +591,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
             @Override
             public void onClick(View v) {
                 // mImage is only set inside the detail block of updateCompanyData, so a non-null
-                // value also means mUuid, cityName and address have been filled. A null logo path
+                // value also means mUuid, shareTitle and address have been filled. A null logo path
                 // keeps sharing disabled even after the details load.
                 if (mImage==null){
                     mToastUtil.ToastFalse(CompanyHomeActivity.this,"暂不可分享");
@@ -618,7 +618,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                                 "&appUUID="+ mApp_uuid +
                                 "&postName="+
                                 "&phoneType=Android");
-                        web.setTitle(cityName);
+                        web.setTitle(shareTitle);
                         web.setThumb(image);
                         web.setDescription(address);
                         new ShareAction(CompanyHomeActivity.this).setCallback(new UMListener(CompanyHomeActivity.this, "8", "shareDif")).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
@@ -635,7 +635,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                                 "&appUUID="+ mApp_uuid +
                                 "&postName="+
                                 "&phoneType=Android");
-                        web.setTitle(cityName);
+                        web.setTitle(shareTitle);
                         web.setThumb(image);
                         web.setDescription(address);
                         new ShareAction(CompanyHomeActivity.this).setCallback(new UMListener(CompanyHomeActivity.this, "8", "shareDif")).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
@@ -654,7 +654,7 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                                 "&appUUID="+ mApp_uuid +
                                 "&postName="+
                                 "&phoneType=Android");
-                        web.setTitle(cityName);
+                        web.setTitle(shareTitle);
                         web.setThumb(image);
                         web.setDescription(address);
                         new ShareAction(CompanyHomeActivity.this).setCallback(new UMListener(CompanyHomeActivity.this, "8", "shareDif")).setPlatform(SHARE_MEDIA.QZONE).withMedia(web).share();
@@ -666,14 +666,14 @@ public class CompanyHomeActivity extends BaseActivity implements RadioGroup.OnCh
                 ll_QQ.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        System.out.println("cityName----------------------->" + cityName);
+                        System.out.println("cityName----------------------->" + shareTitle);
                         UMImage image = new UMImage(CompanyHomeActivity.this, mImage);
                         UMWeb web = new UMWeb("http://share.example/H5/others/companyHome.html?" +
                                 "shareObjUuid="+ mUuid +
                                 "&appUUID="+ mApp_uuid +
                                 "&postName="+
                                 "&phoneType=Android");
-                        web.setTitle(cityName);
+                        web.setTitle(shareTitle);
                         web.setThumb(image);
                         web.setDescription(address);
                         new ShareAction(CompanyHomeActivity.this).setCallback(new UMListener(CompanyHomeActivity.this, "8", "shareDif")).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();

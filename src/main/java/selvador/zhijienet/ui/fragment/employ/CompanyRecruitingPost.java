@@ -56,7 +56,7 @@ public class CompanyRecruitingPost extends Fragment {
     private HashMap<String, String> mEduMap;
     private DataModel mDataModel = new DataModel();
     private GridView mTag_gridview;
-    private List<String> mgridview = new ArrayList<>();
+    private List<String> mGridNames = new ArrayList<>();
     private List<String> mgridCode = new ArrayList<>();
 
 
@@ -102,7 +102,7 @@ public class CompanyRecruitingPost extends Fragment {
     }
 
     /**
-     * Appends every time it is called, so mgridview and mgridCode stay index-aligned and a repeat
+     * Appends every time it is called, so mGridNames and mgridCode stay index-aligned and a repeat
      * call would add duplicates. The grid adapter is notified after the names are added.
      */
     private void updateType(QueryRecruitPositionTypeModel body) {
@@ -110,10 +110,10 @@ public class CompanyRecruitingPost extends Fragment {
             mListBeen.addAll(body.getPostList());
             for (QueryRecruitPositionTypeModel.PostListBean postListBean : mListBeen) {
                 String name = postListBean.getName();
-                mgridview.add(name);
+                mGridNames.add(name);
                 mgridCode.add(postListBean.getCode());
             }
-            LogUtil.d("hot = ", "" + mgridview.size());
+            LogUtil.d("hot = ", "" + mGridNames.size());
             ((HotCityAdapter) mTagGridview.getAdapter()).notifyDataSetChanged();
 
         }
@@ -123,9 +123,9 @@ public class CompanyRecruitingPost extends Fragment {
     private void initAdapter() {
         mAdapter = new QueryCompanyRecruitAdapter(mPostListBeen);
         mLvPosition.setAdapter(mAdapter);
-        // The adapter holds mgridview itself, so names added later in updateType land in the list
+        // The adapter holds mGridNames itself, so names added later in updateType land in the list
         // it shows.
-        HotCityAdapter hotCityAdapter = new HotCityAdapter(getContext(), R.layout.recruit_position_headview_item, mgridview);
+        HotCityAdapter hotCityAdapter = new HotCityAdapter(getContext(), R.layout.recruit_position_headview_item, mGridNames);
         mTagGridview.setAdapter(hotCityAdapter);
     }
 
@@ -166,17 +166,16 @@ public class CompanyRecruitingPost extends Fragment {
     }
 
     private void updateData(QuereyCompanyRecruitModel body, final int refresh) {
-        // This local list shadows the field; the field is changed only in the handler.
-        List<QuereyCompanyRecruitModel.PostListBean> mPostListBeen = new ArrayList<>();
+        List<QuereyCompanyRecruitModel.PostListBean> postListBeen = new ArrayList<>();
         if (body.getPostList() != null) {
-            mPostListBeen.addAll(body.getPostList());
+            postListBeen.addAll(body.getPostList());
 
         }
         // Always posted, even when postList is null. An empty list then clears a refresh and ends
         // the list's refresh or load state.
         Message message = mHandler.obtainMessage();
         message.what = refresh;
-        message.obj = mPostListBeen;
+        message.obj = postListBeen;
         mHandler.sendMessage(message);
     }
 
@@ -216,11 +215,11 @@ public class CompanyRecruitingPost extends Fragment {
         mTag_gridview = (GridView) head_view.findViewById(R.id.tag_gridview);
         mTag_gridview.setSelector(R.color.transparent);
         final String[] positionTag = getResources().getStringArray(R.array.position_tag);
-        List<String> hotCity = new ArrayList<String>();
-        for (int i = 0; i < mgridview.size(); i++) {
-            hotCity.add(mgridview.get(i));
+        List<String> tagNames = new ArrayList<String>();
+        for (int i = 0; i < mGridNames.size(); i++) {
+            tagNames.add(mGridNames.get(i));
         }
-        LogUtil.d("hot = ", "" + mgridview.size());
+        LogUtil.d("hot = ", "" + mGridNames.size());
 
         return head_view;
 
@@ -262,8 +261,8 @@ public class CompanyRecruitingPost extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tag's name, not its code from mgridCode, is sent as the filter. Its result
                 // always replaces the list.
-                String s = mgridview.get(position);
-                String name = mgridview.get(position);
+                String s = mGridNames.get(position);
+                String name = mGridNames.get(position);
 
                 LogUtil.d("name", "" + name);
                 mHttpApi.getPostListByUUID(mCompany_uuid, name).enqueue(new Callback<QuereyCompanyRecruitModel>() {
