@@ -94,8 +94,8 @@ public class InternFragment extends BaseFrag {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        initDictionary();
         initSalary();
+        initEducation();
         initView();
         initAdapter();
         initUI();
@@ -140,7 +140,7 @@ public class InternFragment extends BaseFrag {
     /**
      * 获取学历
      */
-    private void initSalary() {
+    private void initEducation() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url("http://appclient.example/sysCode/getDataDict?code=XL").build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
@@ -185,7 +185,7 @@ public class InternFragment extends BaseFrag {
     /**
      * 获取薪资
      */
-    private void initDictionary() {
+    private void initSalary() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url("http://appclient.example/sysCode/getDataDict?code=MQXZ").build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
