@@ -237,7 +237,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
         mRefuseTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showResumeDialog();
+                showRefuseDialog();
             }
         });
         mActionbarCollect.setOnClickListener(new View.OnClickListener() {
@@ -326,7 +326,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
     /**
      * Refusal happens only after the user confirms. Cancel just closes the dialog.
      */
-    private void showResumeDialog() {
+    private void showRefuseDialog() {
 
         new FalseDialog.Builder(this).setMessage("确定拒绝邀请吗？")
                 .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
@@ -411,11 +411,11 @@ public class InterviewInviteDetailActivity extends BaseActivity {
         }
     }
 
-    private void initData(int type, String postuuid, String decuuid, final int refresh) {
+    private void initData(int type, String postuuid, String inviteUuid, final int refresh) {
 
         // The size field (5) is passed as the last query argument. refresh picks the Handler
         // branch for the reviews.
-        mHttpApi.getPostInviteDetail(decuuid, type, postuuid, size).enqueue(new Callback<QueryinterviewInviteDetailModel>() {
+        mHttpApi.getPostInviteDetail(inviteUuid, type, postuuid, size).enqueue(new Callback<QueryinterviewInviteDetailModel>() {
             @Override
             public void onResponse(Call<QueryinterviewInviteDetailModel> call, Response<QueryinterviewInviteDetailModel> response) {
                 if (response.isSuccessful()) {

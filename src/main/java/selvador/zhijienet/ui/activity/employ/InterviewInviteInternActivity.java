@@ -207,12 +207,12 @@ public class InterviewInviteInternActivity extends BaseActivity {
         mRefuseTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showResumeDialog();
+                showRefuseDialog();
             }
         });
     }
 
-    private void showResumeDialog() {
+    private void showRefuseDialog() {
         new TrueDialog.Builder(this)
                 .setMessage("确定拒绝邀请吗？")
                 .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
