@@ -255,11 +255,11 @@ public class PositionDetailFulltimeActivity extends BaseActivity {
 
 
     /**
-     * evallist is the number of reviews in the latest response, not the size of mEvallistBeen.
+     * evalCount is the number of reviews in the latest response, not the size of mEvallistBeen.
      * Each entry overwrites the same views and fields, so after the loop they hold the last
      * entry's values.
      */
-    private void initDetailData(List<QueryPositionDetailModel.PostDetailBean> postDetailBean, int evallist) {
+    private void initDetailData(List<QueryPositionDetailModel.PostDetailBean> postDetailBean, int evalCount) {
         for (QueryPositionDetailModel.PostDetailBean detailModel : postDetailBean) {
             mPostUUID = detailModel.getPostUUID();
             mPostName = detailModel.getPostName();
@@ -350,13 +350,13 @@ public class PositionDetailFulltimeActivity extends BaseActivity {
             }
             if (mEvallistBeen != null) {
                 // Zero reviews in this response hide both the header and the list.
-                if (evallist == 0) {
+                if (evalCount == 0) {
                     mLlJudge.setVisibility(View.GONE);
                     mLvJudge.setVisibility(View.GONE);
                 } else {
                     mLlJudge.setVisibility(View.VISIBLE);
                     mLvJudge.setVisibility(View.VISIBLE);
-                    mInterViewJudgeTv.setText(evallist + "");
+                    mInterViewJudgeTv.setText(evalCount + "");
                 }
             } else {
                 mLlJudge.setVisibility(View.GONE);
