@@ -351,8 +351,8 @@ public class MyScheduleActivity extends BaseActivity {
 
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so the comparisons below add 1.
-        int monthm = calendar.get(Calendar.MONTH);
-        int daym = calendar.get(Calendar.DAY_OF_MONTH);
+        int thisMonth = calendar.get(Calendar.MONTH);
+        int today = calendar.get(Calendar.DAY_OF_MONTH);
 
 
         for (int i = 0; i <remStaList.size() ; i++) {
@@ -360,21 +360,21 @@ public class MyScheduleActivity extends BaseActivity {
             // msTime must start with the month, 月, the day, then 日. For example, "3月15日" gives
             // monthNumber 3 and dayNumber "15". Any other shape makes substring or parseInt throw.
             String msTime = remStaList.get(i).getMsTime();
-            int month = msTime.indexOf("月");
-            int day = msTime.indexOf("日");
-            int monthNumber = Integer.parseInt(msTime.substring(0, month));
-            String dayNumber = msTime.substring(month + 1, day);
+            int monthMark = msTime.indexOf("月");
+            int dayMark = msTime.indexOf("日");
+            int monthNumber = Integer.parseInt(msTime.substring(0, monthMark));
+            String dayNumber = msTime.substring(monthMark + 1, dayMark);
             //只标记今天及以后的日期; msTime has no year, so a month up to five ahead (across the new year) counts as coming.
-            int ahead = (monthNumber - (monthm + 1) + 12) % 12;
-            if ((ahead == 0 && Integer.parseInt(dayNumber) >= daym) || (ahead > 0 && ahead < 6)){
+            int ahead = (monthNumber - (thisMonth + 1) + 12) % 12;
+            if ((ahead == 0 && Integer.parseInt(dayNumber) >= today) || (ahead > 0 && ahead < 6)){
                 // monthNumber has to be 1 to 12, because those are the only keys filled above.
-                List<String> integers = dayHasThingMap.get(monthNumber);
+                List<String> days = dayHasThingMap.get(monthNumber);
                 // Several interviews on one day produce a single mark. Day strings are compared as
                 // parsed, so "05" and "5" would count as two different days.
-                if (!integers.contains(dayNumber)){
-                    integers.add(dayNumber);
+                if (!days.contains(dayNumber)){
+                    days.add(dayNumber);
                 }
-                dayHasThingMap.put(monthNumber,integers);
+                dayHasThingMap.put(monthNumber,days);
             }
         }
         mMonthDateView.setDaysHasThingMap(dayHasThingMap);
