@@ -131,9 +131,9 @@ public class SearchShowPageActivity extends BaseActivity {
                 break;
             case 20:
                 if (resultCode == 40) {
-                    String address = data.getStringExtra("position_type_name_multi");
+                    String positionNames = data.getStringExtra("position_type_name_multi");
                     mPostCode = data.getStringExtra("WISH_POST_CODE_MULTI");
-                    mPositionNameTv.setText(address);
+                    mPositionNameTv.setText(positionNames);
                     mPositionNameTv.setTextColor(getResources().getColor(R.color.c66));
                 } else if (resultCode == 50) {
                     // This label is the placeholder that the click handlers turn back into an
@@ -450,7 +450,7 @@ public class SearchShowPageActivity extends BaseActivity {
         if(salaryListMap != null && salaryListMap.size() != 0){
             salaryListMap = SPUtil.getInfo(this, "salary");
             salaryMap = new HashMap<>();
-            List<DictBean> yearlist = new ArrayList<>();
+            List<DictBean> salaryDicts = new ArrayList<>();
 
             // Each stored map holds one code-to-name pair, flattened in list order. For example,
             // [{a=x}, {b=y}] gives picker index 1 with code b.
@@ -463,12 +463,12 @@ public class SearchShowPageActivity extends BaseActivity {
                     DictBean dictBean = new DictBean();
                     dictBean.setName(income.getValue());
                     dictBean.setCode(income.getKey());
-                    yearlist.add(dictBean);
+                    salaryDicts.add(dictBean);
                 }
             }
 
 
-            salaryMap.put(type,yearlist);
+            salaryMap.put(type,salaryDicts);
         }else {
             // On failure nothing is stored and salaryMap stays empty, which keeps the salary
             // picker inert.
@@ -509,7 +509,7 @@ public class SearchShowPageActivity extends BaseActivity {
                             System.out.println("salaryList2------------->" + salaryList2);
                             // A new map replaces the field rather than being filled in place.
                             salaryMap = new HashMap<>();
-                            List<DictBean> yearlist = new ArrayList<>();
+                            List<DictBean> salaryDicts = new ArrayList<>();
 
                             for(int i =0;i < salaryList2.size();i++){
 
@@ -520,11 +520,11 @@ public class SearchShowPageActivity extends BaseActivity {
                                     DictBean dictBean = new DictBean();
                                     dictBean.setName(income.getValue());
                                     dictBean.setCode(income.getKey());
-                                    yearlist.add(dictBean);
+                                    salaryDicts.add(dictBean);
                                 }
                             }
 
-                            salaryMap.put(type,yearlist);
+                            salaryMap.put(type,salaryDicts);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

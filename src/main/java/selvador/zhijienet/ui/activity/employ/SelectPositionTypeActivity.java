@@ -159,20 +159,20 @@ public class SelectPositionTypeActivity extends BaseActivity
                 // comma is cut at its last index, so ["A","B"] gives "A,B". Result 40 carries both
                 // strings; result 50 means nothing was selected.
                 if (expandItem.size() > 0) {
-                    String address = "";
+                    String names = "";
                     String code = "";
                     for (int i = 0; i < expandItem.size(); i++) {
-                        address += expandItem.get(i) + ",";
+                        names += expandItem.get(i) + ",";
                         code += mPostTypeThreeMap.get(expandItem.get(i)) + ",";
                     }
 
-                    int addindex = address.lastIndexOf(",");
-                    address = address.substring(0, addindex);
+                    int namesEnd = names.lastIndexOf(",");
+                    names = names.substring(0, namesEnd);
                     int index = code.lastIndexOf(",");
                     code = code.substring(0, index);
 
                     Intent intent = new Intent();
-                    intent.putExtra("position_type_name_multi", address);
+                    intent.putExtra("position_type_name_multi", names);
                     intent.putExtra("WISH_POST_CODE_MULTI", code);
                     setResult(40, intent);
                     finish();
@@ -300,31 +300,31 @@ public class SelectPositionTypeActivity extends BaseActivity
                 String[] mPostTwoDatas = new String[jsonCs.length()];
                 // 当二层有数据时 每个数组放入Map中
                 for (int j = 0; j < jsonCs.length(); j++) {
-                    JSONObject jsonCity = jsonCs.getJSONObject(j);
+                    JSONObject jsonTypeTwo = jsonCs.getJSONObject(j);
 
                     ChildEntity childEntity = new ChildEntity();
-                    String postTyeTwo = jsonCity.getString("label");
+                    String postTyeTwo = jsonTypeTwo.getString("label");
                     childEntity.setGroupName(postTyeTwo);
                     childEntity.setGroupColor(Color.parseColor("#666666"));
 
-                    mPostTypeTwoMap.put(postTyeTwo, jsonCity.getString("value"));
+                    mPostTypeTwoMap.put(postTyeTwo, jsonTypeTwo.getString("value"));
                     mPostTwoDatas[j] = postTyeTwo;
 
-                    JSONArray jsonAreas;
+                    JSONArray jsonTypeThrees;
                     try {
                         // A second-level entry with no "children" is left out of childs, but its
                         // label and code are already stored.
-                        jsonAreas = jsonCity.getJSONArray("children");
+                        jsonTypeThrees = jsonTypeTwo.getJSONArray("children");
                     } catch (Exception e) {
                         continue;
                     }
                     ArrayList<String> childNames = new ArrayList<>();
                     ArrayList<ChildEntity> childEntity2s = new ArrayList<>();
-                    String[] mPostThreeDatas = new String[jsonAreas.length()];
+                    String[] mPostThreeDatas = new String[jsonTypeThrees.length()];
                     //当前二级类别下的所有职位
-                    for (int k = 0; k < jsonAreas.length(); k++) {
-                        String position = jsonAreas.getJSONObject(k).getString("label");
-                        mPostTypeThreeMap.put(position, jsonAreas.getJSONObject(k).getString("value"));
+                    for (int k = 0; k < jsonTypeThrees.length(); k++) {
+                        String position = jsonTypeThrees.getJSONObject(k).getString("label");
+                        mPostTypeThreeMap.put(position, jsonTypeThrees.getJSONObject(k).getString("value"));
                         mPostThreeDatas[k] = position;
                         childNames.add(position);
                     }
