@@ -148,8 +148,8 @@ public class HotCompanyActivity extends BaseActivity {
                     JSONArray jsonArray = new JSONArray(result);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                        String name = (String) jsonObject.getString("name");
-                        String code = (String) jsonObject.getString("code");
+                        String name = jsonObject.getString("name");
+                        String code = jsonObject.getString("code");
                         // mDataModel is overwritten on every pass and ends up holding the last
                         // item.
                         mDataModel.setName(name);
@@ -180,8 +180,8 @@ public class HotCompanyActivity extends BaseActivity {
                     JSONArray jsonArray = new JSONArray(result);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                        String name = (String) jsonObject.getString("name");
-                        String code = (String) jsonObject.getString("code");
+                        String name = jsonObject.getString("name");
+                        String code = jsonObject.getString("code");
                         mDataModel.setName(name);
                         mDataModel.setCode(code);
                         mPeopleNumberMap = new HashMap<String, String>();

@@ -236,7 +236,7 @@ public class SelectPositionTypeActivity extends BaseActivity
         try {
                 /* 获取assets目录下的positiontype.json文件并解析 */
             String jsonStr = getJson(mContext, "positiontype.json");
-            mJsonObj = new JSONObject(jsonStr.toString());
+            mJsonObj = new JSONObject(jsonStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -352,7 +352,7 @@ public class SelectPositionTypeActivity extends BaseActivity
     public void onClickPosition(int parentPosition, final int groupPosition,
                                 int childPosition, View imageView) {
         String childName = parents.get(parentPosition).getChilds().get(groupPosition)
-                .getChildNames().get(childPosition).toString();
+                .getChildNames().get(childPosition);
         if (expandItem != null) {
             if (expandItem.size() == 3) {
                 if (expandItem.contains(childName)) {
