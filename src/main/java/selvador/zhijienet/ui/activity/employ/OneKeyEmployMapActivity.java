@@ -373,7 +373,6 @@ public class OneKeyEmployMapActivity extends Activity {
             if (address == null || "".equals(address)) {
                 continue;
             }
-            final int finalI = i;
             BufferedReader in = null;
             try {
                 // Markers are added from pool threads. Holding the
@@ -400,7 +399,7 @@ public class OneKeyEmployMapActivity extends Activity {
                     double lat = baiduBean.getResult().getLocation().getLat();
                     double lng = baiduBean.getResult().getLocation().getLng();
                     BitmapDescriptor bitmap = BitmapDescriptorFactory
-                            .fromBitmap(changeView2Drawble(list.get(finalI).getName()));
+                            .fromBitmap(changeView2Drawble(list.get(i).getName()));
                     OverlayOptions options = new MarkerOptions()
                             .position(new LatLng(lat, lng))
                             .icon(bitmap).title("标题")

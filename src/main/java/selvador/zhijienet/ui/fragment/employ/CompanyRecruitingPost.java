@@ -261,7 +261,6 @@ public class CompanyRecruitingPost extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tag's name, not its code from mgridCode, is sent as the filter. Its result
                 // always replaces the list.
-                String s = mGridNames.get(position);
                 String name = mGridNames.get(position);
 
                 LogUtil.d("name", "" + name);
