@@ -152,7 +152,7 @@ public class OneKeyEmployMapActivity extends Activity {
      * ButterKnife.bind must come before any init step, since they all use the bound views. Screen
      * metrics are read before setPath, which depends on mWidthPixels.
      */
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Utils.initBlackStatusBar(getWindow());
