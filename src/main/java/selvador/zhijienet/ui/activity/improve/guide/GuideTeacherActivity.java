@@ -109,7 +109,7 @@ public class GuideTeacherActivity extends BaseActivity {
     private String mQulityRb;
     private String mAttitudeRb;
     private String mContentRb;
-    private List<TextView> mStringList;
+    private List<TextView> mSelectedTagViews;
 
 
     /**
@@ -232,7 +232,7 @@ public class GuideTeacherActivity extends BaseActivity {
         mActionbarTitle.setText("面试评价");
         // The tag list and toast helper are created here, so onClick and publishJudge depend on
         // initTitle having run.
-        mStringList = new ArrayList<>();
+        mSelectedTagViews = new ArrayList<>();
         mToastUtil = new ToastUtil();
     }
 
@@ -303,8 +303,8 @@ public class GuideTeacherActivity extends BaseActivity {
                 final String content = mGuideJudgeEt.getText().toString();
                 String tagcontent = "";
                 // Tags are joined in selection order with a trailing comma, e.g. "A,B,C,".
-                for (int i = 0; i < mStringList.size(); i++) {
-                    tagcontent = tagcontent + mStringList.get(i).getText().toString() + ",";
+                for (int i = 0; i < mSelectedTagViews.size(); i++) {
+                    tagcontent = tagcontent + mSelectedTagViews.get(i).getText().toString() + ",";
                 }
                 // The guard is needed because with no tags lastIndexOf returns -1 and substring(0,
                 // -1) would throw. With tags, only the final comma is cut, giving "A,B,C".
@@ -352,136 +352,136 @@ public class GuideTeacherActivity extends BaseActivity {
                 //高沟通性状态变化
                 if (mHighCommunicationTv.isSelected()) {
                     mHighCommunicationTv.setSelected(false);
-                    mStringList.remove(mHighCommunicationTv);
+                    mSelectedTagViews.remove(mHighCommunicationTv);
                 } else {
                     // At most three tags stay selected. Picking a fourth deselects and drops the
                     // oldest one (index 0), so the list keeps selection order. Every tag case
                     // below repeats this rule.
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mHighCommunicationTv.setSelected(true);
-                    mStringList.add(mHighCommunicationTv);
+                    mSelectedTagViews.add(mHighCommunicationTv);
                 }
                 break;
             case R.id.knowledge_comprehensive_tv:
                 if (mKnowledgeComprehensiveTv.isSelected()) {
                     mKnowledgeComprehensiveTv.setSelected(false);
-                    mStringList.remove(mKnowledgeComprehensiveTv);
+                    mSelectedTagViews.remove(mKnowledgeComprehensiveTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mKnowledgeComprehensiveTv.setSelected(true);
-                    mStringList.add(mKnowledgeComprehensiveTv);
+                    mSelectedTagViews.add(mKnowledgeComprehensiveTv);
 
                 }
                 break;
             case R.id.a_little_slow_tv:
                 if (mALittleSlowTv.isSelected()) {
                     mALittleSlowTv.setSelected(false);
-                    mStringList.remove(mALittleSlowTv);
+                    mSelectedTagViews.remove(mALittleSlowTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mALittleSlowTv.setSelected(true);
-                    mStringList.add(mALittleSlowTv);
+                    mSelectedTagViews.add(mALittleSlowTv);
                 }
                 break;
             case R.id.good_interactive_tv:
                 if (mGoodInteractiveTv.isSelected()) {
                     mGoodInteractiveTv.setSelected(false);
-                    mStringList.remove(mGoodInteractiveTv);
+                    mSelectedTagViews.remove(mGoodInteractiveTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mGoodInteractiveTv.setSelected(true);
-                    mStringList.add(mGoodInteractiveTv);
+                    mSelectedTagViews.add(mGoodInteractiveTv);
                 }
                 break;
             case R.id.guide_character_tv:
                 if (mGuideCharacterTv.isSelected()) {
                     mGuideCharacterTv.setSelected(false);
-                    mStringList.remove(mGuideCharacterTv);
+                    mSelectedTagViews.remove(mGuideCharacterTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mGuideCharacterTv.setSelected(true);
-                    mStringList.add(mGuideCharacterTv);
+                    mSelectedTagViews.add(mGuideCharacterTv);
                 }
                 break;
             case R.id.personality_mengmeng_tv:
                 if (mPersonalityMengmengTv.isSelected()) {
                     mPersonalityMengmengTv.setSelected(false);
-                    mStringList.remove(mPersonalityMengmengTv);
+                    mSelectedTagViews.remove(mPersonalityMengmengTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mPersonalityMengmengTv.setSelected(true);
-                    mStringList.add(mPersonalityMengmengTv);
+                    mSelectedTagViews.add(mPersonalityMengmengTv);
                 }
                 break;
 
             case R.id.tea_exper_a_bit_worse_tv:
                 if (mTeaExperABitWorseTv.isSelected()) {
                     mTeaExperABitWorseTv.setSelected(false);
-                    mStringList.remove(mTeaExperABitWorseTv);
+                    mSelectedTagViews.remove(mTeaExperABitWorseTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mTeaExperABitWorseTv.setSelected(true);
-                    mStringList.add(mTeaExperABitWorseTv);
+                    mSelectedTagViews.add(mTeaExperABitWorseTv);
                 }
                 break;
             case R.id.high_affinity_tv:
                 if (mHighAffinityTv.isSelected()) {
                     mHighAffinityTv.setSelected(false);
-                    mStringList.remove(mHighAffinityTv);
+                    mSelectedTagViews.remove(mHighAffinityTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mHighAffinityTv.setSelected(true);
-                    mStringList.add(mHighAffinityTv);
+                    mSelectedTagViews.add(mHighAffinityTv);
                 }
                 break;
             case R.id.experienced_tv:
                 if (mExperiencedTv.isSelected()) {
                     mExperiencedTv.setSelected(false);
-                    mStringList.remove(mExperiencedTv);
+                    mSelectedTagViews.remove(mExperiencedTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mExperiencedTv.setSelected(true);
-                    mStringList.add(mExperiencedTv);
+                    mSelectedTagViews.add(mExperiencedTv);
                 }
                 break;
             case R.id.love_teacher_tv:
                 if (mLoveTeacherTv.isSelected()) {
                     mLoveTeacherTv.setSelected(false);
-                    mStringList.remove(mLoveTeacherTv);
+                    mSelectedTagViews.remove(mLoveTeacherTv);
                 } else {
-                    if (mStringList.size() >= 3) {
-                        mStringList.get(0).setSelected(false);
-                        mStringList.remove(mStringList.get(0));
+                    if (mSelectedTagViews.size() >= 3) {
+                        mSelectedTagViews.get(0).setSelected(false);
+                        mSelectedTagViews.remove(mSelectedTagViews.get(0));
                     }
                     mLoveTeacherTv.setSelected(true);
-                    mStringList.add(mLoveTeacherTv);
+                    mSelectedTagViews.add(mLoveTeacherTv);
                 }
                 break;
         }
