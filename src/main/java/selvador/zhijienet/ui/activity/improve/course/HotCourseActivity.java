@@ -55,7 +55,7 @@ public class HotCourseActivity extends BaseActivity {
     private int size = 10;
     private int page = 1;
 
-    private List<HotCourseListModel.HotCurListBean> mRecomCurListBeen = new ArrayList<>();
+    private List<HotCourseListModel.HotCurListBean> mHotCurListBeen = new ArrayList<>();
     HotCourseAdapter adapter;
     RecyclerAdapterWithHF mAdapter;
 
@@ -85,7 +85,7 @@ public class HotCourseActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(HotCourseActivity.this, 2);
         mRecyclerView.setLayoutManager(manager);
 
-        adapter = new HotCourseAdapter(context, mRecomCurListBeen);
+        adapter = new HotCourseAdapter(context, mHotCurListBeen);
         mAdapter = new RecyclerAdapterWithHF(adapter);
         mRecyclerView.setAdapter(mAdapter);
         adapter.setOnItemClickLitener(new HotCourseAdapter.OnItemClickLitener() {
@@ -93,9 +93,9 @@ public class HotCourseActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                // The position indexes the same list instance the adapter was built with, so clicks
                // and rows stay in step.
-               HotCourseListModel.HotCurListBean mRecomCurListBean=mRecomCurListBeen.get(position);
+               HotCourseListModel.HotCurListBean hotCurListBean=mHotCurListBeen.get(position);
                 Intent intent=new Intent(HotCourseActivity.this,CourseDetailOnlineActivity.class);
-                intent.putExtra("course_uuid",mRecomCurListBean.getUuid());
+                intent.putExtra("course_uuid",hotCurListBean.getUuid());
                 startActivity(intent);
 
             }
@@ -155,9 +155,9 @@ public class HotCourseActivity extends BaseActivity {
                        return;
                    }
                    if (page == 1) {
-                       mRecomCurListBeen.clear();
+                       mHotCurListBeen.clear();
                    }
-                   mRecomCurListBeen.addAll(hotCourseListModel.getHotCurList());
+                   mHotCurListBeen.addAll(hotCourseListModel.getHotCurList());
                    adapter.notifyDataSetChanged();
                    mPtrClassicFrameLayout.refreshComplete();
                    // A reply shorter than size is treated as the last batch.
