@@ -38,7 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Paged information list for one type, selected by HoT and passed to getInforList. Pull-to-refresh
+ * Paged information list for one type, selected by type and passed to getInforList. Pull-to-refresh
  * reloads page 1, and load-more appends the next page.
  */
 public class FindInforEntertainmentFragment extends Fragment {
@@ -68,7 +68,7 @@ public class FindInforEntertainmentFragment extends Fragment {
     /**
      * Type value sent as the first argument of every getInforList call from this fragment.
      */
-    private int HoT = 4;
+    private int type = 4;
     private Call<QueryInfoTypeListModel> mCall;
     ZixunAllAdapter allAdapter;
     LinearLayoutManager linearLayoutManager;
@@ -123,7 +123,7 @@ public class FindInforEntertainmentFragment extends Fragment {
      */
     private void initData() {
         final int requestPage = page;
-        mCall = mHttpApi.getInforList(HoT, page, size);
+        mCall = mHttpApi.getInforList(type, page, size);
         mCall.enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
@@ -198,14 +198,14 @@ public class FindInforEntertainmentFragment extends Fragment {
         allAdapter.setOnItemClickLitener(new ZixunAllAdapter.OnItemClickLitener() {
 
             public void onItemClick(View view, int position) {
-                QueryInfoTypeListModel.InforListBean service = mQueryInfoTypeListModels.get(position);
+                QueryInfoTypeListModel.InforListBean inforListBean = mQueryInfoTypeListModels.get(position);
                 Intent intent = new Intent(getContext(), InformationDetailActivity.class);
                 // The intent is created first, but a null entry returns before anything is
                 // started.
-                if (service == null) return;
-                intent.putExtra("infor_tag", service.getTag());
-                intent.putExtra("infor_uuid", service.getUuid());
-                intent.putExtra("infor_type", service.getInfoType());
+                if (inforListBean == null) return;
+                intent.putExtra("infor_tag", inforListBean.getTag());
+                intent.putExtra("infor_uuid", inforListBean.getUuid());
+                intent.putExtra("infor_type", inforListBean.getInfoType());
                 startActivity(intent);
             }
         });

@@ -38,7 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Paged information list for the type held in HoT. Pull-to-refresh reloads page 1, and load-more
+ * Paged information list for the type held in type. Pull-to-refresh reloads page 1, and load-more
  * appends the next page of size items.
  */
 public class FindInforHotFragment extends Fragment {
@@ -67,7 +67,7 @@ public class FindInforHotFragment extends Fragment {
     /**
      * Type value passed first to getInforList; every request from this fragment uses it.
      */
-    private int HoT = 1;
+    private int type = 1;
     private final List<Call<QueryInfoTypeListModel>> mCalls = new ArrayList<>();
     ZixunAllAdapter allAdapter;
     LinearLayoutManager linearLayoutManager;
@@ -131,7 +131,7 @@ public class FindInforHotFragment extends Fragment {
      */
     private void initData() {
         final int reqPage = page;
-        Call<QueryInfoTypeListModel> request = mHttpApi.getInforList(HoT, page, size);
+        Call<QueryInfoTypeListModel> request = mHttpApi.getInforList(type, page, size);
         mCalls.add(request);
         request.enqueue(new Callback<QueryInfoTypeListModel>() {
             @Override
@@ -199,14 +199,14 @@ public class FindInforHotFragment extends Fragment {
         allAdapter.setOnItemClickLitener(new ZixunAllAdapter.OnItemClickLitener() {
 
             public void onItemClick(View view, int position) {
-                QueryInfoTypeListModel.InforListBean service = mQueryInfoTypeListModels.get(position);
+                QueryInfoTypeListModel.InforListBean inforListBean = mQueryInfoTypeListModels.get(position);
                 Intent intent = new Intent(getContext(), InformationDetailActivity.class);
                 // A null entry returns without starting the detail screen, though the intent was
                 // already built.
-                if (service == null) return;
-                intent.putExtra("infor_tag", service.getTag());
-                intent.putExtra("infor_uuid", service.getUuid());
-                intent.putExtra("infor_type", service.getInfoType());
+                if (inforListBean == null) return;
+                intent.putExtra("infor_tag", inforListBean.getTag());
+                intent.putExtra("infor_uuid", inforListBean.getUuid());
+                intent.putExtra("infor_type", inforListBean.getInfoType());
                 startActivity(intent);
             }
         });
