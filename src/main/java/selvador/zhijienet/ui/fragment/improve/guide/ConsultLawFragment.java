@@ -203,12 +203,12 @@ public class ConsultLawFragment extends Fragment {
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
                 if (response.isSuccessful()) {
                     GetInterviewGuideTeacherModel model = response.body();
-                    List<GetInterviewGuideTeacherModel.LectorsBean> infoBean = model.getLectors();
+                    List<GetInterviewGuideTeacherModel.LectorsBean> lectors = model.getLectors();
                     // The empty-data views appear only for a successful response with a null or
                     // empty lecturer list.
-                    if (infoBean != null && infoBean.size() > 0) {
+                    if (lectors != null && lectors.size() > 0) {
                         //讲师列表长度大于0时 更新数据
-                        updateData(infoBean);
+                        updateData(lectors);
                     } else {
                         //讲师列表为空时 显示无数据提示
                         mLlMain.setVisibility(View.GONE);

@@ -146,12 +146,12 @@ public class RealEstateBuildingFragment extends Fragment {
     }
 
     private void initData() {
-        // These three values are passed to getLectorGuide unchanged. Only str differs between the
+        // These three values are passed to getLectorGuide unchanged. Only postClass differs between the
         // guide fragments.
-        int Iflag = 2;
-        String str = "G000005";
-        int num = 10;
-        mHttpApi.getLectorGuide(Iflag, str, num).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
+        int flag = 2;
+        String postClass = "G000005";
+        int lecSize = 10;
+        mHttpApi.getLectorGuide(flag, postClass, lecSize).enqueue(new Callback<GetInterviewGuideTeacherModel>() {
             @Override
             public void onResponse(Call<GetInterviewGuideTeacherModel> call, Response<GetInterviewGuideTeacherModel> response) {
                 if (getActivity() == null) {
