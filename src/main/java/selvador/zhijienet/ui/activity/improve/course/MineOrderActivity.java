@@ -54,17 +54,17 @@ public class MineOrderActivity extends BaseActivity {
     private void initFragment() {
         // The array needs at least four entries. With fewer, the indices below throw
         // ArrayIndexOutOfBoundsException.
-        String[] mineOtherTab = Utils.getStringArray(R.array.mine_order_tab);
+        String[] mineOrderTab = Utils.getStringArray(R.array.mine_order_tab);
 
         // This guard stops the four fragments from being added again if this method runs a second
         // time on the same instance.
         if (mBeanList.size() == 0) {
             // The order of these adds sets the tab order and has to match the order of titles in
             // the string array.
-            mBeanList.add(new FragmentBean(new AllOrderFragment(), mineOtherTab[0]));
-            mBeanList.add(new FragmentBean(new OrderPendingPayFragment(), mineOtherTab[1]));
-            mBeanList.add(new FragmentBean(new OrderPendingJudgeFragment(), mineOtherTab[2]));
-            mBeanList.add(new FragmentBean(new OrderAlreadyJudgeFragment(), mineOtherTab[3]));
+            mBeanList.add(new FragmentBean(new AllOrderFragment(), mineOrderTab[0]));
+            mBeanList.add(new FragmentBean(new OrderPendingPayFragment(), mineOrderTab[1]));
+            mBeanList.add(new FragmentBean(new OrderPendingJudgeFragment(), mineOrderTab[2]));
+            mBeanList.add(new FragmentBean(new OrderAlreadyJudgeFragment(), mineOrderTab[3]));
         }
         SimpleFragmentPagerAdapter adapter = new SimpleFragmentPagerAdapter(getSupportFragmentManager(), mBeanList);
         mMineOrderVP.setAdapter(adapter);
