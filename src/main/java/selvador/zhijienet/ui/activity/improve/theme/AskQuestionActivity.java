@@ -106,7 +106,7 @@ public class AskQuestionActivity extends BaseActivity {
      * Counts images that have finished handling: either uploaded, or compressed to an empty file.
      * When it equals selImageList.size(), the question is saved with its attachments.
      */
-    int size = 0;
+    int handledImageCount = 0;
 
     /**
      * Attachment UUIDs are added in the order uploads complete, not in the order the images were
@@ -327,8 +327,8 @@ public class AskQuestionActivity extends BaseActivity {
                 }
 
                 // Each image is compressed and uploaded asynchronously, and in no fixed order.
-                // Completions are tallied in size rather than handled in sequence here.
-                size = 0;
+                // Completions are tallied in handledImageCount rather than handled in sequence here.
+                handledImageCount = 0;
                 attUUIDS.clear();
                 for (int i = 0; i < selImageList.size(); i++) {
                     compressImage(selImageList.get(i).path);
@@ -370,10 +370,10 @@ public class AskQuestionActivity extends BaseActivity {
                             System.out.println("-----------图片需要上传------------------");
                             uploadFile(file);
                         } else {
-                            size++;
-                            System.out.println("size---------------->" + size);
+                            handledImageCount++;
+                            System.out.println("size---------------->" + handledImageCount);
                             System.out.println("selImageList.size()---------------->" + selImageList.size());
-                            if (size == selImageList.size()) {
+                            if (handledImageCount == selImageList.size()) {
                                 saveGuidQuestion();
                             }
                         }
@@ -382,7 +382,7 @@ public class AskQuestionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression error dismisses the dialog and shows a message. It does not advance size,
+                        // A compression error dismisses the dialog and shows a message. It does not advance handledImageCount,
                         // so saveGuidQuestion is not reached from this image.
                         System.out.println("压缩图片出问题啦" + e);
                         mToastUtil.ToastFalse(mActivity, "上传失败\n请重新选择图片");
@@ -503,7 +503,7 @@ public class AskQuestionActivity extends BaseActivity {
             public void onResponse(Call<AttachmentModel> call, Response<AttachmentModel> response) {
                 if (response.isSuccessful()) {
                     AttachmentModel attachmentModel = response.body();
-                    // Only a successful upload advances size. A rejected upload leaves the count
+                    // Only a successful upload advances handledImageCount. A rejected upload leaves the count
                     // short, so the question is not saved from this path.
                     if (attachmentModel.isSuccess()) {
 
@@ -511,10 +511,10 @@ public class AskQuestionActivity extends BaseActivity {
                         System.out.println("mAttachUUID===============" + mAttachUUID);
                         attUUIDS.add(mAttachUUID);
                         fileImgUrl = attachmentModel.getFilePath();
-                        size++;
+                        handledImageCount++;
                         System.out.println("selImageList.size())-------------->" + selImageList.size());
-                        System.out.println("size------------------>" + size);
-                        if (size == selImageList.size()) {
+                        System.out.println("size------------------>" + handledImageCount);
+                        if (handledImageCount == selImageList.size()) {
                             saveGuidQuestion();
                         }
                     } else {
