@@ -203,15 +203,15 @@ public class ImproveGuijiActivity extends BaseActivity {
         names.add("不服");
         mLeftAdapter = new ImproveGuijiLeftAdapter(mContext, names);
 
-        CarouselLayoutManager linearLayoutManager2 = new CarouselLayoutManager(this, DensityUtils.dp2px(this,80));
-        linearLayoutManager2.setOrientation(OrientationHelper.VERTICAL);
-        linearLayoutManager2.setMinScale(1.0f);
-        linearLayoutManager2.setMaxVisibleItemCount(names.size());
-        linearLayoutManager2.setScrollEnabled(false);
+        CarouselLayoutManager leftLayoutManager = new CarouselLayoutManager(this, DensityUtils.dp2px(this,80));
+        leftLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+        leftLayoutManager.setMinScale(1.0f);
+        leftLayoutManager.setMaxVisibleItemCount(names.size());
+        leftLayoutManager.setScrollEnabled(false);
         mRecyclerViewLeft.scrollToPosition(0);
         mRecyclerViewLeft.setNestedScrollingEnabled(false);
-        linearLayoutManager2.setInfinite(true);
-        mRecyclerViewLeft.setLayoutManager(linearLayoutManager2);
+        leftLayoutManager.setInfinite(true);
+        mRecyclerViewLeft.setLayoutManager(leftLayoutManager);
         mRecyclerViewLeft.setAdapter(mLeftAdapter);
         mLeftAdapter.notifyDataSetChanged();
         // Tapping a label scrolls the right carousel by the offset to that page. An offset of 0
@@ -237,17 +237,17 @@ public class ImproveGuijiActivity extends BaseActivity {
         });
 
         adapter = new MyAdapter(this);
-        CarouselLayoutManager linearLayoutManager = new CarouselLayoutManager(this, DensityUtils.dp2px(this,160),
+        CarouselLayoutManager rightLayoutManager = new CarouselLayoutManager(this, DensityUtils.dp2px(this,160),
                 1);
-        linearLayoutManager.setMinScale(0.7f);
-        linearLayoutManager.setMaxVisibleItemCount(imgs.length);
+        rightLayoutManager.setMinScale(0.7f);
+        rightLayoutManager.setMaxVisibleItemCount(imgs.length);
         mRecyclerViewRight.scrollToPosition(0);
-        linearLayoutManager.setInfinite(true);
+        rightLayoutManager.setInfinite(true);
 
         // Keeps both lists in step with the centred page: it moves and highlights the left label
         // and marks the right item as selected. Each setter is followed by notifyDataSetChanged
         // because neither one refreshes the views by itself.
-        linearLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
+        rightLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mRecyclerViewLeft.scrollToPosition(position);
@@ -262,7 +262,7 @@ public class ImproveGuijiActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        mRecyclerViewRight.setLayoutManager(linearLayoutManager);
+        mRecyclerViewRight.setLayoutManager(rightLayoutManager);
         mRecyclerViewRight.setAdapter(adapter);
         centerSnapHelper.attachToRecyclerView(mRecyclerViewRight);
 
