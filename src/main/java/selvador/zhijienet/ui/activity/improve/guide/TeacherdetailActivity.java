@@ -446,7 +446,7 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
     @Override
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
-            mLlTitle.setBackgroundColor(Color.argb((int) 0, 193, 134, 255));
+            mLlTitle.setBackgroundColor(Color.argb(0, 193, 134, 255));
         } else if (y > 0 && y <= mHeight) {
             float scale = (float) y / mHeight;
             float alpha = (255 * scale);
@@ -455,7 +455,7 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
             mTitleTv.setTextColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
             mArrowImg.setAlpha(1.0f);
-            mLlTitle.setBackgroundColor(Color.argb((int) 255, 193, 134, 255));
+            mLlTitle.setBackgroundColor(Color.argb(255, 193, 134, 255));
         }
     }
 

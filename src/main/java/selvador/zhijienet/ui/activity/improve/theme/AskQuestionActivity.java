@@ -182,7 +182,7 @@ public class AskQuestionActivity extends BaseActivity {
                         Intent intentPreview = new Intent(mActivity, ImagePreviewDelActivity.class);
                         // The preview returns its edited list under this same key, with result
                         // code 1005, handled in onActivityResult.
-                        intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
+                        intentPreview.putExtra("extra_image_items", adapter.getImages());
                         intentPreview.putExtra("selected_image_position", position);
                         startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
                         break;

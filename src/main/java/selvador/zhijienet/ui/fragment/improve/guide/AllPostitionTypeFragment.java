@@ -167,7 +167,7 @@ public class AllPostitionTypeFragment extends Fragment {
         int screenHeight = dm.heightPixels;
         // Each page is two fifths of the screen width. The multiplication happens first, in int:
         // 1080 px gives 2160 / 5 = 432.
-        mPageWidth = (int) (screenWidth * 2 / 5);
+        mPageWidth = screenWidth * 2 / 5;
         ViewGroup.LayoutParams mPagerParams = mViewpager.getLayoutParams();
         if (mPagerParams == null) {
             // With no params yet, the width is set here and the height fills the parent.
