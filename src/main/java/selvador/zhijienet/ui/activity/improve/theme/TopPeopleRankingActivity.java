@@ -381,8 +381,7 @@ public class TopPeopleRankingActivity extends BaseActivity {
                         if (mImage == null || mImage.equals("")) {
                             image = new UMImage(TopPeopleRankingActivity.this, R.mipmap.app_start);
                         } else {
-                            String s = mImage;
-                            image = new UMImage(TopPeopleRankingActivity.this, s);
+                            image = new UMImage(TopPeopleRankingActivity.this, mImage);
                         }
                         // appUUID is the value read once in initStatus. If it was never stored,
                         // the link carries whatever SPUtil returned for it.
@@ -408,8 +407,7 @@ public class TopPeopleRankingActivity extends BaseActivity {
                         if (mImage == null || mImage.equals("")) {
                             image = new UMImage(TopPeopleRankingActivity.this, R.mipmap.app_start);
                         } else {
-                            String s = mImage;
-                            image = new UMImage(TopPeopleRankingActivity.this, s);
+                            image = new UMImage(TopPeopleRankingActivity.this, mImage);
                         }
                         String s = "http://portal.rank-share.example/H5/others/rankingList.html?shareObjUuid=" + "&appUUID=" + mAppUUID + "&phoneType=Android";
                         UMWeb umWeb = new UMWeb(s);
@@ -431,8 +429,7 @@ public class TopPeopleRankingActivity extends BaseActivity {
                         if (mImage == null || mImage.equals("")) {
                             image = new UMImage(TopPeopleRankingActivity.this, R.mipmap.app_start);
                         } else {
-                            String s = mImage;
-                            image = new UMImage(TopPeopleRankingActivity.this, s);
+                            image = new UMImage(TopPeopleRankingActivity.this, mImage);
                         }
                         String s = "http://portal.rank-share.example/H5/others/rankingList.html?shareObjUuid=" + "&appUUID=" + mAppUUID + "&phoneType=Android";
                         UMWeb umWeb = new UMWeb(s);
@@ -454,8 +451,7 @@ public class TopPeopleRankingActivity extends BaseActivity {
                         if (mImage == null || mImage.equals("")) {
                             image = new UMImage(TopPeopleRankingActivity.this, R.mipmap.app_start);
                         } else {
-                            String s = mImage;
-                            image = new UMImage(TopPeopleRankingActivity.this, s);
+                            image = new UMImage(TopPeopleRankingActivity.this, mImage);
                         }
                         String s = "http://portal.rank-share.example/H5/others/rankingList.html?shareObjUuid=" + "&appUUID=" + mAppUUID + "&phoneType=Android";
                         UMWeb umWeb = new UMWeb(s);
