@@ -112,8 +112,7 @@ public class PublishingCourseFragment extends BaseFrag implements SwipeRefreshLa
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // the wrapper's view type 7898 takes the full row
-                if(mAdapter.getItemViewType(position)== 7898){
+                if(mAdapter.getItemViewType(position)== RecyclerAdapterWithHF.TYPE_HEADER){
                     return gridLayoutManager.getSpanCount();
                 }else {
                     return 1;
