@@ -226,8 +226,7 @@ public class ImproveGuijiActivity extends BaseActivity {
                 ViewPagerLayoutManager manager = (ViewPagerLayoutManager) mRecyclerViewRight.getLayoutManager();
                 int i = manager.getOffsetToPosition(position);
                 if (i != 0) {
-                    // orientation 1: vertical
-                    if (manager.getOrientation() == 1) {
+                    if (manager.getOrientation() == ViewPagerLayoutManager.VERTICAL) {
                         mRecyclerViewRight.smoothScrollBy(0, i);
                     } else {
                         mRecyclerViewRight.smoothScrollBy(i, 0);
@@ -238,7 +237,7 @@ public class ImproveGuijiActivity extends BaseActivity {
 
         adapter = new MyAdapter(this);
         CarouselLayoutManager rightLayoutManager = new CarouselLayoutManager(this, DensityUtils.dp2px(this,160),
-                1);
+                ViewPagerLayoutManager.VERTICAL);
         rightLayoutManager.setMinScale(0.7f);
         rightLayoutManager.setMaxVisibleItemCount(imgs.length);
         mRecyclerViewRight.scrollToPosition(0);
@@ -339,8 +338,7 @@ public class ImproveGuijiActivity extends BaseActivity {
                     ViewPagerLayoutManager manager = (ViewPagerLayoutManager) mRecyclerViewRight.getLayoutManager();
                     int i = manager.getOffsetToPosition(position);
                     if (i != 0) {
-                        // orientation 1: vertical
-                        if (manager.getOrientation() == 1) {
+                        if (manager.getOrientation() == ViewPagerLayoutManager.VERTICAL) {
                             mRecyclerViewRight.smoothScrollBy(0, i);
                         } else {
                             mRecyclerViewRight.smoothScrollBy(i, 0);
