@@ -154,7 +154,6 @@ public class ZhuanjiaFragment extends Fragment {
             switch (msg.what) {
                 case 0:
                     if (getActivity() == null) break;
-                    List<View> obj = (List<View>) msg.obj;
                     // No adapter is set for an empty list, so the pager stays blank.
                     if (mImageViewList.size() > 0) {
                         mPagerAdapter = new GuideViewPagerAdapter(mImageViewList, mTeacherDatas, getActivity().getApplicationContext());

@@ -300,11 +300,10 @@ public class AllPostitionTypeFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    List<View> mImageViewList = (List<View>) msg.obj;
                     // The message carries this same list, so checking the field is equivalent to
                     // checking msg.obj.
-                    if (AllPostitionTypeFragment.this.mImageViewList.size() > 0) {
-                        mPagerAdapter = new GuideViewPagerAdapter(AllPostitionTypeFragment.this.mImageViewList, mTeacherDatas, getContext());
+                    if (mImageViewList.size() > 0) {
+                        mPagerAdapter = new GuideViewPagerAdapter(mImageViewList, mTeacherDatas, getContext());
                         mViewpager.setAdapter(mPagerAdapter);
 
                     }
