@@ -112,10 +112,10 @@ public class FinanceHumanResourcesFragment extends Fragment {
         // Multiply first: 1080*2/5 = 432, while 2/5 alone in integer math would be 0.
         int pageWidth = (screenWidth * 2 / 5);   // page的宽度为屏幕宽度的2/5
         mPageWidth = pageWidth;
-        android.view.ViewGroup.LayoutParams pageParams = mViewpager.getLayoutParams();
+        ViewGroup.LayoutParams pageParams = mViewpager.getLayoutParams();
         if (pageParams == null) {
             // 如果没有获取到布局参数,直接创建一个想要的宽度
-            pageParams = new android.view.ViewGroup.LayoutParams(pageWidth, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+            pageParams = new ViewGroup.LayoutParams(pageWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             // 如果有布局参数,修改其宽度
             pageParams.width = pageWidth;
