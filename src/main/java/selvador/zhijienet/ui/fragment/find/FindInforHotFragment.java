@@ -38,7 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Paged information list for the type held in type. Pull-to-refresh reloads page 1, and load-more
+ * Paged information list of one type (the type field). Pull-to-refresh reloads page 1, and load-more
  * appends the next page of size items.
  */
 public class FindInforHotFragment extends Fragment {
