@@ -186,12 +186,11 @@ public interface HttpApi {
     Call<JsonObject> evalIsHelpful(@Query("evalUUID") String evalUUID, @Query("type") String type);
 
     /**
-     * The query keys differ from the Java parameter names. The first argument goes out as
-     * collectType, the second (a String) as objectUUID, and the third as type. All three are sent
-     * on every call.
+     * The first argument goes out as collectType, the second (a String) as objectUUID, and the
+     * third as type. All three are sent on every call.
      */
     @GET("main/appUserCollect")
-    Call<ModifyMobileModel> appUserCollect(@Query("collectType") int flag, @Query("objectUUID") String type, @Query("type") int id);
+    Call<ModifyMobileModel> appUserCollect(@Query("collectType") int collectType, @Query("objectUUID") String objectUUID, @Query("type") int type);
 
     /**
      * The key shareObjUuid uses this exact casing, unlike appUUID beside it.
@@ -253,7 +252,7 @@ public interface HttpApi {
      * The argument is sent as quesUUID.
      */
     @GET("busEval/getQuesAndOptions")
-    Call<QuesAndOptions> getQuesAndOptions(@Query("quesUUID") String code);
+    Call<QuesAndOptions> getQuesAndOptions(@Query("quesUUID") String quesUUID);
 
     /**
      * evalScore is sent as text, exactly as the caller formats it. comResource is an int, so it is
@@ -413,7 +412,7 @@ public interface HttpApi {
      */
     @FormUrlEncoded
     @POST("busSports/saveMatch")
-    Call<JsonObject> updateMatch(@Field("uuid") String matchUUId, @Field("matchTitle") String title, @Field("initiatorType") int state, @Field("orgByName") String orgName, @Field("linkPhone") String linkPhone, @Field("endTime") String endTime, @Field("limitPersonNum") int num, @Field("matchDesc") String desc, @Field("matchAddress") String address, @Field("longitude") String lng, @Field("latitude") String lat, @Field("matchStatus") int status, @Field("attachUUID") String attach, @Field("posterResoure") int resource, @Field("newPosterResoure") int source, @Field("oldAttachUUID") String uuid, @Field("oldFilePath") String path);
+    Call<JsonObject> updateMatch(@Field("uuid") String matchUUId, @Field("matchTitle") String title, @Field("initiatorType") int state, @Field("orgByName") String orgName, @Field("linkPhone") String linkPhone, @Field("endTime") String endTime, @Field("limitPersonNum") int num, @Field("matchDesc") String desc, @Field("matchAddress") String address, @Field("longitude") String lng, @Field("latitude") String lat, @Field("matchStatus") int status, @Field("attachUUID") String attach, @Field("posterResoure") int resource, @Field("newPosterResoure") int source, @Field("oldAttachUUID") String oldAttachUUID, @Field("oldFilePath") String oldFilePath);
 
     /**
      * Deletion sends the id under the key matchUUID.
@@ -528,7 +527,7 @@ public interface HttpApi {
      */
     @FormUrlEncoded
     @POST("busSports/updMemInfo")
-    Call<JsonObject> updMemInfo(@Field("memUUID") String learnUUID, @Field("memDesc") String memDesc, @Field("memPhone") String phone);
+    Call<JsonObject> updMemInfo(@Field("memUUID") String memUUID, @Field("memDesc") String memDesc, @Field("memPhone") String phone);
 
     /*****************************篮球部落  结束********************************/
 
@@ -537,13 +536,13 @@ public interface HttpApi {
     Call<GetAppUserInfoModel> getAppUserInfo();
 
     /**
-     * Keys come from the annotations, not the Java names. The six arguments are sent, in order, as
-     * type, sex, birthYear, enrolDate, wishBigTrade and wishPost. This posts to the same path as
-     * careerPlan and the other flag-based savers below, but it sends "type" rather than "flag".
+     * The six arguments are sent, in order, as type, sex, birthYear, enrolDate, wishBigTrade and
+     * wishPost. This posts to the same path as careerPlan and the other flag-based savers below,
+     * but it sends "type" rather than "flag".
      */
     @FormUrlEncoded
     @POST("sysAppUser/saveAppUserInfo")
-    Call<JsonObject> saveAppUserInfo(@Field("type") int type, @Field("sex") String appUUID, @Field("birthYear") String professional, @Field("enrolDate") String degree, @Field("wishBigTrade") String wishArea, @Field("wishPost") String wishSalary);
+    Call<JsonObject> saveAppUserInfo(@Field("type") int type, @Field("sex") String sex, @Field("birthYear") String birthYear, @Field("enrolDate") String enrolDate, @Field("wishBigTrade") String wishBigTrade, @Field("wishPost") String wishPost);
 
 
     /*****************************大咖课堂  开始********************************/
@@ -748,7 +747,7 @@ public interface HttpApi {
 
     //获取推荐职位列表
     @GET("busEmploy/getOfferPostList")
-    Call<GetRecommendPositionModel> getOfferPostListSize(@Query("type") int page, @Query("page") int noUse, @Query("size") int size);
+    Call<GetRecommendPositionModel> getOfferPostListSize(@Query("type") int type, @Query("page") int page, @Query("size") int size);
 
     //获取积分列表
     @GET("appUserScore/getScores")
@@ -970,12 +969,12 @@ public interface HttpApi {
     //注册
     @FormUrlEncoded
     @POST("registerApp")
-    Call<RegisterModel> register(@Field("userName") String userName, @Field("phone") String password, @Field("password") String loginName, @Field("confirmPwd") String inputCode, @Field("clientID") String clientID);
+    Call<RegisterModel> register(@Field("userName") String userName, @Field("phone") String phone, @Field("password") String password, @Field("confirmPwd") String confirmPwd, @Field("clientID") String clientID);
 
     //注册
     @FormUrlEncoded
     @POST("registerApp")
-    Call<RegisterModel> register2(@Field("userName") String userName, @Field("phone") String password, @Field("clientID") String loginName, @Field("inviterPhone") String inputCode);
+    Call<RegisterModel> register2(@Field("userName") String userName, @Field("phone") String phone, @Field("clientID") String clientID, @Field("inviterPhone") String inviterPhone);
 
     /**
      * Password login. The second argument is sent under the form key passwd.
@@ -986,11 +985,11 @@ public interface HttpApi {
 
     /**
      * Same login path as loginInfo, but the second argument goes out as inputCode and no passwd
-     * field is sent. The Java name of that argument does not match its key.
+     * field is sent.
      */
     @FormUrlEncoded
     @POST("login")
-    Call<LoginModel> loginInfo2(@Field("loginName") String phone, @Field("inputCode") String name);
+    Call<LoginModel> loginInfo2(@Field("loginName") String phone, @Field("inputCode") String inputCode);
 
     /**
      * The first argument is sent as phone and the second as code.
@@ -1006,11 +1005,11 @@ public interface HttpApi {
 
     /**
      * Arguments map by position: the first is sent as phone, the second as newPwd and the third as
-     * code. The Java names do not describe the keys.
+     * code.
      */
     @FormUrlEncoded
     @POST("sysAppUser/forgetPwd")
-    Call<ForgetPaswModel> forgetPwd(@Field("phone") String password, @Field("newPwd") String loginName, @Field("code") String code);
+    Call<ForgetPaswModel> forgetPwd(@Field("phone") String phone, @Field("newPwd") String newPwd, @Field("code") String code);
 
     //查询职位列表
     @GET("busEmploy/getPostListByUUID")
