@@ -43,8 +43,8 @@ public class CollectBeanUtils implements Serializable {
         static final CollectBeanUtils INSTANCE = new CollectBeanUtils();
     }
 
-    public void collected(int mUserId, String uiid, int collectType) {
-        mHttpApi.appUserCollect(mUserId, uiid, collectType).enqueue(new Callback<ModifyMobileModel>() {
+    public void collected(int collectType, String objectUUID, int collectState) {
+        mHttpApi.appUserCollect(collectType, objectUUID, collectState).enqueue(new Callback<ModifyMobileModel>() {
             @Override
             public void onResponse(Call<ModifyMobileModel> call, Response<ModifyMobileModel> response) {
                 if (response.isSuccessful()) {
