@@ -76,7 +76,7 @@ public class DengluDialog extends Dialog {
     }
 
     /** Plays the sign-in animation on the day at the given position (0 = first day). */
-    public void setanim1(int position) {
+    public void playSignAnim(int position) {
         if (position < 0 || position >= WEEK_DAYS) {
             return;
         }

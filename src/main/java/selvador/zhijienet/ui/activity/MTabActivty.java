@@ -217,7 +217,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                             DengluDialog mdialog = new DengluDialog(activity);
                             mdialog.show(R.style.myDialogAnim);
                             mdialog.setDays(Utils.getdays(sign));
-                            mdialog.setanim1(Utils.getpos(sign));
+                            mdialog.playSignAnim(Utils.getpos(sign));
                             mdialog.setJifen(addScore + reward);
                         }
                     } else {
