@@ -240,8 +240,8 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
     }
 
     private void initPrivacy() {
-        boolean is = SharedPreferencesUtil.getBoolean(this, "isFirstShowXieyi", "isFirstShowXieyi");
-        if (is) {
+        boolean firstShowXieyi = SharedPreferencesUtil.getBoolean(this, "isFirstShowXieyi", "isFirstShowXieyi");
+        if (firstShowXieyi) {
             KindlyRemindDialogFragment fragment = new KindlyRemindDialogFragment();
             fragment.show(getFragmentManager(), "dialogment");
             fragment.setOnDisMissListener(new CallBackDialogFragment.OnDisMissListener() {
@@ -270,10 +270,10 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
         JPushInterface.setDebugMode(true);
         JPushInterface.init(getApplicationContext());
         //获取RegistrationID
-        String ss = JPushInterface.getRegistrationID(this);
+        String registrationId = JPushInterface.getRegistrationID(this);
 
-        System.out.println("极光id----------------------------->" + ss);
-        SPUtil.put(this, "REGISTRATION_ID", ss);
+        System.out.println("极光id----------------------------->" + registrationId);
+        SPUtil.put(this, "REGISTRATION_ID", registrationId);
 
         //百度地图
         SDKInitializer.setAgreePrivacy(getApplicationContext(), true);
@@ -491,7 +491,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
         List<Map<String, String>> infos = SPUtil.getInfo(context, "info_type");
         if (infos == null || infos.size() >= 0) {
             OKhttpManager.getAsync("http://appclient.example-portal.example/sysCode/getDataDict?code=ZXLX", new OKhttpManager.DataCallBack() {
-                List<Map<String, String>> EduList = new ArrayList<>();
+                List<Map<String, String>> infoTypes = new ArrayList<>();
 
                 @Override
                 public void requestFailure(okhttp3.Call call, IOException e) {
@@ -507,12 +507,12 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                                 String name = jsonObject.getString("name");
                                 String code = jsonObject.getString("code");
-                                HashMap<String, String> mEduMap = new HashMap<>();
-                                mEduMap.put(code, name);
-                                EduList.add(mEduMap);
+                                HashMap<String, String> infoType = new HashMap<>();
+                                infoType.put(code, name);
+                                infoTypes.add(infoType);
                             }
                             SPUtil.removeParam(context, "info_type");
-                            SPUtil.saveInfo(context, "info_type", EduList);
+                            SPUtil.saveInfo(context, "info_type", infoTypes);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -699,10 +699,10 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                     mThird_dialog_ll.setVisibility(View.VISIBLE);
                     StringBuffer sb = new StringBuffer();
                     for (Map.Entry<Integer, Boolean> entry : gvChooseMap.entrySet()) {
-                        int keyid = entry.getKey();
-                        boolean valueidx = entry.getValue();
-                        if (valueidx) {
-                            sb.append((keyid + 1) + ",");
+                        int position = entry.getKey();
+                        boolean selected = entry.getValue();
+                        if (selected) {
+                            sb.append((position + 1) + ",");
                         }
                     }
                     know = sb.substring(0, sb.length() - 1);
@@ -808,10 +808,10 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                 if (mComplete.isSelected()) {
                     StringBuffer sb2 = new StringBuffer();
                     for (Map.Entry<Integer, Boolean> entry : gvhoppyMap.entrySet()) {
-                        int keyid = entry.getKey();
-                        boolean valueidx = entry.getValue();
-                        if (valueidx) {
-                            sb2.append((keyid + 1) + ",");
+                        int position = entry.getKey();
+                        boolean selected = entry.getValue();
+                        if (selected) {
+                            sb2.append((position + 1) + ",");
                         }
                     }
                     if (!TextUtils.isEmpty(sb2)) {
