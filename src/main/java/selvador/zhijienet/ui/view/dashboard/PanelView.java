@@ -454,7 +454,7 @@ public class PanelView extends View implements Runnable {
         // Eight labels, 0, 50 .. 350, 180/7 ≈ 25.7 degrees apart. A label turns bright and larger
         // once jiaodu reaches its angle.
         for (int i = 0; i < mSection + 1; i++) {
-            String testString = (i * 50) + "";
+            String label = (i * 50) + "";
             float[] r1Poin = getCoordinatePoint(raduis + 70 * mDensityDpi, mStartAngle + i * (mSweepAngle / mSection));
 
 
@@ -468,13 +468,13 @@ public class PanelView extends View implements Runnable {
 
 
             //获取text所占有的矩形
-            numberPaint.getTextBounds(testString, 0, testString.length(), rect);
+            numberPaint.getTextBounds(label, 0, label.length(), rect);
             // Labels 0..3 sit left of the top and 4..7 right of it, so each is pushed half its
             // width outward on top of the centre alignment.
             if (i < 4) {
-                canvas.drawText(testString, r1Poin[0] - rect.width() / 2, r1Poin[1] + rect.height() / 2, numberPaint);
+                canvas.drawText(label, r1Poin[0] - rect.width() / 2, r1Poin[1] + rect.height() / 2, numberPaint);
             } else {
-                canvas.drawText(testString, r1Poin[0] + rect.width() / 2, r1Poin[1] + rect.height() / 2, numberPaint);
+                canvas.drawText(label, r1Poin[0] + rect.width() / 2, r1Poin[1] + rect.height() / 2, numberPaint);
             }
 
         }
