@@ -386,11 +386,11 @@ public class LeidaView extends View {
     public Point getPoint(int position, float percent) {
         // Position 0 points straight up (-π/2), and later positions go clockwise because screen y
         // grows downward. With 5 titles, position 1 is at (0.4 - 0.5)π = -18°.
-        float f1 = (float) ((2f/titles.size()*position-0.5)*Math.PI);
+        float angle = (float) ((2f/titles.size()*position-0.5)*Math.PI);
         // percent scales the distance from the center: 1 is the outer polygon and 0 is the center.
         // Results are truncated to whole pixels.
-        float x = centerX + (float) (radius * Math.cos(f1)) * percent;
-        float y = centerY + (float) (radius * Math.sin(f1)) * percent;
+        float x = centerX + (float) (radius * Math.cos(angle)) * percent;
+        float y = centerY + (float) (radius * Math.sin(angle)) * percent;
         int x1 = (int) x;
         int y1 = (int) y;
         return new Point(x1, y1);
@@ -400,29 +400,29 @@ public class LeidaView extends View {
      * ww is subtracted from x and hh from y, so a negative hh moves the text down. Only positions
      * 0 to 4 get offsets; any others sit on the bare title circle.
      */
-    public Point getTitlePoint(int position,int  mBitHeight) {
-        float f2 = (float) ((2f/titles.size()*position-0.5)*Math.PI);
+    public Point getTitlePoint(int position,int  offset) {
+        float angle = (float) ((2f/titles.size()*position-0.5)*Math.PI);
         int hh = 0;
         int ww = 0;
         if (position == 0) {
-            ww = mBitHeight+0;
+            ww = offset+0;
             hh = 0 - DensityUtils.dp2px(mContext,10);
         } else if (position == 1) {
-            ww = mBitHeight/4;
-            hh = 0 - mBitHeight/2-DensityUtils.dp2px(mContext,10);
+            ww = offset/4;
+            hh = 0 - offset/2-DensityUtils.dp2px(mContext,10);
         } else if (position == 2) {
-            ww = mBitHeight/2+DensityUtils.dp2px(mContext,10);
-            hh = 0 - mBitHeight-DensityUtils.dp2px(mContext,15);
+            ww = offset/2+DensityUtils.dp2px(mContext,10);
+            hh = 0 - offset-DensityUtils.dp2px(mContext,15);
         } else if (position == 3) {
-            ww = mBitHeight+DensityUtils.dp2px(mContext,5);
-            hh = 0 - mBitHeight-DensityUtils.dp2px(mContext,15);
+            ww = offset+DensityUtils.dp2px(mContext,5);
+            hh = 0 - offset-DensityUtils.dp2px(mContext,15);
         } else if (position == 4) {
-            ww = mBitHeight+DensityUtils.dp2px(mContext,10);
-            hh = 0 - mBitHeight+DensityUtils.dp2px(mContext,5);
+            ww = offset+DensityUtils.dp2px(mContext,10);
+            hh = 0 - offset+DensityUtils.dp2px(mContext,5);
         }
 
-        float x = centerX - ww + (float) (titleradius * Math.cos(f2));
-        float y = centerY - hh + (float) (titleradius * Math.sin(f2));
+        float x = centerX - ww + (float) (titleradius * Math.cos(angle));
+        float y = centerY - hh + (float) (titleradius * Math.sin(angle));
         int x1 = (int) x;
         int y1 = (int) y;
         return new Point(x1, y1);
@@ -433,7 +433,7 @@ public class LeidaView extends View {
      * height.
      */
     public Point getIconPoint(int position,int  mBitHeight) {
-        float f2 = (float) ((2f/titles.size()*position-0.5)*Math.PI);
+        float angle = (float) ((2f/titles.size()*position-0.5)*Math.PI);
         int hh = 0;
         int ww = 0;
         if (position == 0) {
@@ -453,8 +453,8 @@ public class LeidaView extends View {
             hh = mBitHeight-DensityUtils.dp2px(mContext,20);
         }
 
-        float x = centerX - ww + (float) (iconradius * Math.cos(f2));
-        float y = centerY - hh + (float) (iconradius * Math.sin(f2));
+        float x = centerX - ww + (float) (iconradius * Math.cos(angle));
+        float y = centerY - hh + (float) (iconradius * Math.sin(angle));
         int x1 = (int) x;
         int y1 = (int) y;
         return new Point(x1, y1);
