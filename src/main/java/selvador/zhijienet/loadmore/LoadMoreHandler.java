@@ -12,5 +12,5 @@ public interface LoadMoreHandler {
 	void addFooter();
 
 	void removeFooter();
-     void setOnScrollBottomListener(View RecycyView,OnScrollBottomListener mInterface);
+     void setOnScrollBottomListener(View view,OnScrollBottomListener listener);
 }

@@ -27,8 +27,8 @@ public class LoadMoreViewFooter implements ILoadMoreViewFactory {
 				R.drawable.loading5,R.drawable.loading6,R.drawable.loading7,R.drawable.loading8};
 		protected View.OnClickListener onClickRefreshListener;
 
-		public void init(FootViewAdder footViewHolder, View.OnClickListener onClickRefreshListener) {
-			this.footerView = footViewHolder.addFootView(R.layout.loadmore_footer_layout);
+		public void init(FootViewAdder footViewAdder, View.OnClickListener onClickRefreshListener) {
+			this.footerView = footViewAdder.addFootView(R.layout.loadmore_footer_layout);
 			iv_footer = (ImageView)footerView.findViewById(R.id.iv_footer);
 			this.onClickRefreshListener = onClickRefreshListener;
 			// The frame drawable must be loaded before animstart runs, so init loads it last,

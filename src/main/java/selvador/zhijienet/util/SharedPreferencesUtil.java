@@ -22,12 +22,12 @@ public class SharedPreferencesUtil {
     /**
      * Every save uses commit, which blocks the caller until the write is on disk.
      */
-    public static void saveString(Context con, String name, String flag,
-                                  String obj) {
+    public static void saveString(Context con, String name, String key,
+                                  String value) {
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(flag, obj);
+        editor.putString(key, value);
         editor.commit();
     }
 
@@ -40,12 +40,12 @@ public class SharedPreferencesUtil {
         return state;
     }
 
-    public static void saveLong(Context con, String name, String flag,
-                                long obj) {
+    public static void saveLong(Context con, String name, String key,
+                                long value) {
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putLong(flag, obj);
+        editor.putLong(key, value);
         editor.commit();
     }
 
@@ -58,12 +58,12 @@ public class SharedPreferencesUtil {
         return state;
     }
 
-    public static void saveInteger(Context con, String name, String flag,
-                                   int obj) {
+    public static void saveInteger(Context con, String name, String key,
+                                   int value) {
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt(flag, obj);
+        editor.putInt(key, value);
         editor.commit();
     }
 
@@ -76,12 +76,12 @@ public class SharedPreferencesUtil {
         return state;
     }
 
-    public static void saveBoolean(Context con, String name, String flag,
-                                   boolean obj) {
+    public static void saveBoolean(Context con, String name, String key,
+                                   boolean value) {
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(flag, obj);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 

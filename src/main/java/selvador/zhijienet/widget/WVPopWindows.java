@@ -79,7 +79,7 @@ public class WVPopWindows extends PopupWindow{
             wvPopWindows.wheelViews.setData(data);
             wvPopWindows.wheelViews.setOnDataChangeListener(new WheelViews.OnDataChangeListener() {
                 @Override
-                public void onDataChange(Map<String, Map<String, Object>> data, String time) {
+                public void onDataChange(Map<String, Map<String, Object>> data, String item) {
                     // data_sure stays null until the wheels report at least one change.
                     wvPopWindows.data_sure=data;
                 }
