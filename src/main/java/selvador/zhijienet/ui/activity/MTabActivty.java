@@ -1184,7 +1184,7 @@ public class MTabActivty extends TabActivity implements View.OnClickListener {
                         Iterator<String> it = json.keys();
 
                         while (it.hasNext()) {
-                            String myKey = it.next().toString();
+                            String myKey = it.next();
                             sb.append("\nkey:" + key + ", value: [" + myKey + " - " + json.optString(myKey) + "]");
                         }
                     } catch (JSONException e) {

@@ -96,7 +96,7 @@ public class LeidaView extends View {
         // Integer division before widening: a 1080 px wide screen gives radius 270 and center
         // (540, 540).
         radius = screenWidth/4;
-        centerY = (int) (screenWidth/2);
+        centerY = screenWidth / 2;
         centerX =  centerY;
         // Titles sit 20dp and icons 30dp beyond the outer polygon.
         titleradius = radius+DensityUtils.dp2px(mContext,20);
