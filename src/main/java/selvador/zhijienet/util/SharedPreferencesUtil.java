@@ -32,12 +32,10 @@ public class SharedPreferencesUtil {
     }
 
     public static String getString(Context con, String name, String key) {
-        String state = "";
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         // A missing key reads as "". A key stored with another type throws ClassCastException.
-        state = sp.getString(key, "");
-        return state;
+        return sp.getString(key, "");
     }
 
     public static void saveLong(Context con, String name, String key,
@@ -50,12 +48,10 @@ public class SharedPreferencesUtil {
     }
 
     public static long getLong(Context con, String name, String key) {
-        long state = 0;
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         // A missing key reads as 0, so 0 cannot be told apart from an absent value.
-        state = sp.getLong(key, 0);
-        return state;
+        return sp.getLong(key, 0);
     }
 
     public static void saveInteger(Context con, String name, String key,
@@ -68,12 +64,10 @@ public class SharedPreferencesUtil {
     }
 
     public static int getInteger(Context con, String name, String key) {
-        int state = 0;
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         // A missing key reads as 0, the same as a stored 0.
-        state = sp.getInt(key, 0);
-        return state;
+        return sp.getInt(key, 0);
     }
 
     public static void saveBoolean(Context con, String name, String key,
@@ -86,12 +80,10 @@ public class SharedPreferencesUtil {
     }
 
     public static boolean getBoolean(Context con, String name, String key) {
-        boolean state = true;
         SharedPreferences sp = con.getSharedPreferences(name,
                 Context.MODE_PRIVATE);
         // A missing key reads as true, not false, so an unset flag counts as on.
-        state = sp.getBoolean(key, true);
-        return state;
+        return sp.getBoolean(key, true);
     }
 
 }

@@ -21,10 +21,8 @@ public class RotateDownTransformer extends ABaseTransformer {
 	@Override
 	protected void onTransform(View view, float position) {
 
-		float scale_max = min_scale;
-
 		// Scale never drops below 0.55. Position 0.3 gives 0.7, and 0.6 gives 0.55.
-		float scaleFactor = Math.max(scale_max, 1 - Math.abs(position));
+		float scaleFactor = Math.max(min_scale, 1 - Math.abs(position));
 
 		// Position 0.5 gives a 7.5° Y rotation.
 		float rotate = 15 * Math.abs(position);

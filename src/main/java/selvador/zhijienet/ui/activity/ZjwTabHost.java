@@ -31,7 +31,6 @@ public class ZjwTabHost extends TabHost {
 
     @Override
     public void setCurrentTab(int index) {
-        int tabCountTemp = this.getCurrentTab();
         super.setCurrentTab(index);
 
     }
