@@ -1,6 +1,7 @@
 package selvador.zhijienet.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class ChangeWorkAddressPopwindow extends PopupWindow {
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mProvincePicker = (NumberPicker) view.findViewById(R.id.np_province);
         mCityPicker = (NumberPicker) view.findViewById(R.id.np_city);
         mAreaPicker = (NumberPicker) view.findViewById(R.id.np_area);

@@ -1,6 +1,7 @@
 package selvador.zhijienet.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -73,7 +74,7 @@ public class WVPopWindows extends PopupWindow{
             final WVPopWindows wvPopWindows=new WVPopWindows(layout,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
             // A background drawable, here transparent, is what lets outside touches and the back
             // key dismiss a PopupWindow on older Android versions.
-            wvPopWindows.setBackgroundDrawable(new ColorDrawable(0));
+            wvPopWindows.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             wvPopWindows.wheelViews= (WheelViews) layout.findViewById(R.id.wheelviews);
             wvPopWindows.wheelViews.setOffset(offset);
             wvPopWindows.wheelViews.setData(data);
@@ -86,7 +87,7 @@ public class WVPopWindows extends PopupWindow{
             });
 
             wvPopWindows.setFocusable(true);
-            wvPopWindows.setBackgroundDrawable(new ColorDrawable(0));
+            wvPopWindows.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             wvPopWindows.setOutsideTouchable(true);
             wvPopWindows.text_sure= (TextView) layout.findViewById(R.id.tv_submit);
             wvPopWindows.text_sure.setOnClickListener(new View.OnClickListener() {

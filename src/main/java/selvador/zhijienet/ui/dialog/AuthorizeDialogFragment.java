@@ -1,5 +1,6 @@
 package selvador.zhijienet.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -40,7 +41,7 @@ public class AuthorizeDialogFragment extends CallBackDialogFragment {
     //点击周围不消失
     getDialog().setCanceledOnTouchOutside(false);
     //设置背景透明
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // With a null parent, the root's layout params are not applied; the dialog window decides the
     // size.
     view = inflater.inflate(R.layout.authorize_layout, null);
