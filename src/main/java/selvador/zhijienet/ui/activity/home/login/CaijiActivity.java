@@ -44,7 +44,7 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
     private View view2;
     private RulerView mRulerView;
     private View view3;
-    private RulerView mRulerView2;
+    private RulerView mEnrolRulerView;
     private ToastUtil mToastUtil;
     LinearLayout mLay1;
     ImageView mImNext;
@@ -60,7 +60,7 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
      * fire for them.
      */
     private int mYear = 1991;
-    private int mYear2 = 1991;
+    private int mEnrolYear = 1991;
     private int index = 0;
     private int position=0;
 
@@ -121,14 +121,14 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
 
 
         view3 = LayoutInflater.from(this).inflate(R.layout.view_ruxue, null);
-        mRulerView2 = view3.findViewById(R.id.rulerView);
+        mEnrolRulerView = view3.findViewById(R.id.rulerView);
 
-        mRulerView2.setMaxScale(year);
-        mRulerView2.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
+        mEnrolRulerView.setMaxScale(year);
+        mEnrolRulerView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
             public void onEndResult(String result) {
-                mYear2 = Integer.parseInt(result.substring(0, result.lastIndexOf(".")));
-                System.out.println("mYear2------------" + mYear2);
+                mEnrolYear = Integer.parseInt(result.substring(0, result.lastIndexOf(".")));
+                System.out.println("mYear2------------" + mEnrolYear);
             }
 
             @Override
@@ -228,11 +228,11 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
                     mViewSwitcher.addView(view3);
                     mViewSwitcher.showNext();
                 } else if (index == 2) {
-                    if (mYear2 == 0) {
+                    if (mEnrolYear == 0) {
                         mToastUtil.ToastFalse(mActivity, "请选择入学年");
                         return;
                     }
-                    updateData(3, "", "", mYear2 + "", "", "");
+                    updateData(3, "", "", mEnrolYear + "", "", "");
                     Intent intent = new Intent(mActivity, TagActivity.class);
                     startActivity(intent);
                     finish();

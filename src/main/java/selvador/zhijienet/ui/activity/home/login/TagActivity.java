@@ -179,25 +179,25 @@ public class TagActivity extends AppCompatActivity
                 String[] mPostTwoDatas = new String[jsonCs.length()];
                 for (int j = 0; j < jsonCs.length(); j++)
                 {
-                    JSONObject jsonCity = jsonCs.getJSONObject(j);
+                    JSONObject jsonChild = jsonCs.getJSONObject(j);
                     ChildEntity childEntity = new ChildEntity();
-                    String postTyeTwo = jsonCity.getString("label");// 二级职位类型名
+                    String postTyeTwo = jsonChild.getString("label");// 二级职位类型名
                     childEntity.setGroupName(postTyeTwo);
                     childEntity.setGroupColor(Color.parseColor("#666666"));
-                    mPostTypeTwoMap.put(postTyeTwo, jsonCity.getString("value"));
+                    mPostTypeTwoMap.put(postTyeTwo, jsonChild.getString("value"));
                     mPostTwoDatas[j] = postTyeTwo;
-                    JSONArray jsonAreas;
+                    JSONArray jsonPositions;
                     try
                     {
-                        jsonAreas = jsonCity.getJSONArray("children");// 该类型下的所有职位
+                        jsonPositions = jsonChild.getJSONArray("children");// 该类型下的所有职位
                     } catch (Exception e)
                     {
                         continue;
                     }
-                    for (int k = 0; k < jsonAreas.length(); k++)
+                    for (int k = 0; k < jsonPositions.length(); k++)
                     {
-                        String position = jsonAreas.getJSONObject(k).getString("label");
-                        String code = jsonAreas.getJSONObject(k).getString("value");
+                        String position = jsonPositions.getJSONObject(k).getString("label");
+                        String code = jsonPositions.getJSONObject(k).getString("value");
                         // Entries labelled "其他" are never offered as tags.
                         if ("其他".equals(position))
                         {
@@ -240,12 +240,12 @@ public class TagActivity extends AppCompatActivity
     private void getRedomData()
     {
         mFlowLayout.list.clear();
-        Random index = new Random();
+        Random random = new Random();
         indexList.clear();
         showTags.clear();
         for (int i = 0; i < 25; i++)
         {
-            int j = index.nextInt(tags.size());
+            int j = random.nextInt(tags.size());
             //如果已经存放在引索列表里面或者本来的标签列表里面有的话就重新来一次
             if (indexList.contains(j) || tags.contains(showTags))
             {
