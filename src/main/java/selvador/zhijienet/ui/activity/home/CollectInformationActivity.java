@@ -162,9 +162,9 @@ public class CollectInformationActivity extends BaseActivity {
     private PopupWindow mUniPopupWindow;
     private List<GetUniversityModel.UniversitysBean> mSchoolModels;
     Context mContext;
-    private int RESULT_UNIVERSITY = 1;
-    private int RESULT_INSTITUDE = 2;
-    private int RESULT_MAJOR = 3;
+    private int REQUEST_UNIVERSITY = 1;
+    private int REQUEST_INSTITUDE = 2;
+    private int REQUEST_MAJOR = 3;
     private DataModel mDataModel;
     private Map<String, String> mEduMap;
     private List<Map<String, String>> mEdu;
@@ -445,14 +445,14 @@ public class CollectInformationActivity extends BaseActivity {
                 break;
             case R.id.college_name_et:
                 Intent intent = new Intent(this, SelectCollegeActivity.class);
-                startActivityForResult(intent, RESULT_UNIVERSITY);
+                startActivityForResult(intent, REQUEST_UNIVERSITY);
                 break;
             case R.id.institude_name_et:
                 if (TextUtils.isEmpty(mCollegeNameEt.getText().toString())) {
                     Utils.showToast(this, "请先输入大学名称");
                 } else {
                     intent = new Intent(this, SelectInstitudeActivity.class);
-                    startActivityForResult(intent, RESULT_INSTITUDE);
+                    startActivityForResult(intent, REQUEST_INSTITUDE);
                 }
                 break;
             case R.id.major_name_et:
@@ -461,7 +461,7 @@ public class CollectInformationActivity extends BaseActivity {
                 } else {
                     intent = new Intent(this, SelectInstitudeActivity.class);
                     intent.putExtra("institude_uuid", mInstitudeUUID);
-                    startActivityForResult(intent, RESULT_MAJOR);
+                    startActivityForResult(intent, REQUEST_MAJOR);
                 }
                 break;
             case R.id.secondary_specialized_ll:

@@ -681,13 +681,13 @@ public class HomeActivity extends CityActivity {
             case R.id.offline_interview:
                 final View offline_interview = View.inflate(activity, R.layout.offline_interview,
                         null);
-                final Dialog dialog3 = new Dialog(activity, R.style.customDialog);
-                dialog3.setContentView(offline_interview);
-                dialog3.setCancelable(true);
-                dialog3.setCanceledOnTouchOutside(true);
-                Window dialogWindow3 = dialog3.getWindow();
-                dialogWindow3.setGravity(Gravity.CENTER);
-                WindowManager.LayoutParams p = dialogWindow3.getAttributes(); //获取对话框当前的参数值
+                final Dialog dialog = new Dialog(activity, R.style.customDialog);
+                dialog.setContentView(offline_interview);
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
+                Window dialogWindow = dialog.getWindow();
+                dialogWindow.setGravity(Gravity.CENTER);
+                WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数值
                 WindowManager m = getWindowManager();
                 Display d = m.getDefaultDisplay();
                 p.x = 0;
@@ -695,13 +695,13 @@ public class HomeActivity extends CityActivity {
                 // Dialog width is 96% of the screen, cut down to whole pixels. Example: 1080 px
                 // wide gives 1036.8, set as 1036.
                 p.width = (int) (d.getWidth() * 0.96); //宽度填充屏幕的96%
-                dialogWindow3.setAttributes(p);
-                dialog3.show();
+                dialogWindow.setAttributes(p);
+                dialog.show();
                 View lay_bottom = offline_interview.findViewById(R.id.lay_bottom);
                 lay_bottom.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog3.dismiss();//点击空白的另外地方
+                        dialog.dismiss();//点击空白的另外地方
                     }
                 });
 
@@ -869,11 +869,11 @@ public class HomeActivity extends CityActivity {
             int ahead = (month - (monthm + 1) + 12) % 12;
             if ((ahead == 0 && Integer.parseInt(day) >= daym) || (ahead > 0 && ahead < 6)) {
                 // A month outside 1 to 12 has no list in the map.
-                List<String> integers = dayHasThingMap.get(month);
-                if (!integers.contains(day)) {
-                    integers.add(day);
+                List<String> days = dayHasThingMap.get(month);
+                if (!days.contains(day)) {
+                    days.add(day);
                 }
-                dayHasThingMap.put(month, integers);
+                dayHasThingMap.put(month, days);
             }
         }
         // 这里有下划线就是有面试
