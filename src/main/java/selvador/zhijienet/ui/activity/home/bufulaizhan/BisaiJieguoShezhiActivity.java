@@ -55,7 +55,7 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
     List<ZhanduiCardBean.CorpsBean> listZhandui = new ArrayList<>();
     String[] corpsUUIDs;
     public String matchUUID;
-    LoopRotarySwitchView mMLoopRotarySwitchView;
+    LoopRotarySwitchView mLoopRotarySwitchView;
     LinearLayoutManager linearLayoutManager;
     BisaiJieguoShezhiActivity activity;
     BisaiJieguoShezhiAdapter adapter;
@@ -133,8 +133,8 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
-        mMLoopRotarySwitchView = (LoopRotarySwitchView) findViewById(R.id.mLoopRotarySwitchView);
-        mMLoopRotarySwitchView.setonItemLongClickListener(new OnItemLongClickListener() {
+        mLoopRotarySwitchView = (LoopRotarySwitchView) findViewById(R.id.mLoopRotarySwitchView);
+        mLoopRotarySwitchView.setonItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(int position, View v) {
                 dragFlag = 0;
@@ -222,9 +222,9 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
             }
             tv_title.setText(listZhandui.get(i).getCorpsName());
             tv_college.setText(listZhandui.get(i).getUniversityName());
-            mMLoopRotarySwitchView.addView(v);
+            mLoopRotarySwitchView.addView(v);
         }
-        mMLoopRotarySwitchView.checkChildView();
+        mLoopRotarySwitchView.checkChildView();
     }
 
     ItemTouchHelper.Callback callback = new ItemTouchHelper.Callback() {
@@ -444,10 +444,10 @@ public class BisaiJieguoShezhiActivity extends BaseActivity implements View.OnTo
                                 if (!contains) {
                                     listTuozhuai.add(gameSettingitem);
                                     adapter.notifyDataSetChanged();
-                                    mMLoopRotarySwitchView.touching = false;
+                                    mLoopRotarySwitchView.touching = false;
                                     // Moves the carousel to the next team, wrapping: position 4 of
                                     // 5 selects 0.
-                                    mMLoopRotarySwitchView.setSelectItem((position + 1) % listZhandui.size());
+                                    mLoopRotarySwitchView.setSelectItem((position + 1) % listZhandui.size());
                                 } else {
                                     mToastUtil.ToastFalse(activity, "您已经设置过该战队");
                                 }

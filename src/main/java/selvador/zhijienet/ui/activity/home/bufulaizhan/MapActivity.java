@@ -184,16 +184,16 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 System.out.println("----onMapPoiClick-----");
                 // A tapped POI goes through the same steps as onMapClick, using the POI's
                 // position.
-                com.baidu.mapapi.model.LatLng null_island = poi.getPosition();
+                com.baidu.mapapi.model.LatLng point = poi.getPosition();
 
                 //不再用定位结果更新地址
                 dingwei = false;
-                double null_island_lati = null_island.latitude;
-                double null_island_longi = null_island.longitude;
+                double null_island_lati = point.latitude;
+                double null_island_longi = point.longitude;
 
                 //点击的这个点的坐标
-                mCurrentLat = null_island.latitude;
-                mCurrentLon = null_island.longitude;
+                mCurrentLat = point.latitude;
+                mCurrentLon = point.longitude;
 
                 // 先清除图层
                 mBaiduMap.clear();
@@ -235,23 +235,23 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 });
 
                 // 构建ReverseGeoCodeOption，设置原始坐标点
-                ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(null_island);
+                ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(point);
 
 
                 mSearch.reverseGeoCode(reverseGeoCodeOption);
             }
 
             @Override
-            public void onMapClick(com.baidu.mapapi.model.LatLng null_island) {
+            public void onMapClick(com.baidu.mapapi.model.LatLng point) {
                 System.out.println("----onMapClick-----");
                 //不再用定位结果更新地址
                 dingwei = false;
-                double null_island_lati = null_island.latitude;
-                double null_island_longi = null_island.longitude;
+                double null_island_lati = point.latitude;
+                double null_island_longi = point.longitude;
 
                 //点击的这个点的坐标
-                mCurrentLat = null_island.latitude;
-                mCurrentLon = null_island.longitude;
+                mCurrentLat = point.latitude;
+                mCurrentLon = point.longitude;
 
                 // 先清除图层
                 mBaiduMap.clear();
@@ -291,7 +291,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 });
 
                 // 构建ReverseGeoCodeOption，设置原始坐标点
-                ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(null_island);
+                ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(point);
 
 
                 mSearch.reverseGeoCode(reverseGeoCodeOption);

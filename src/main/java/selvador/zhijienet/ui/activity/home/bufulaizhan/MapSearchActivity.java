@@ -123,7 +123,7 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
      * Searches within 2000 m of the point, nearest first, 15 per page; the result arrives in
      * onGetPoiResult because this activity is the listener.
      */
-    private void searchNeayBy(String Str, GeoPoint geoPoint) {
+    private void searchNeayBy(String keyword, GeoPoint geoPoint) {
 
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
@@ -131,7 +131,7 @@ public class MapSearchActivity extends BaseActivity implements OnGetPoiSearchRes
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption();
-        poiNearbySearchOption.keyword(Str);
+        poiNearbySearchOption.keyword(keyword);
         // GeoPoint holds microdegrees, so 39904200 / 1E6 gives 39.9042 degrees.
         poiNearbySearchOption.location(new LatLng(geoPoint.getLatitudeE6()/1E6,geoPoint.getLongitudeE6()/1E6));
         poiNearbySearchOption.sortType(PoiSortType.distance_from_near_to_far);

@@ -152,26 +152,26 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
         mLoopRotarySwitchView = (LoopRotarySwitchView) findViewById(R.id.mLoopRotarySwitchView);
         mLoopRotarySwitchView.setonItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public void onItemLongClick(int position, View vieww) {
+            public void onItemLongClick(int position, View view) {
                 // The carousel adds its views in listZhandui order, so the carousel position
                 // indexes listZhandui directly.
                 dragFlag=0;
                 activity.position=position;
                 gameSettingitem=listZhandui.get(position);
-                dragPointX = touchX -vieww.getLeft()/2;
-                dragPointY = touchY -vieww.getTop()/2;
-                halfItemHeight = vieww.getHeight()/2;
+                dragPointX = touchX -view.getLeft()/2;
+                dragPointY = touchY -view.getTop()/2;
+                halfItemHeight = view.getHeight()/2;
                 //半个宽度
-                halfItemWidth = vieww.getWidth()/2;
+                halfItemWidth = view.getWidth()/2;
                 // The snapshot is scaled to half size, so a quarter of the card size centres the
                 // snapshot under the finger. For example, a 400x300 card gives a 200x150 snapshot
                 // and offsets of 100 and 75.
                 dragOffsetX = halfItemWidth/2;
                 dragOffsetY = halfItemHeight/2;
                 //创建 bitmap
-                vieww.destroyDrawingCache();
-                vieww.setDrawingCacheEnabled(true);  //启用cache
-                Bitmap bm = Bitmap.createBitmap(vieww.getDrawingCache());
+                view.destroyDrawingCache();
+                view.setDrawingCacheEnabled(true);  //启用cache
+                Bitmap bm = Bitmap.createBitmap(view.getDrawingCache());
                 Matrix matrix=new Matrix();
                 matrix.postScale(0.5f, 0.5f); //长和宽放大缩小的比例
                 resizeBmp =Bitmap.createBitmap(bm,0,0,bm.getWidth(),bm.getHeight(),matrix,true);
@@ -198,8 +198,8 @@ public class SaichenghezhiActivity extends BaseActivity implements View.OnTouchL
                            initRight();
                            adapter.notifyDataSetChanged();
                            // The guide runs only while the stored flag is not 1 and there is a team card to point at.
-                           int integer = SharedPreferencesUtil.getInteger(context, "showGuideView", "showGuideView");
-                           if(integer!=1&&listZhandui.size()>0){
+                           int showGuideView = SharedPreferencesUtil.getInteger(context, "showGuideView", "showGuideView");
+                           if(showGuideView!=1&&listZhandui.size()>0){
                                initmengban();
                            }
                        }

@@ -521,13 +521,13 @@ public class UpdateZhanduiActivity extends BaseActivity {
                 if (data == null) {
                     return;
                 }
-                String stringExtra = data.getStringExtra("university_name");
+                String universityName = data.getStringExtra("university_name");
                 // The uuid is stored even when it is empty, but the displayed name only changes
                 // when a non-empty name came back.
                 mSchoolUUID = data.getStringExtra("university_uuid");
 
-                if (!TextUtils.isEmpty(stringExtra)) {
-                    mTvSchool.setText(stringExtra);
+                if (!TextUtils.isEmpty(universityName)) {
+                    mTvSchool.setText(universityName);
                 }
             }
 
@@ -658,8 +658,8 @@ public class UpdateZhanduiActivity extends BaseActivity {
         // sent.
         if (corpsInfoBean.getWarFlagResource() == 1) {
             //原图路径、配置和原图 uuid 一并上传
-            RequestBody configuration = RequestBody.create(MediaType.parse("multipart/form-data"), fileImgUrl);
-            RequestBody configuration1 = RequestBody.create(MediaType.parse("multipart/form-data"), mFileConfig);
+            RequestBody filePath = RequestBody.create(MediaType.parse("multipart/form-data"), fileImgUrl);
+            RequestBody fileConfig = RequestBody.create(MediaType.parse("multipart/form-data"), mFileConfig);
             RequestBody uuid = RequestBody.create(MediaType.parse("multipart/form-data"), mAttachUUID);
             // Only the image file itself is sent as binary; the other parts are plain text.
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), output);
@@ -669,7 +669,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
             MultipartBody.Part body =
                     MultipartBody.Part.createFormData("file", output.getName(), requestBody);
 
-            RetrofitUtil.createHttpApiInstance().upload(body, mBody, moduleName, LinkModuleuuid, configuration1, configuration, uuid)
+            RetrofitUtil.createHttpApiInstance().upload(body, mBody, moduleName, LinkModuleuuid, fileConfig, filePath, uuid)
                     .enqueue(new Callback<AttachmentModel>() {
                         @Override
                         public void onResponse(Call<AttachmentModel> call, Response<AttachmentModel> response) {

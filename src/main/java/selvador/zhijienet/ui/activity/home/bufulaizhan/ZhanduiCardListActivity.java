@@ -383,13 +383,13 @@ public class ZhanduiCardListActivity extends BaseActivity implements RenRenCallb
 
                 //根据不同状态判断
                 if (buttonStatus == 1) {
-                    Intent intent1111 = new Intent(activity, ZhanduiDetailActivity.class);//跳转战队详情页
-                    intent1111.putExtra("creator", creator);
-                    intent1111.putExtra("item", bean);
-                    intent1111.putExtra("matchStatus", matchStatus);
-                    intent1111.putExtra("corpsStatus", corpsStatus);
-                    intent1111.putExtra("buttonStatus", buttonStatus);
-                    startActivity(intent1111);
+                    Intent detailIntent = new Intent(activity, ZhanduiDetailActivity.class);//跳转战队详情页
+                    detailIntent.putExtra("creator", creator);
+                    detailIntent.putExtra("item", bean);
+                    detailIntent.putExtra("matchStatus", matchStatus);
+                    detailIntent.putExtra("corpsStatus", corpsStatus);
+                    detailIntent.putExtra("buttonStatus", buttonStatus);
+                    startActivity(detailIntent);
                 } else if (buttonStatus == 2) {
                 } else if (buttonStatus == 3) {
 
