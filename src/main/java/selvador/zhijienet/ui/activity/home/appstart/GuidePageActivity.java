@@ -95,7 +95,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
         mContainer.setPageTransformer(true, new TargetTransformer());
         mContainer.addOnPageChangeListener(this);
 
-        animal(0);
+        animatePage(0);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
 
     @Override
     public void onPageSelected(int position) {
-        animal(position);
+        animatePage(position);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
                     mOfferBgImg = (ImageView) view.findViewById(R.id.offer_bg_img);
                     mTieImg = (ImageView) view.findViewById(R.id.tie_img);
                     mBriefcaseImg = (ImageView) view.findViewById(R.id.briefcase_img);
-                    animal(0);
+                    animatePage(0);
                     break;
                 case view_2:
                     mPromoteImg = (ImageView) view.findViewById(R.id.promote_img);
@@ -218,7 +218,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
     /**
      * 动画
      */
-    private void animal(int position) {
+    private void animatePage(int position) {
 
         TranslateAnimation animation ;
         try {
