@@ -404,7 +404,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         lp.y = 0;
-        lp.width = (int) this.getResources().getDisplayMetrics().widthPixels;
+        lp.width = this.getResources().getDisplayMetrics().widthPixels;
         // Measuring with 0, 0 gives the layout its natural height, which becomes the dialog
         // height. The width spans the screen, and the gravity pins the sheet to the bottom.
         mchoose_img_dialog.measure(0, 0);

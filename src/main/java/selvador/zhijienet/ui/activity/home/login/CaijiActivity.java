@@ -81,9 +81,8 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
         //采集完用户的性别、生日、入学时间；每次采集初始化标签库
         DBService.deleteAllTags(this);
 
-        // These casts are redundant, since the class already implements View.OnClickListener.
-        mLayTiaoguo.setOnClickListener((View.OnClickListener) this);
-        mImNext.setOnClickListener((View.OnClickListener) this);
+        mLayTiaoguo.setOnClickListener(this);
+        mImNext.setOnClickListener(this);
 
 
         // The step pages are inflated without a parent and only attached when added to
@@ -92,8 +91,8 @@ public class CaijiActivity extends AppCompatActivity implements View.OnClickList
         mTvSex = view1.findViewById(R.id.tv_sex);
         mBoyTv = view1.findViewById(R.id.boy_tv);
         mGirlTv = view1.findViewById(R.id.girl_tv);
-        mBoyTv.setOnClickListener((View.OnClickListener) this);
-        mGirlTv.setOnClickListener((View.OnClickListener) this);
+        mBoyTv.setOnClickListener(this);
+        mGirlTv.setOnClickListener(this);
         mBoyTv.setSelected(false);
         mGirlTv.setSelected(false);
 
