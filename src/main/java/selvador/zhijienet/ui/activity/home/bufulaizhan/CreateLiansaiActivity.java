@@ -391,12 +391,10 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
                 lp.y = 0;
                 DisplayMetrics dm = getResources().getDisplayMetrics();
                 lp.width = dm.widthPixels;
-                int w = 0;
-                int h = 0;
                 // A measure spec of 0 is UNSPECIFIED with size 0, so getMeasuredHeight returns the
                 // layout's natural height. Together with full screen width and bottom gravity, the
                 // dialog sits as a sheet at the bottom.
-                view.measure(w, h);
+                view.measure(0, 0);
                 lp.height = view.getMeasuredHeight();
                 window.setAttributes(lp);
                 dialog.show();

@@ -188,8 +188,6 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
 
                 //不再用定位结果更新地址
                 dingwei = false;
-                double null_island_lati = point.latitude;
-                double null_island_longi = point.longitude;
 
                 //点击的这个点的坐标
                 mCurrentLat = point.latitude;
@@ -198,7 +196,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 // 先清除图层
                 mBaiduMap.clear();
                 // 经纬度
-                LatLng llA = new LatLng(null_island_lati,null_island_longi);
+                LatLng llA = new LatLng(point.latitude,point.longitude);
 
                 // 图标
                 BitmapDescriptor bdA = BitmapDescriptorFactory
@@ -246,8 +244,6 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 System.out.println("----onMapClick-----");
                 //不再用定位结果更新地址
                 dingwei = false;
-                double null_island_lati = point.latitude;
-                double null_island_longi = point.longitude;
 
                 //点击的这个点的坐标
                 mCurrentLat = point.latitude;
@@ -256,7 +252,7 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
                 // 先清除图层
                 mBaiduMap.clear();
                 // 经纬度
-                LatLng llA = new LatLng(null_island_lati,null_island_longi);
+                LatLng llA = new LatLng(point.latitude,point.longitude);
 
                 // 图标
                 BitmapDescriptor bdA = BitmapDescriptorFactory
