@@ -168,7 +168,7 @@ public class GetLocationActivity extends BaseActivity {
 		// Result code 1 from the permissions screen closes this screen; any other result continues
 		// setup as if permissions were granted.
 		if (requestCode ==101) {
-			if (resultCode == 1) {
+			if (resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
 				finish();
 			} else {
 				init();

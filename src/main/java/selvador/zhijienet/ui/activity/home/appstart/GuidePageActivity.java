@@ -95,7 +95,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
         mContainer.setPageTransformer(true, new TargetTransformer());
         mContainer.addOnPageChangeListener(this);
 
-        animatePage(0);
+        animatePage(view_1);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
                     mOfferBgImg = (ImageView) view.findViewById(R.id.offer_bg_img);
                     mTieImg = (ImageView) view.findViewById(R.id.tie_img);
                     mBriefcaseImg = (ImageView) view.findViewById(R.id.briefcase_img);
-                    animatePage(0);
+                    animatePage(view_1);
                     break;
                 case view_2:
                     mPromoteImg = (ImageView) view.findViewById(R.id.promote_img);

@@ -582,9 +582,9 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
         System.out.println("resultCode--------------->" + resultCode);
         // Cancelled results are ignored, so the previous poster and fields stay as they were.
         if (resultCode == RESULT_OK) {
-            // Codes 11111 and 11112 are not started in this class. The labels mark them as the
-            // camera and album results. Codes 11114 to 11116 are started by onClick here.
-            if (requestCode == 11112) {//相册选择回调
+            // CropImageUtils.takePhoto and openAlbum start the camera and album with these two
+            // codes. Codes 11114 to 11116 are started by onClick here.
+            if (requestCode == CropImageUtils.REQUEST_OPEN_ALBUM) {//相册选择回调
                 if (data == null) return;
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
@@ -614,7 +614,7 @@ public class CreateLiansaiActivity extends BaseActivity implements RadioGroup.On
                 }
 
 
-            } else if (requestCode == 11111) {//相机回调
+            } else if (requestCode == CropImageUtils.REQUEST_TAKE_PHOTO) {//相机回调
                 // The camera result carries no data. The photo path is read from
                 // CropImageUtils.photo_image instead.
                 String path = CropImageUtils.getInstance().photo_image;

@@ -478,7 +478,7 @@ public class CreateZhanduiActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // Album result: the content URI is resolved to a file path for the later upload, while
             // the preview is decoded from the URI stream itself.
-            if (requestCode == 11112) {
+            if (requestCode == CropImageUtils.REQUEST_OPEN_ALBUM) {
                 if (data == null) {
                     return;
                 }
@@ -509,7 +509,7 @@ public class CreateZhanduiActivity extends BaseActivity {
             }
             // Camera result: the photo path is read from CropImageUtils rather than from the
             // intent.
-            if (requestCode == 11111) {
+            if (requestCode == CropImageUtils.REQUEST_TAKE_PHOTO) {
                 String photo_path = CropImageUtils.getInstance().photo_image;
                 file = new File(photo_path);
                 flag = 1;

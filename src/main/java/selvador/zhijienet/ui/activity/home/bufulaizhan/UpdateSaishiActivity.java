@@ -571,7 +571,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11112) {//相册
+        if (requestCode == CropImageUtils.REQUEST_OPEN_ALBUM) {//相册
             if (data == null) {
                 return;
             }
@@ -599,7 +599,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 11111) {//相机
+        } else if (requestCode == CropImageUtils.REQUEST_TAKE_PHOTO) {//相机
             // The camera branch does not read the Intent. It takes the path from
             // CropImageUtils.photo_image, and file plus flag are set so the submit path uploads
             // this image.

@@ -474,7 +474,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
         // Cancelled pickers return a result other than RESULT_OK and leave the current image and
         // school unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 11112) {//选择图片返回
+            if (requestCode == CropImageUtils.REQUEST_OPEN_ALBUM) {//选择图片返回
                 if (data == null) {
                     return;
                 }
@@ -499,7 +499,7 @@ public class UpdateZhanduiActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-            } else if (requestCode == 11111) {//选择拍照返回
+            } else if (requestCode == CropImageUtils.REQUEST_TAKE_PHOTO) {//选择拍照返回
                 // The camera writes to the path held by CropImageUtils, and this branch reads it
                 // back from there.
                 String path = CropImageUtils.getInstance().photo_image;
