@@ -453,7 +453,7 @@ public class GetLocationActivity extends BaseActivity {
 		mGv_hot_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-				mCity = mHotCity.get(position).toString();
+				mCity = mHotCity.get(position);
 				LogUtil.d("position =", "" + position);
 				mCityAdapter = new GetAllCityAdapter(GetLocationActivity.this, mHotCity, position);
 				mGv_hot_city.setAdapter(mCityAdapter);
@@ -517,7 +517,7 @@ public class GetLocationActivity extends BaseActivity {
 				// Matches when the name contains the filter or its pinyin starts with it, both
 				// ignoring case; for example "bei" matches any name whose pinyin begins with
 				// "BEI".
-				if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1 || PinyinUtils.getPingYin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
+				if (name.toUpperCase().indexOf(filterStr.toUpperCase()) != -1 || PinyinUtils.getPingYin(name).toUpperCase().startsWith(filterStr.toUpperCase())) {
 					filterDateList.add(citysBean);
 				}
 			}

@@ -132,7 +132,7 @@ public class TagActivity extends AppCompatActivity
         {
             String jsonStr = Utils.getJson(mContext, "positiontype.json");
 
-            mJsonObj = new JSONObject(jsonStr.toString());
+            mJsonObj = new JSONObject(jsonStr);
             initDatas();
 
         } catch (Exception e)
