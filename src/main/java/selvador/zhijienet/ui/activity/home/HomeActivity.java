@@ -73,10 +73,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -351,7 +349,6 @@ public class HomeActivity extends CityActivity {
                             if (body == null || body.getRemStaList() == null) {
                                 return;
                             }
-                            int size = body.getRemStaList().size();
                             Message message = mHandler.obtainMessage();
                             message.what = what;
                             message.obj = body.getRemStaList();
@@ -848,10 +845,7 @@ public class HomeActivity extends CityActivity {
             dayHasThingMap.put(i, dayList);
         }
 
-        Set<Integer> integerSet = new HashSet<>();
-        long miliSeconds = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
-        int yearm = calendar.get(Calendar.DAY_OF_YEAR);
         int daym = calendar.get(Calendar.DAY_OF_MONTH);
         int monthm = calendar.get(Calendar.MONTH);
         //遍历面试提醒,拿出时间,判断,如果高于当前的,进行显示

@@ -164,7 +164,6 @@ public class MapActivity extends AppCompatActivity implements SensorEventListene
         //定位显示的图标颜色透明
         int mAccuracyCircleFillColor = getResources().getColor(R.color.translant);
         int mAccuracyCircleStrokeColor = getResources().getColor(R.color.translant); //定位圈颜色 透明
-        MyLocationConfiguration config = new MyLocationConfiguration(mCurrentMode,true, null);
 
         //设置定位的样式
         mBaiduMap.setMyLocationConfiguration(new MyLocationConfiguration(

@@ -723,14 +723,13 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
         RequestBody requestFilepostfix = RequestBody.create(MediaType.parse("multipart/form-data"), ".jpg");//后缀名
         RequestBody requestFileDir = RequestBody.create(MediaType.parse("multipart/form-data"), "matchPoster");//上传文件目录
         RequestBody requestFileLinkuuid = RequestBody.create(MediaType.parse("multipart/form-data"), SPUtil.getString(context, "appUUID"));//文件关联UUID
-        RequestBody requestFileConfig = RequestBody.create(MediaType.parse("multipart/form-data"), mFileConfig);
 
         // A poster source of 1 uses the seven-part upload, which also sends the current image URL,
         // config and attachment uuid. Any other value sends only the file, suffix, directory and
         // link uuid.
         if (bean.getPosterResoure() == 1) {
             RequestBody requestFileImgUrl = RequestBody.create(MediaType.parse("multipart/form-data"), fileImgUrl);
-            RequestBody requestFileConfig1 = RequestBody.create(MediaType.parse("multipart/form-data"), mFileConfig);
+            RequestBody requestFileConfig = RequestBody.create(MediaType.parse("multipart/form-data"), mFileConfig);
 
             RequestBody requestAttachUUIDBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), mAttachUUID);
 
@@ -740,7 +739,7 @@ public class UpdateSaishiActivity extends BaseActivity implements RadioGroup.OnC
             System.out.println("fileImgUrl----------uploadFile------------->" + fileImgUrl);
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", output.getName(), requestImgBody);
             RetrofitUtil.createHttpApiInstance().
-                    upload(filePart, requestFilepostfix, requestFileDir, requestFileLinkuuid, requestFileConfig1, requestFileImgUrl, requestAttachUUIDBody1).enqueue(new Callback<AttachmentModel>() {
+                    upload(filePart, requestFilepostfix, requestFileDir, requestFileLinkuuid, requestFileConfig, requestFileImgUrl, requestAttachUUIDBody1).enqueue(new Callback<AttachmentModel>() {
                 @Override
                 public void onResponse(Call<AttachmentModel> call, Response<AttachmentModel> response) {
                     dismissLoadingdialog();
