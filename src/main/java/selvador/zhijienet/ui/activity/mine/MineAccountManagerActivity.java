@@ -319,14 +319,14 @@ public class MineAccountManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 WVPopWindows.Build popWindow = new WVPopWindows.Build();
 
-                WVPopWindows goodSkillPopWimdows = popWindow.create(MineAccountManagerActivity.this, mYearMap, new WVPopWindows.OnChangeListener() {
+                WVPopWindows yearPopWindows = popWindow.create(MineAccountManagerActivity.this, mYearMap, new WVPopWindows.OnChangeListener() {
                     @Override
                     public void onSure(Map<String, Map<String, Object>> data1) {
                         mBornTv.setText(data1.get(type).get(WheelViews.ITEM).toString());
                     }
                 }, 0);
-                goodSkillPopWimdows.setText("出生年", "确定");
-                goodSkillPopWimdows.show(v);
+                yearPopWindows.setText("出生年", "确定");
+                yearPopWindows.show(v);
             }
         });
         mRlHeadImg.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +568,7 @@ public class MineAccountManagerActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void uploadFile(File headImgUrl) {
+    private void uploadFile(File headImgFile) {
         if (TextUtils.isEmpty(mFileConfig)) {
             mFileConfig = "";
         }
@@ -586,9 +586,9 @@ public class MineAccountManagerActivity extends BaseActivity {
         RequestBody attachUUID = RequestBody.create
                 (MediaType.parse("multipart/form-data"), mAttachUUID == null ? "" : mAttachUUID);
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse("multipart/form-data"), headImgUrl);
+                RequestBody.create(MediaType.parse("multipart/form-data"), headImgFile);
         //通过MultipartBody.Part封装成最终的类型
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", headImgUrl.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", headImgFile.getName(), requestFile);
         Call<AttachmentModel> mCall = mHttpApi.upload(body, extension, AttachType, UserUUID, fileConfig, FilePath, attachUUID);
         mCall.enqueue(new Callback<AttachmentModel>() {
             @Override

@@ -50,7 +50,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
     private int mScreenW;
     private int mScreenH;
     /**
-     * Set by animal() to the position it last animated, 0 to 3. The touch listener on page four
+     * Set by animatePage() to the position it last animated, 0 to 3. The touch listener on page four
      * reads it.
      */
     private int preindex = 0;
@@ -100,9 +100,9 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
         mContainer.setPageTransformer(true,new TargetTransformer());
         mContainer.addOnPageChangeListener(this);
         // This runs before the adapter has looked up the page-one images, so those fields are
-        // still null here. The exception is caught inside animal(), and page one's animation
+        // still null here. The exception is caught inside animatePage(), and page one's animation
         // starts from instantiateItem once position 0 is created.
-        animal(view_1);
+        animatePage(view_1);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
      */
     @Override
     public void onPageSelected(int position) {
-        animal(position);
+        animatePage(position);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
             final View view  = mListViews.get(position);
             container.addView(view,0);
             // The images are looked up again each time a page is instantiated, so the fields point
-            // at the current instance. animal() reads these fields.
+            // at the current instance. animatePage() reads these fields.
             switch (position) {
                 case view_1: {
                     mOfferImg = (ImageView) view.findViewById(R.id.offer_img);
@@ -170,7 +170,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                     mBriefcaseImg = (ImageView) view.findViewById(R.id.briefcase_img);
                     // Only page one starts its animation here. The other pages start theirs from
                     // onPageSelected.
-                    animal(view_1);
+                    animatePage(view_1);
                 }
                 break;
                 case view_2: {
@@ -224,7 +224,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
     /**
      * 动画播放
      */
-    private void animal(int position) {
+    private void animatePage(int position) {
         // Any exception in the switch is caught and ignored, for example a null image field for a
         // page not yet instantiated. In that case preindex keeps its old value.
         try {

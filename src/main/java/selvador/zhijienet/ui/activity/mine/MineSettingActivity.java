@@ -257,7 +257,7 @@ public class MineSettingActivity extends BaseActivity {
     /**
      * 退出登录
      */
-    private void updateData() {
+    private void logout() {
         // The saved phone, password, resumeHead and home city are removed only when the body's
         // state is 1. Any other state keeps them and shows no toast. A non-2xx reply shows the
         // failure toast, and a network failure shows nothing.
@@ -300,7 +300,7 @@ public class MineSettingActivity extends BaseActivity {
      * 注销
      */
     private void zhuxiao() {
-        // Sends the same loginOut request as updateData() and clears phone, password and
+        // Sends the same loginOut request as logout() and clears phone, password and
         // resumeHead on state 1, but keeps city_location_home.
         mHttpApi.loginOut().enqueue(new Callback<UserLoginOutModel>() {
             @Override
@@ -349,7 +349,7 @@ public class MineSettingActivity extends BaseActivity {
         mExitLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateData();
+                logout();
             }
         });
         mLlUserAgreement.setOnClickListener(new View.OnClickListener() {

@@ -122,11 +122,11 @@ public class SelectCollegeActivity extends BaseActivity {
                 // Every edit sends a request, and clearing the field sends one with an empty name.
                 // Each new request cancels the previous one, so the list follows the latest text.
                 if (s.length() == 0) {
-                    cityName = "";
-                    searchData(cityName);
+                    collegeName = "";
+                    searchData(collegeName);
                 } else {
-                    cityName = mFindEditText.getText().toString();
-                    searchData(cityName);
+                    collegeName = mFindEditText.getText().toString();
+                    searchData(collegeName);
                 }
             }
         });
@@ -140,15 +140,15 @@ public class SelectCollegeActivity extends BaseActivity {
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                         && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     Utils.hidejianpan(activity);
-                    cityName = mFindEditText.getText().toString();
+                    collegeName = mFindEditText.getText().toString();
                     // An empty submit shows the prompt but still queries with an empty name,
                     // unlike the search icon, which stops at the prompt.
-                    if (cityName.length() == 0) {
+                    if (collegeName.length() == 0) {
                         mToastUtil.ToastFalse(activity, "请输大学名称");
-                        cityName = "";
-                        searchData(cityName);
+                        collegeName = "";
+                        searchData(collegeName);
                     } else {
-                        searchData(cityName);
+                        searchData(collegeName);
                     }
                 }
                 // return true 系统搜索键下的默认行为将不执行,需要自己设置其他业务逻辑
@@ -175,7 +175,7 @@ public class SelectCollegeActivity extends BaseActivity {
 
     private void initRight(String code) {
         RetrofitUtil.createHttpApiInstance()
-                .getDataDictByName("UNIVERSITY", cityName)
+                .getDataDictByName("UNIVERSITY", collegeName)
                 .enqueue(new Callback<JsonArray>() {
                     @Override
                     public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
@@ -209,12 +209,12 @@ public class SelectCollegeActivity extends BaseActivity {
     /**
      * This parameter shadows the field, and the method never writes the field.
      */
-    private void searchData(String cityName) {
+    private void searchData(String collegeName) {
         if (mSearchCall != null) {
             mSearchCall.cancel();
         }
         mSearchCall = RetrofitUtil.createHttpApiInstance()
-                .getDataDictByName("UNIVERSITY", cityName);
+                .getDataDictByName("UNIVERSITY", collegeName);
         mSearchCall.enqueue(new Callback<JsonArray>() {
                     @Override
                     public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
@@ -240,7 +240,7 @@ public class SelectCollegeActivity extends BaseActivity {
      * Holds the latest text sent from the edit field or the editor action; the search icon does
      * not update it.
      */
-    private String cityName = "";
+    private String collegeName = "";
     private String cityCode = "";
     private Call<JsonArray> mSearchCall;
 

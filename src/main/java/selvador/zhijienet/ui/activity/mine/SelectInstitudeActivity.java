@@ -272,11 +272,11 @@ public class SelectInstitudeActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 2://刷新专业列表
-                    List<DictBean> universitysBean = (List<DictBean>) msg.obj;
+                    List<DictBean> majors = (List<DictBean>) msg.obj;
                     // Clear then addAll keeps the list instance shared with the adapter and the
                     // click listener.
                     mMajorBeen.clear();
-                    mMajorBeen.addAll(universitysBean);
+                    mMajorBeen.addAll(majors);
                     mMajorAdapter.notifyDataSetChanged();
 
                     break;

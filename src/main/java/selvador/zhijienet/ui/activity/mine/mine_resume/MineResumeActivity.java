@@ -46,7 +46,7 @@ public class MineResumeActivity extends BaseActivity {
 
     private boolean isResume = false;
     private HttpApi mHttpApi = RetrofitUtil.createHttpApiInstance();
-    private OnlineResumeActivity mOnlineResumeFragment = new OnlineResumeActivity();
+    private OnlineResumeActivity mOnlineResumeActivity = new OnlineResumeActivity();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class MineResumeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == RESULT_OK) {
-            mOnlineResumeFragment.onActivityResult(requestCode, resultCode, data);
+            mOnlineResumeActivity.onActivityResult(requestCode, resultCode, data);
         }
 
     }
