@@ -264,8 +264,8 @@ public class AddEduExperienceActivity extends BaseActivity {
                 // Both values are the year-month text from onDeadLinePicker or from the loaded
                 // record. A false result aborts the save with the enrolment-after-graduation
                 // toast.
-                boolean b = Utils.compareTwoTime(enterTime, outTime);
-                if (!b) {
+                boolean inOrder = Utils.compareTwoTime(enterTime, outTime);
+                if (!inOrder) {
                     mToastUtil.ToastFalse(this, "入学时间迟于毕业时间，请重新选择");
                     return;
                 }

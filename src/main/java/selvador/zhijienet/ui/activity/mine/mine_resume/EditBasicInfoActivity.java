@@ -231,12 +231,12 @@ public class EditBasicInfoActivity extends BaseActivity
 	 */
 	private void iniDict()
 	{
-		List<Map<String, String>> info = SPUtil.getInfo(this, "job_year");
+		List<Map<String, String>> jobYearInfo = SPUtil.getInfo(this, "job_year");
 		mJobYearMap = new HashMap<>();
 		List<DictBean> yearlist = new ArrayList<>();
-		for (int i = 0; i < info.size(); i++)
+		for (int i = 0; i < jobYearInfo.size(); i++)
 		{
-			Map<String, String> map = info.get(i);
+			Map<String, String> map = jobYearInfo.get(i);
 			// 获取一个Iterator
 			Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
 			while (it.hasNext())
@@ -250,12 +250,12 @@ public class EditBasicInfoActivity extends BaseActivity
 		}
 		mJobYearMap.put(type, yearlist);
 
-		List<Map<String, String>> info1 = SPUtil.getInfo(this, "edu");
+		List<Map<String, String>> eduInfo = SPUtil.getInfo(this, "edu");
 		mEduMap = new HashMap<>();
 		List<DictBean> edulist = new ArrayList<>();
-		for (int i = 0; i < info1.size(); i++)
+		for (int i = 0; i < eduInfo.size(); i++)
 		{
-			Map<String, String> map = info1.get(i);
+			Map<String, String> map = eduInfo.get(i);
 			// 获取一个Iterator
 			Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
 			while (it.hasNext())
@@ -371,12 +371,12 @@ public class EditBasicInfoActivity extends BaseActivity
 			break;
 		case R.id.ll_abroad_stduy:
 			// 是否有海外学习或工作
-			String[] s2 = { "否", "是" };
+			String[] options = { "否", "是" };
 			// Items are stored under type, the same key onSure reads back.
 			Map<String, List<String>> abmap = new HashMap<>();
 			List<String> ablist = new ArrayList<>();
-			ablist.add(s2[0]);
-			ablist.add(s2[1]);
+			ablist.add(options[0]);
+			ablist.add(options[1]);
 			abmap.put(type, ablist);
 
 			WVPopWindows.Build abroadBuild = new WVPopWindows.Build();

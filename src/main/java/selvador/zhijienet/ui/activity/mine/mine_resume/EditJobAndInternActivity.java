@@ -505,8 +505,8 @@ public class EditJobAndInternActivity extends BaseActivity {
                 }
                 // Only a true result allows saving. A false result is reported as the entry time
                 // being later than the leave time.
-                boolean isPast = Utils.compareTwoTime(enterTime, outTime);
-                if (isPast) {
+                boolean inOrder = Utils.compareTwoTime(enterTime, outTime);
+                if (inOrder) {
                     // The save view is disabled before the request goes out, so repeated taps do
                     // not send duplicate requests.
                     if (!isFirst) {

@@ -670,9 +670,9 @@ public class OnlineResumeActivity extends BaseActivity {
     }
 
     //自我描述及附件简历
-    private void updateSelfDescribleData(AppResumePreviewModel.ResumeInfoBean selfDesc) {
-        if (selfDesc.getSelfDesc() != null) {
-            mSelfDescribleTv.setText(selfDesc.getSelfDesc().toString());
+    private void updateSelfDescribleData(AppResumePreviewModel.ResumeInfoBean resumeInfo) {
+        if (resumeInfo.getSelfDesc() != null) {
+            mSelfDescribleTv.setText(resumeInfo.getSelfDesc().toString());
             mLlAddSelfDescrible.setVisibility(View.GONE);
             mLlSelfDesc.setVisibility(View.VISIBLE);
         } else {
@@ -680,14 +680,14 @@ public class OnlineResumeActivity extends BaseActivity {
             mLlSelfDesc.setVisibility(View.GONE);
         }
 
-        if (selfDesc.getOptions() != null) {
-            if (selfDesc.getOptions().size() > 0) {
+        if (resumeInfo.getOptions() != null) {
+            if (resumeInfo.getOptions().size() > 0) {
                 mAutoLvOption.setVisibility(View.VISIBLE);
                 resumeOptionsList.clear();
-                resumeOptionsList.addAll(selfDesc.getOptions());
+                resumeOptionsList.addAll(resumeInfo.getOptions());
                 mResumeOptionsAdapter.notifyDataSetChanged();
                 //附件达到9个时不能再添加
-                if (selfDesc.getOptions().size() >= 9) {
+                if (resumeInfo.getOptions().size() >= 9) {
                     mLlAddResumePdf.setVisibility(View.GONE);
                 } else {
                     mLlAddResumePdf.setVisibility(View.VISIBLE);
@@ -1071,8 +1071,8 @@ public class OnlineResumeActivity extends BaseActivity {
         }
         RequestBody attType = RequestBody.create(MediaType.parse("multipart/form-data"), type);
 
-        String appUser = "resumeAttach";
-        RequestBody attGenre = RequestBody.create(MediaType.parse("multipart/form-data"), appUser);
+        String attachGenre = "resumeAttach";
+        RequestBody attGenre = RequestBody.create(MediaType.parse("multipart/form-data"), attachGenre);
         if (TextUtils.isEmpty(mUuid)) {
             mToastUtil.ToastFalse(activity, "请先完善简历基本资料");
             return;
@@ -1189,8 +1189,8 @@ public class OnlineResumeActivity extends BaseActivity {
         String stype = ".jpg";
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), stype);
 
-        String appUser = "appHead";
-        RequestBody head = RequestBody.create(MediaType.parse("multipart/form-data"), appUser);
+        String attachGenre = "appHead";
+        RequestBody head = RequestBody.create(MediaType.parse("multipart/form-data"), attachGenre);
         RequestBody Linkuuid = RequestBody.create(MediaType.parse("multipart/form-data"), mAppUUID);
         RequestBody fileConfig = RequestBody.create(MediaType.parse("multipart/form-data"), mFileConfig);
         RequestBody filePath = RequestBody.create(MediaType.parse("multipart/form-data"), mFilePath);

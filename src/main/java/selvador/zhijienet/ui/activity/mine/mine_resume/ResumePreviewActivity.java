@@ -281,8 +281,8 @@ public class ResumePreviewActivity extends BaseActivity {
                         File file = getCacheFile(path);
                         System.out.println("创建缓存文件： " + file.toString());
                         if (!file.exists()) {
-                            boolean mkdir = file.createNewFile();
-                            System.out.println("mkdir----------->" + mkdir);
+                            boolean created = file.createNewFile();
+                            System.out.println("mkdir----------->" + created);
                         }
                         // Opening the stream truncates the file, so a rerun overwrites rather than
                         // appends.
@@ -543,9 +543,9 @@ public class ResumePreviewActivity extends BaseActivity {
         // read as June 1995. A null or unparsable birthday is caught here and leaves the age text
         // unchanged.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String substring = resumeInfo.getBirthday();
+        String birthday = resumeInfo.getBirthday();
         try {
-            Date date = format.parse(substring);
+            Date date = format.parse(birthday);
             int age = DateUtils.getAge(date);
             mAgeTv.setText(age + "岁");
         } catch (Exception e) {

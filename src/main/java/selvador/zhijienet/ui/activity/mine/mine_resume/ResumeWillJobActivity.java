@@ -288,10 +288,10 @@ public class ResumeWillJobActivity extends BaseActivity {
                         // The wheel's selected index comes back as an object, and its string form
                         // is parsed as an int. The code sent to the server is that index minus
                         // one; for example, index 3 becomes 2. If no index is reported, 1 is used.
-                        Object selo = stringObjectMap.get(WheelViews.SELECTEDINDEX);
-                        if (selo != null) {
-                            String obj = selo.toString();
-                            int i = Integer.parseInt(obj);
+                        Object index = stringObjectMap.get(WheelViews.SELECTEDINDEX);
+                        if (index != null) {
+                            String indexText = index.toString();
+                            int i = Integer.parseInt(indexText);
                             typeArrive = i - 1;
                         } else {
                             typeArrive = 1;
@@ -321,11 +321,11 @@ public class ResumeWillJobActivity extends BaseActivity {
                         Map<String, Object> stringObjectMap = resultMap.get(type);
                         // For salary the offset is two, not one; for example, index 4 becomes
                         // salary code 2. If no index is reported, 0 is used.
-                        Object selo = stringObjectMap.get(WheelViews.SELECTEDINDEX);
+                        Object index = stringObjectMap.get(WheelViews.SELECTEDINDEX);
 
-                        if (selo != null) {
-                            String obj = selo.toString();
-                            int i = Integer.parseInt(obj);
+                        if (index != null) {
+                            String indexText = index.toString();
+                            int i = Integer.parseInt(indexText);
                             typeSalary = i - 2;
 
                         } else {
@@ -349,10 +349,10 @@ public class ResumeWillJobActivity extends BaseActivity {
                         Map<String, Object> stringObjectMap = resultMap.get(type);
                         // Same rule as arrival time: the index minus one; for example, index 2
                         // becomes 1. If no index is reported, 1 is used.
-                        Object selo = stringObjectMap.get(WheelViews.SELECTEDINDEX);
-                        if (selo != null) {
-                            String obj = selo.toString();
-                            int i = Integer.parseInt(obj);
+                        Object index = stringObjectMap.get(WheelViews.SELECTEDINDEX);
+                        if (index != null) {
+                            String indexText = index.toString();
+                            int i = Integer.parseInt(indexText);
                             typeJob = i - 1;
                         } else {
                             typeJob = 1;

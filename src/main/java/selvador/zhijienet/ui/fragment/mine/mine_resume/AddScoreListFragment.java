@@ -65,8 +65,8 @@ public class AddScoreListFragment extends Fragment {
     private static final int CROP_PHOTO = 2;
     private static final int REQUEST_CODE_PICK_IMAGE = 3;
     private static final int TAKE_PHOTO = 4;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 6;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE2 = 7;
+    private static final int REQUEST_CAMERA_PERMISSION = 6;
+    private static final int REQUEST_STORAGE_PERMISSION = 7;
 
     MyGridView mAutoLvScore;
     TextView mClickAddTv;
@@ -248,7 +248,7 @@ public class AddScoreListFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                    REQUEST_STORAGE_PERMISSION);
         } else {
             choosePhoto();
         }
@@ -266,7 +266,7 @@ public class AddScoreListFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(
                     new String[]{Manifest.permission.CAMERA},
-                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                    REQUEST_CAMERA_PERMISSION);
         } else {
             takePhone();
         }
@@ -412,8 +412,8 @@ public class AddScoreListFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 6 is MY_PERMISSIONS_REQUEST_CALL_PHONE (camera) and 7 is
-        // MY_PERMISSIONS_REQUEST_CALL_PHONE2 (storage).
+        // 6 is REQUEST_CAMERA_PERMISSION (camera) and 7 is
+        // REQUEST_STORAGE_PERMISSION (storage).
         if (requestCode == 6) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
