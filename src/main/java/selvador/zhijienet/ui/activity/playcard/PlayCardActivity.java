@@ -123,13 +123,13 @@ public class PlayCardActivity extends BaseActivity {
         adapter.setFlag(flag);
         mAdapter = new RecyclerAdapterWithHF(adapter);
 
-        View v2 = LayoutInflater.from(context).inflate(R.layout.play_card_header, null);
-        mNoDataAdd = (ImageView) v2.findViewById(R.id.no_data_add);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.play_card_header, null);
+        mNoDataAdd = (ImageView) headerView.findViewById(R.id.no_data_add);
 
-        mResumeWushuju = (ImageView) v2.findViewById(R.id.resume_wushuju);
-        mWushujuTv = (TextView) v2.findViewById(R.id.wushuju_tv);
-        mNoPositionTv = (TextView) v2.findViewById(R.id.no_position_tv);
-        mRlBg = (LinearLayout) v2.findViewById(R.id.rl_bg);
+        mResumeWushuju = (ImageView) headerView.findViewById(R.id.resume_wushuju);
+        mWushujuTv = (TextView) headerView.findViewById(R.id.wushuju_tv);
+        mNoPositionTv = (TextView) headerView.findViewById(R.id.no_position_tv);
+        mRlBg = (LinearLayout) headerView.findViewById(R.id.rl_bg);
 
         mNoDataAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class PlayCardActivity extends BaseActivity {
         });
 
         // The header must be added before the wrapper is set on the RecyclerView.
-        mAdapter.addHeader(v2);
+        mAdapter.addHeader(headerView);
         mRecyclerView.setAdapter(mAdapter);
 
 

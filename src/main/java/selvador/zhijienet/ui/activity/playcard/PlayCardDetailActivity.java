@@ -156,11 +156,11 @@ public class PlayCardDetailActivity extends BaseActivity {
             if (month>=(mMonth + 1)) {
                 // The map is filled for months 1 to 12 in initStatus, so this lookup finds a list
                 // for those months. The contains check keeps each day only once.
-                List<String> integers = dayHasThingMap.get(month);
-                if (!integers.contains(day)) {
-                    integers.add(day);
+                List<String> days = dayHasThingMap.get(month);
+                if (!days.contains(day)) {
+                    days.add(day);
                 }
-                dayHasThingMap.put(month, integers);
+                dayHasThingMap.put(month, days);
             }
         }
     }

@@ -157,9 +157,9 @@ public class PlayCradPageActivity extends BaseActivity {
         if (mFilePathList != null && mFilePathList.size() > 0) {
             mFilePathList.clear();
         }
-        for (QueryTargetUserDetailModel.TargetPerHeadBean targetInfoBean : targetPerHead) {
+        for (QueryTargetUserDetailModel.TargetPerHeadBean targetPerHeadBean : targetPerHead) {
 
-            mFilePathList.add(targetInfoBean);
+            mFilePathList.add(targetPerHeadBean);
         }
         isFirstZero = true;
         GridAdapter gridAdapter = new GridAdapter(mFilePathList);
