@@ -241,7 +241,7 @@ public class EditBasicInfoActivity extends BaseActivity
 			Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
 			while (it.hasNext())
 			{
-				Map.Entry<String, String> mapentry = (Map.Entry<String, String>) it.next();
+				Map.Entry<String, String> mapentry = it.next();
 				DictBean dictBean = new DictBean();
 				dictBean.setName(mapentry.getValue());
 				dictBean.setCode(mapentry.getKey());
@@ -260,7 +260,7 @@ public class EditBasicInfoActivity extends BaseActivity
 			Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
 			while (it.hasNext())
 			{
-				Map.Entry<String, String> mapentry = (Map.Entry<String, String>) it.next();
+				Map.Entry<String, String> mapentry = it.next();
 				DictBean dictBean = new DictBean();
 				dictBean.setName(mapentry.getValue());
 				dictBean.setCode(mapentry.getKey());
@@ -279,7 +279,7 @@ public class EditBasicInfoActivity extends BaseActivity
 			Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
 			while (it.hasNext())
 			{
-				Map.Entry<String, String> mapentry = (Map.Entry<String, String>) it.next();
+				Map.Entry<String, String> mapentry = it.next();
 				DictBean dictBean = new DictBean();
 				dictBean.setName(mapentry.getValue());
 				dictBean.setCode(mapentry.getKey());

@@ -211,7 +211,7 @@ public class EditJobAndInternActivity extends BaseActivity {
      * throws.
      */
     private void initData() {
-        List<Map<String, String>> jobType = (List<Map<String, String>>) SPUtil.getInfo(this, "job_type");
+        List<Map<String, String>> jobType = SPUtil.getInfo(this, "job_type");
         mjobTypeMap = new HashMap<>();
         List<String> jobTypeList = new ArrayList<>();
         for (int i = 0; i < jobType.size(); i++) {
@@ -226,7 +226,7 @@ public class EditJobAndInternActivity extends BaseActivity {
         }
         mjobTypeMap.put(type, jobTypeList);
 
-        List<Map<String, String>> reasonMapList = (List<Map<String, String>>) SPUtil.getInfo(this,
+        List<Map<String, String>> reasonMapList = SPUtil.getInfo(this,
                 "leave_office");
         mReasonMap = new HashMap<>();
         List<String> reasonList = new ArrayList<>();
