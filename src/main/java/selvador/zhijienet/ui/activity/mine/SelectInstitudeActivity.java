@@ -99,9 +99,8 @@ public class SelectInstitudeActivity extends BaseActivity {
 
     private void initAdapter() {
 
-        GetMajorAdapter getMajorAdapter = new GetMajorAdapter(mMajorBeen);
-        mMajorAdapter = getMajorAdapter;
-        mLvRightMajor.setAdapter(getMajorAdapter);
+        mMajorAdapter = new GetMajorAdapter(mMajorBeen);
+        mLvRightMajor.setAdapter(mMajorAdapter);
     }
 
     private void initView() {
@@ -245,7 +244,6 @@ public class SelectInstitudeActivity extends BaseActivity {
             // The stored "position" only picks which entry is read; both branches end in the same
             // searchData call.
             int position = SPUtil.getInt(this, "position");
-            String s = position + "";
             if(position>0 && position < universityModel.getUniversitys().size()){
                 List<GetUniversityModel.UniversitysBean> universitys = universityModel.getUniversitys();
                 if (universityModel.getUniversitys().size() > 0) {

@@ -325,7 +325,6 @@ public class PlayCradPageActivity extends BaseActivity {
                 WindowManager.LayoutParams activityWl = getWindow().getAttributes();
                 activityWl.alpha = 0.7f;
                 getWindow().setAttributes(activityWl);
-                final Dialog finalDialog4 = dialog;
                 // Restores the activity window to full opacity however the dialog closes, whether
                 // by cancel, after a share, or by back.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -335,7 +334,7 @@ public class PlayCradPageActivity extends BaseActivity {
                         WindowManager.LayoutParams wl = window.getAttributes();
                         wl.alpha = 1f;
                         window.setAttributes(wl);
-                        finalDialog4.dismiss();
+                        dialog.dismiss();
                     }
                 });
 

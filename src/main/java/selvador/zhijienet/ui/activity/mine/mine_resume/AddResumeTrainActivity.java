@@ -184,7 +184,7 @@ public class AddResumeTrainActivity extends BaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (Utils.isShouldHideInput(v, ev)) {
-                boolean touch = Utils.hideInputMethod(this, v);
+                Utils.hideInputMethod(this, v);
             }
         }
         return super.dispatchTouchEvent(ev);

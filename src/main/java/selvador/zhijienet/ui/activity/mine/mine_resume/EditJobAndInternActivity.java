@@ -198,7 +198,7 @@ public class EditJobAndInternActivity extends BaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (Utils.isShouldHideInput(view, ev)) {
-                Boolean flag = Utils.hideInputMethod(this, view);
+                Utils.hideInputMethod(this, view);
             }
         }
         return super.dispatchTouchEvent(ev);
