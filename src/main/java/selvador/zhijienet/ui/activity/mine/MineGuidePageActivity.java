@@ -241,9 +241,9 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                              Animation.RELATIVE_TO_SELF, +0.05f);
                      anim0.setDuration(2500 );
                      anim0.setInterpolator(lir);
-                     // -1 equals Animation.INFINITE. With REVERSE the image glides out and back
+                     // With REVERSE the image glides out and back
                      // forever, and one round trip takes twice the duration, here 5 s.
-                     anim0.setRepeatCount(-1);
+                     anim0.setRepeatCount(Animation.INFINITE);
                      anim0.setRepeatMode(Animation.REVERSE);
                      // Clearing first makes the animation restart from its start point each time
                      // the page is selected.
@@ -261,7 +261,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                      anim1.setDuration(2500 );
                      anim1.setInterpolator(dir);
                      anim1.setRepeatMode(Animation.REVERSE);
-                     anim1.setRepeatCount(-1);
+                     anim1.setRepeatCount(Animation.INFINITE);
                      mBriefcaseImg.clearAnimation();  //清除上方动画
                      mBriefcaseImg.startAnimation(anim1);
 
@@ -275,7 +275,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                      anim2.setDuration(3000 );
                      anim2.setInterpolator(lir);
                      anim2.setRepeatMode(Animation.REVERSE);
-                     anim2.setRepeatCount(-1);
+                     anim2.setRepeatCount(Animation.INFINITE);
                      mTieImg.clearAnimation();  //清除动画
                      mTieImg.startAnimation(anim2);
                  }
@@ -290,7 +290,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                             Animation.RELATIVE_TO_SELF, +0.05f);
                     anim3.setDuration(3000 );
                     anim3.setInterpolator(lir);
-                    anim3.setRepeatCount(-1);
+                    anim3.setRepeatCount(Animation.INFINITE);
                     anim3.setRepeatMode(Animation.REVERSE);
                     mPromoteBgImg.clearAnimation(); //清除动画
                     mPromoteBgImg.startAnimation(anim3);
@@ -302,7 +302,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                       anim4.setDuration(2500 );
                       anim4.setInterpolator(lir);
                       anim4.setRepeatMode(Animation.REVERSE);
-                      anim4.setRepeatCount(-1);
+                      anim4.setRepeatCount(Animation.INFINITE);
                       mNoteImg.clearAnimation();  //清除上方动画
                       mNoteImg.startAnimation(anim4);
                     TranslateAnimation anim5 = new TranslateAnimation(
@@ -313,7 +313,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                     anim5.setDuration(3000 );
                     anim5.setInterpolator(lir);
                     anim5.setRepeatMode(Animation.REVERSE);
-                    anim5.setRepeatCount(-1);
+                    anim5.setRepeatCount(Animation.INFINITE);
                     mPintuImg.clearAnimation();  //清除摆动
                     mPintuImg.startAnimation(anim5);
                 }
@@ -328,7 +328,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                              Animation.RELATIVE_TO_SELF, +0.05f);
                      anim6.setDuration(2500 );
                      anim6.setInterpolator(lir);
-                     anim6.setRepeatCount(-1);
+                     anim6.setRepeatCount(Animation.INFINITE);
                      anim6.setRepeatMode(Animation.REVERSE);
                      mAnswerBgImg.clearAnimation(); //清除动画
                      mAnswerBgImg.startAnimation(anim6);
@@ -339,7 +339,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                             Animation.RELATIVE_TO_SELF,  -0.1f);
                     anim7.setDuration(3000 );
                     anim7.setInterpolator(lir);
-                    anim7.setRepeatCount(-1);
+                    anim7.setRepeatCount(Animation.INFINITE);
                     anim7.setRepeatMode(Animation.REVERSE);
                    mCupImg.clearAnimation();  //清除上方动画
                     mCupImg.startAnimation(anim7);
@@ -350,7 +350,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                             Animation.RELATIVE_TO_SELF, +0.2f);
                     anim8.setDuration(2500 );
                     anim8.setInterpolator(lir);
-                    anim8.setRepeatCount(-1);
+                    anim8.setRepeatCount(Animation.INFINITE);
                     anim8.setRepeatMode(Animation.REVERSE);
                     mGoldMedalImg.clearAnimation();  //清除摆动
                     mGoldMedalImg.startAnimation(anim8);
@@ -366,7 +366,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                              Animation.RELATIVE_TO_SELF, -0.05f);
                      anim9.setDuration(2500);
                      anim9.setInterpolator(lir);
-                     anim9.setRepeatCount(-1);
+                     anim9.setRepeatCount(Animation.INFINITE);
                      anim9.setRepeatMode(Animation.REVERSE);
                      mFindBgImg.clearAnimation(); //清除动画
                      mFindBgImg.startAnimation(anim9);
@@ -377,7 +377,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                              Animation.RELATIVE_TO_SELF, -0.2f);
                      anim10.setDuration(3000);
                      anim10.setInterpolator(lir);
-                     anim10.setRepeatCount(-1);
+                     anim10.setRepeatCount(Animation.INFINITE);
                      anim10.setRepeatMode(Animation.REVERSE);
                      mBufuImg.clearAnimation();  //清除上方动画
                      mBufuImg.startAnimation(anim10);
@@ -388,7 +388,7 @@ public class MineGuidePageActivity extends BaseActivity implements ViewPager.OnP
                              Animation.RELATIVE_TO_SELF, 0f);
                      anim11.setDuration(2500);
                      anim11.setInterpolator(lir);
-                     anim11.setRepeatCount(-1);
+                     anim11.setRepeatCount(Animation.INFINITE);
                      anim11.setRepeatMode(Animation.REVERSE);
                      mInformationImg.clearAnimation();  //清除摆动
                      mInformationImg.startAnimation(anim11);

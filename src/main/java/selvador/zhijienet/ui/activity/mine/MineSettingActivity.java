@@ -19,6 +19,7 @@ import selvador.zhijienet.helper.PermissionsCheckerHelper;
 import selvador.zhijienet.model.ModifyMobileModel;
 import selvador.zhijienet.model.UserLoginOutModel;
 import selvador.zhijienet.ui.activity.MTabActivty;
+import selvador.zhijienet.ui.activity.PermissionsActivity;
 import selvador.zhijienet.ui.activity.home.login.ChangeMobileActivity;
 import selvador.zhijienet.ui.view.SwitchView;
 import selvador.zhijienet.uimanager.HttpApi;
@@ -469,7 +470,7 @@ public class MineSettingActivity extends BaseActivity {
         // For request code 101, result code 1 means the permission was refused. Any other result
         // opens the dialer with the feedback number.
         if (requestCode==101) {
-            if (resultCode==1) {
+            if (resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
                 mToastUtil.ToastFalse(this,"没有权限");
             }else {
 

@@ -536,9 +536,9 @@ public class AddEduExperienceActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK. mSchoolUUID is overwritten even when the returned name
+                // mSchoolUUID is overwritten even when the returned name
                 // is empty, while the shown name is kept.
-                if (resultCode == -1) {//返回学校名称
+                if (resultCode == RESULT_OK) {//返回学校名称
                     String schoolName = data.getStringExtra("university_name");
                     mSchoolUUID = data.getStringExtra("university_uuid");
                     if (!TextUtils.isEmpty(schoolName)) {

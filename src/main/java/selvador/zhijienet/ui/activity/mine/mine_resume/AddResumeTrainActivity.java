@@ -282,8 +282,7 @@ public class AddResumeTrainActivity extends BaseActivity {
         int mYear = cal.get(Calendar.YEAR);
         // Calendar.MONTH counts from zero, so the first month of the year is 0 and becomes 1 here.
         int mMonth = cal.get(Calendar.MONTH) + 1;
-        // 1: year-month mode
-        DatePicker picker = new DatePicker(AddResumeTrainActivity.this, 1);
+        DatePicker picker = new DatePicker(AddResumeTrainActivity.this, DatePicker.YEAR_MONTH);
         picker.setCanceledOnTouchOutside(true);
         picker.setUseWeight(true);
         picker.setTopPadding(ConvertUtils.toPx(this, 10));

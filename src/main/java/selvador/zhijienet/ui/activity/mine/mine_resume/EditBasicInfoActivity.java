@@ -664,7 +664,7 @@ public class EditBasicInfoActivity extends BaseActivity
 		// Calendar months start at 0, so one is added to preselect the current month as 1 to 12.
 		int month = cal.get(Calendar.MONTH) + 1;
 		// 年月模式
-		final DatePicker picker = new DatePicker(this, 1);
+		final DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
 		picker.setCanceledOnTouchOutside(true);
 		picker.setUseWeight(true);
 		picker.setTopPadding(ConvertUtils.toPx(this, 10));

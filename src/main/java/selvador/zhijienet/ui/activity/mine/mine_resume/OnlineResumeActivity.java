@@ -1296,9 +1296,9 @@ public class OnlineResumeActivity extends BaseActivity {
 
                 break;
             // 相册、拍照、裁剪的返回结果
-            case 11111:
-            case 11112:
-            case 11113:
+            case CropImageUtils.REQUEST_TAKE_PHOTO:
+            case CropImageUtils.REQUEST_OPEN_ALBUM:
+            case CropImageUtils.REQUEST_CROP:
                 CropImageUtils.getInstance().onActivityResult(activity, requestCode, resultCode, data, new CropImageUtils.OnResultListener() {
                     @Override
                     public void takePhotoFinish(String path) {

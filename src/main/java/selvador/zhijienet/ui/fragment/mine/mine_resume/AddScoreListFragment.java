@@ -59,8 +59,7 @@ import retrofit2.Response;
  */
 public class AddScoreListFragment extends Fragment {
     /**
-     * Request codes for results and permission requests. 6 and 7 are also written as literals in
-     * onRequestPermissionsResult, so renumbering here means changing both places.
+     * Request codes for results and permission requests.
      */
     private static final int CROP_PHOTO = 2;
     private static final int REQUEST_CODE_PICK_IMAGE = 3;
@@ -412,16 +411,14 @@ public class AddScoreListFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 6 is REQUEST_CAMERA_PERMISSION (camera) and 7 is
-        // REQUEST_STORAGE_PERMISSION (storage).
-        if (requestCode == 6) {
+        if (requestCode == REQUEST_CAMERA_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
                 Utils.showToast(getContext(), "Permission Denied");
             }
         }
-        if (requestCode == 7) {
+        if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             } else {
