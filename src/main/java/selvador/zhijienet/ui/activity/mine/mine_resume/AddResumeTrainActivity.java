@@ -86,7 +86,7 @@ public class AddResumeTrainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.resume_train_frag);
         ButterKnife.bind(this);
-        selvador.zhijienet.util.Utils.initBlackStatusBar(getWindow());
+        Utils.initBlackStatusBar(getWindow());
         // initView must run first, because it creates mToastUtil, which initGetData may use to
         // show a toast.
         initView();

@@ -1312,7 +1312,7 @@ public class OnlineResumeActivity extends BaseActivity {
 
                     @Override
                     public void cropPictureFinish(String path) {
-                        if (resultCode != activity.RESULT_OK) {
+                        if (resultCode != Activity.RESULT_OK) {
                             return;
                         }
                         Glide.with(activity)

@@ -128,7 +128,7 @@ public class AddScoreListFragment extends Fragment {
     private void initData() {
         // Retrofit delivers this callback on the main thread on Android. Non-2xx responses and
         // failures leave the list unchanged.
-        mHttpApi.getSelfHonors().enqueue(new retrofit2.Callback<selvador.zhijienet.model.QueryResumeScoreListModel>() {
+        mHttpApi.getSelfHonors().enqueue(new retrofit2.Callback<QueryResumeScoreListModel>() {
             @Override
             public void onResponse(Call<QueryResumeScoreListModel> call, Response<QueryResumeScoreListModel> response) {
                 if (response.isSuccessful()) {
