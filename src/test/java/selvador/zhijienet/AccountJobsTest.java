@@ -131,7 +131,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3_agreementThenSdkConsentStartsPush() {
+    public void agreementThenSdkConsentStartsPush() {
         LoginActivity2 login = Jobs.start(LoginActivity2.class);
         DialogFragment remind = (DialogFragment) login.getFragmentManager().findFragmentByTag("dialogment");
         assertNotNull(remind);
@@ -147,7 +147,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4_loginWithPhoneAndSmsCode() {
+    public void loginWithPhoneAndSmsCode() {
         agreed();
         LoginActivity2 login = Jobs.start(LoginActivity2.class);
         click(login, R.id.tv_get_code);
@@ -171,7 +171,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5_registerWithPhoneCodeAndNickname() throws Exception {
+    public void registerWithPhoneCodeAndNickname() throws Exception {
         agreed();
         RegisterActivity2 reg = Jobs.start(RegisterActivity2.class);
         type(reg, R.id.et_mobile, "13800000001");
@@ -200,7 +200,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6_firstLoginProfileAndCareerTags() throws Exception {
+    public void firstLoginProfileAndCareerTags() throws Exception {
         TestBackend.start();
         RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000006", "4", "").execute();
         session("13900000006", smsTo("13900000006"));
@@ -232,7 +232,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8_changeTheBoundMobileNumber() throws Exception {
+    public void changeTheBoundMobileNumber() throws Exception {
         TestBackend.start();
         RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000008", "4", "").execute();
         session("13900000008", smsTo("13900000008"));
@@ -245,7 +245,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9_changePasswordChecksTheOldOne() throws Exception {
+    public void changePasswordChecksTheOldOne() throws Exception {
         session("13800000001", "123456");
         GetAppUserInfoModel.AppUserBean user = me();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPaswActivity.class)
@@ -269,7 +269,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10_resetAForgottenPasswordBySms() throws Exception {
+    public void resetAForgottenPasswordBySms() throws Exception {
         TestBackend.start();
         RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000010", "4", "").execute();
         session("13900000010", smsTo("13900000010"));
@@ -297,7 +297,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7_basicInfoAsksForSexThenBirthYear() throws Exception {
+    public void basicInfoAsksForSexThenBirthYear() throws Exception {
         TestBackend.start();
         RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000007", "4", "").execute();
         String code = smsTo("13900000007");
@@ -316,7 +316,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7_basicInfoSavesNameSexAndBirthYearThenOpensTheTabs() throws Exception {
+    public void basicInfoSavesNameSexAndBirthYearThenOpensTheTabs() throws Exception {
         TestBackend.start();
         RetrofitUtil.createHttpApiInstance().sendSMSCode("13900000017", "4", "").execute();
         String code = smsTo("13900000017");
@@ -343,7 +343,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11_registerWithPasswordAndAvatar() throws Exception {
+    public void registerWithPasswordAndAvatar() throws Exception {
         RegisterActivity reg = Jobs.start(RegisterActivity.class);
         // a slide checks the number shown then; a number typed after it needs a new slide
         type(reg, R.id.mobile_et, "13900000012");

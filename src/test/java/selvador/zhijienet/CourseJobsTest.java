@@ -119,8 +119,6 @@ public class CourseJobsTest {
         Jobs.settle(700);
     }
 
-    // ---- 75 ----
-
     @Test
     public void browseCourses() throws Exception {
         // Recommendations (and their "look more") are for users with a job intention.
@@ -180,8 +178,6 @@ public class CourseJobsTest {
             assertEquals(View.VISIBLE, row.findViewById(R.id.recyclerview).getVisibility());
         }
     }
-
-    // ---- 76 ----
 
     @Test
     public void watchCourseAndSignUp() throws Exception {
@@ -246,8 +242,6 @@ public class CourseJobsTest {
         assertTrue(detail.findViewById(R.id.sign_up_tv).isEnabled());
     }
 
-    // ---- 77 ----
-
     @Test
     public void trainingAgencyHomeAndCourses() {
         Intent intent = new Intent(app, TrainAgencyActivity.class).putExtra("agency_uuid", "ag1");
@@ -266,8 +260,6 @@ public class CourseJobsTest {
         assertEquals("cur1", started(CourseDetailOnlineActivity.class).getStringExtra("course_uuid"));
     }
 
-    // ---- 78 ----
-
     @Test
     public void evaluateFinishedOrder() {
         OrderPublishJudgeActivity judge = Jobs.start(OrderPublishJudgeActivity.class);
@@ -283,8 +275,6 @@ public class CourseJobsTest {
         started(MineOrderActivity.class);
     }
 
-    // ---- 79 ----
-
     @Test
     public void courseMessageCentre() {
         ImproveNewsActivity news = Jobs.start(ImproveNewsActivity.class);
@@ -295,8 +285,6 @@ public class CourseJobsTest {
         MiniCourseDetailActivity mini = Jobs.start(MiniCourseDetailActivity.class, started(MiniCourseDetailActivity.class));
         assertEquals("迷你课堂", text(mini, R.id.actionbar_title_white));
     }
-
-    // ---- 80 ----
 
     @Test
     public void playCourseVideoFullScreen() throws Exception {

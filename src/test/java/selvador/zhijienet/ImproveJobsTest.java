@@ -203,8 +203,6 @@ public class ImproveJobsTest {
         return a;
     }
 
-    // ---- 38 ----
-
     @Test
     public void growthDashboard() throws Exception {
         ImproveActivity3 a = dashboard();
@@ -247,8 +245,6 @@ public class ImproveJobsTest {
         shown(fourth);
         assertEquals("0/5", text(fourth.getWindow().getDecorView(), R.id.tv_progress));
     }
-
-    // ---- 39 ----
 
     @Test
     public void selfEvaluationTasksEarnPoints() throws Exception {
@@ -307,8 +303,6 @@ public class ImproveJobsTest {
         assertEquals("1/5", text(home.getWindow().getDecorView(), R.id.tv_progress));
     }
 
-    // ---- 40 ----
-
     @Test
     public void growthTrackAndHistory() throws Exception {
         api().saveScore("evalTask", "1").execute();
@@ -329,8 +323,6 @@ public class ImproveJobsTest {
         assertTrue(shown, shown.contains(today) && shown.contains("完成测评任务 +5"));
         assertFalse("points shown once: " + shown, shown.contains("+5 +5"));
     }
-
-    // ---- 41 ----
 
     @Test
     public void knowledgeQuizScoreAndWrongAnswers() throws Exception {
@@ -370,8 +362,6 @@ public class ImproveJobsTest {
         assertEquals(1, points("知识答题答对1题"));
     }
 
-    // ---- 42 ----
-
     @Test
     public void reviewBrowsedQuestions() throws Exception {
         api().saveQuesOption("qz1", 1).execute();
@@ -395,8 +385,6 @@ public class ImproveJobsTest {
         listRow(kinds, R.id.listview, 0).findViewById(R.id.ll_answer).performClick();
         started(AnswerQuestionScoreActivity.class);
     }
-
-    // ---- 43 ----
 
     @Test
     public void quizRankingsAndSharing() throws Exception {
@@ -425,8 +413,6 @@ public class ImproveJobsTest {
         assertEquals("10", text(t, R.id.mine_score_tv));
     }
 
-    // ---- 44 ----
-
     @Test
     public void collectedQuestions() throws Exception {
         StartAnswerActivity quiz = Jobs.start(StartAnswerActivity.class, new Intent(app, StartAnswerActivity.class)
@@ -445,8 +431,6 @@ public class ImproveJobsTest {
         assertEquals(0, api().getCollectQues(1, 10).execute().body().getCollQues().size());
         assertEquals(View.VISIBLE, find(mine, R.id.rl_bg).getVisibility());
     }
-
-    // ---- 45 ----
 
     @Test
     public void goalsDailyCheckInCalendarAndSharing() throws Exception {
@@ -512,8 +496,6 @@ public class ImproveJobsTest {
         assertEquals(0, api().getTargetList(1, 10).execute().body().getTargetList().size());
     }
 
-    // ---- 46 ----
-
     @Test
     public void newsByCategoryAndSharing() throws Exception {
         loadNewsTypes();
@@ -548,8 +530,6 @@ public class ImproveJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertEquals(2, points("分享获得积分"));
     }
-
-    // ---- 47 ----
 
     @Test
     public void questionAnalysisPage() {

@@ -250,8 +250,6 @@ public class MineJobsTest {
                 4, 1, 0, "lihua@example.com", "", null).execute().body().isSuccess());
     }
 
-    // ---- 58 ----
-
     @Test
     public void myPage() throws Exception {
         api().saveEducation(me().getResumeUUID(), "2016-09", "2020-06", "u_pku", "北京大学", 3, "软件工程", 0).execute();
@@ -272,8 +270,6 @@ public class MineJobsTest {
         click(mine, R.id.mine_setting);
         started(MineSettingActivity.class);
     }
-
-    // ---- 59 ----
 
     @Test
     public void onlineResumeHubAttachmentsAndAvatar() throws Exception {
@@ -317,8 +313,6 @@ public class MineJobsTest {
         assertEquals(head, SPUtil.getString(app, "resumeHead"));
     }
 
-    // ---- 60 ----
-
     @Test
     public void basicInfoSavedAndShownInHub() throws Exception {
         EditBasicInfoActivity fresh = Jobs.start(EditBasicInfoActivity.class); // no resume yet: the create path
@@ -357,8 +351,6 @@ public class MineJobsTest {
         String shown = Jobs.texts(hub);
         assertTrue(shown, shown.contains("李华") && shown.contains("男") && shown.contains("北京") && shown.contains("lihua@example.com"));
     }
-
-    // ---- 61 ----
 
     @Test
     public void educationRefusedWithoutSchoolOrDegreeThenAddEditDelete() throws Exception {
@@ -417,8 +409,6 @@ public class MineJobsTest {
         assertEquals(0, resume().getEducations().size());
     }
 
-    // ---- 62 ----
-
     @Test
     public void workEntryAddShownDeleted() throws Exception {
         saveBasicInfo();
@@ -455,8 +445,6 @@ public class MineJobsTest {
         assertEquals(0, resume().getWorks().size());
     }
 
-    // ---- 63 ----
-
     @Test
     public void trainingEntryAddEdit() throws Exception {
         saveBasicInfo();
@@ -483,8 +471,6 @@ public class MineJobsTest {
         assertEquals("示例职业学院", resume().getTrains().get(0).getTrainName());
     }
 
-    // ---- 64 ----
-
     @Test
     public void projectEntryAddDelete() throws Exception {
         saveBasicInfo();
@@ -510,8 +496,6 @@ public class MineJobsTest {
         assertTrue(project.isFinishing());
         assertEquals(0, resume().getProjects().size());
     }
-
-    // ---- 65 ----
 
     @Test
     public void jobIntentionSavedAndShown() throws Exception {
@@ -540,8 +524,6 @@ public class MineJobsTest {
         assertEquals("全职", text(hub, R.id.job_type_tv));
     }
 
-    // ---- 66 ----
-
     @Test
     public void selfDescriptionAddThenEdit() throws Exception {
         saveBasicInfo();
@@ -564,8 +546,6 @@ public class MineJobsTest {
         assertEquals("热爱编程。", resume().getResumeInfo().getSelfDesc());
     }
 
-    // ---- 67 ----
-
     @Test
     public void previewShowsResumeAndAttachments() throws Exception {
         saveBasicInfo();
@@ -580,8 +560,6 @@ public class MineJobsTest {
         recyclerRow(preview, R.id.auto_lv_option, 0).performClick();
         assertEquals("attach.pdf", started(PdfActivity.class).getStringExtra("title"));
     }
-
-    // ---- 68 ----
 
     @Test
     public void myResumeTabsAndVideoScreens() throws Exception {
@@ -598,8 +576,6 @@ public class MineJobsTest {
         click(mine, R.id.all_read); // 预览
         assertEquals(me().getResumeUUID(), started(ResumePreviewActivity.class).getStringExtra("resumeUUID"));
     }
-
-    // ---- 69 ----
 
     @Test
     public void accountProfileSaved() throws Exception {
@@ -626,8 +602,6 @@ public class MineJobsTest {
         assertEquals(address, u.getAddress());
         assertEquals("中关村大街1号", u.getStreetArea());
     }
-
-    // ---- 70 ----
 
     @Test
     public void settingsSwitchesLicencesHotlineAndLogOutClearsLogin() throws Exception {
@@ -675,8 +649,6 @@ public class MineJobsTest {
         assertEquals(null, api().getAppUserInfo().execute().body().getAppUser());
     }
 
-    // ---- 71 ----
-
     @Test
     public void aboutScreens() throws Exception {
         MineAboutActivity about = Jobs.start(MineAboutActivity.class);
@@ -704,8 +676,6 @@ public class MineJobsTest {
         assertNull(Jobs.nextStarted());
     }
 
-    // ---- 72 ----
-
     @Test
     public void collectedPositionsAndCompanies() throws Exception {
         api().appUserCollect(1, "p1", 1).execute();
@@ -720,8 +690,6 @@ public class MineJobsTest {
         String company = api().getMyCollectionCom(2, 1, 10).execute().body().getMyCollect().get(0).getName();
         assertTrue(Jobs.texts(collections).contains(company));
     }
-
-    // ---- 73 ----
 
     @Test
     public void pointsTotalOnMyPageAndHistoryRows() throws Exception {
@@ -740,8 +708,6 @@ public class MineJobsTest {
             assertEquals(content.startsWith("每日登录签到") ? "+1" : "+2", ((TextView) row.findViewById(R.id.score_tv)).getText().toString());
         }
     }
-
-    // ---- 74 ----
 
     @Test
     public void courseOrdersListedAndCancelled() throws Exception {

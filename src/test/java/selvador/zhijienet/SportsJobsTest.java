@@ -159,7 +159,6 @@ public class SportsJobsTest {
         return o.get("matchUUID").getAsString();
     }
 
-    // 48
     @Test
     public void browseAndSearchMatches() throws Exception {
         BufuSaishiListActivity list = Jobs.start(BufuSaishiListActivity.class);
@@ -177,7 +176,6 @@ public class SportsJobsTest {
         assertEquals("m1", started(BufusaishiDetailActivity.class));
     }
 
-    // 49
     @Test
     public void viewMatch() {
         BufusaishiDetailActivity d = Jobs.start(BufusaishiDetailActivity.class,
@@ -193,7 +191,6 @@ public class SportsJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog());
     }
 
-    // 50
     @Test
     public void publishMatch() throws Exception {
         CreateLiansaiActivity c = Jobs.start(CreateLiansaiActivity.class);
@@ -287,7 +284,6 @@ public class SportsJobsTest {
                 .putExtra("matchStatus", 1).putExtra("limitPersonNum", 1);
     }
 
-    // 51
     @Test
     public void editCancelDeleteMyMatch() throws Exception {
         String m = newMatch("我的联赛" + phone, 1);
@@ -322,7 +318,6 @@ public class SportsJobsTest {
         assertEquals(0, api().getMyMatchs("116.33", "39.99", 1, 10, 1, "").execute().body().getMyMatchs().size());
     }
 
-    // 52
     @Test
     public void createTeam() throws Exception {
         String m = newMatch("建队赛" + phone, 1);
@@ -361,7 +356,6 @@ public class SportsJobsTest {
         assertEquals("您已报名加入其他战队,不可创建战队", toast());
     }
 
-    // 53
     @Test
     public void browseJoinQuitTeams() throws Exception {
         ZhanduiCardListActivity list = Jobs.start(ZhanduiCardListActivity.class, teams(app, "m1", "seed_u1"));
@@ -407,7 +401,6 @@ public class SportsJobsTest {
         assertFalse(api().existsMemberJoinCorps("m1").execute().body().get("exists").getAsBoolean());
     }
 
-    // 54
     @Test
     public void approveTeamsAndMembers() throws Exception {
         String m = newMatch("审核赛" + phone, 1);
@@ -452,7 +445,6 @@ public class SportsJobsTest {
         assertEquals(playerId, ms.get(1).getMemUUID());
     }
 
-    // 55
     @Test
     public void editAndDisbandMyTeam() throws Exception {
         String m = newMatch("改队赛" + phone, 1);
@@ -497,7 +489,6 @@ public class SportsJobsTest {
         return new String[]{m, mine, other};
     }
 
-    // 56
     @Test
     public void arrangeSchedule() throws Exception {
         String[] g = matchWithTwoTeams("赛程赛" + phone);
@@ -532,7 +523,6 @@ public class SportsJobsTest {
         assertEquals(1, api().getSchedules(g[0]).execute().body().getSchs().size());
     }
 
-    // 57
     @Test
     public void scoresAndFinalRanking() throws Exception {
         String[] g = matchWithTwoTeams("比分赛" + phone);

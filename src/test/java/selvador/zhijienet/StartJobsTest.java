@@ -102,7 +102,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job1_storedPhoneAndCodeLogInAndOpenTheTabs() {
+    public void storedPhoneAndCodeLogInAndOpenTheTabs() {
         sp("first_install", "second");
         sp("phone", "13800000001");
         sp("password", "123456");
@@ -114,7 +114,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job1_wrongStoredCodeGoesToLogin() {
+    public void wrongStoredCodeGoesToLogin() {
         sp("first_install", "second");
         sp("phone", "13800000001");
         sp("password", "999999");
@@ -123,7 +123,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job2_freshInstallShowsIntroThenLogin() {
+    public void freshInstallShowsIntroThenLogin() {
         Jobs.start(SplashActivity.class);
         assertEquals(GuidePageActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("second", sp("first_install"));
@@ -138,7 +138,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job2_swipePastLastIntroPageOpensBasicInfo() {
+    public void swipePastLastIntroPageOpensBasicInfo() {
         GuidePageActivity guide = Jobs.start(GuidePageActivity.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.container);
         pager.setCurrentItem(3, false);
@@ -154,7 +154,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job12_fourTabsAndDailySignInReward() {
+    public void fourTabsAndDailySignInReward() {
         MTabActivty tabs = openTabs("13800000002");
         assertTrue(hasTab(tabs, "1") && hasTab(tabs, "4"));
         DengluDialog sign = shown(DengluDialog.class);
@@ -171,7 +171,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job13_updateDownloadsTheOfferedFileAndOpensTheInstaller() throws Exception {
+    public void updateDownloadsTheOfferedFileAndOpensTheInstaller() throws Exception {
         System.setProperty("zjn.server.version", "V2.0.1");
         try {
             offerAndDownload("V2.0.1");
@@ -208,7 +208,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job14_pushNotificationsOpenTheirScreens() {
+    public void pushNotificationsOpenTheirScreens() {
         MTabActivty tabs = openTabs("13800000004");
         Jobs.nextStarted();
         String opened = "cn.jpush.android.intent.NOTIFICATION_OPENED";
