@@ -161,8 +161,8 @@ class EmployApi {
             } else {
                 String name = r.p("postName");
                 String types = r.p("postType");
-                Map<String, Object> code = db.first("citys", x -> r.p("workAddress").equals(x.get("code")));
-                String city = code == null ? r.p("workAddress") : str(code.get("name"));
+                Map<String, Object> cityByCode = db.first("citys", x -> r.p("workAddress").equals(x.get("code")));
+                String city = cityByCode == null ? r.p("workAddress") : str(cityByCode.get("name"));
                 String salary = r.p("salary");
                 found = db.where("posts", p -> {
                     if (!name.isEmpty() && !str(p.get("postName")).contains(name) && !str(cpy(p).get("name")).contains(name)) {
