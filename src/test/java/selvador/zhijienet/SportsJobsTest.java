@@ -541,7 +541,12 @@ public class SportsJobsTest {
         click(d, R.id.lay_button2);
         Intent score = Jobs.nextStarted();
         assertEquals(BifenTianbaoActivity.class.getName(), score.getComponent().getClassName());
-        // a draft is kept on the device and comes back when the screen opens again
+        // a draft is kept on the device and comes back when the screen opens again; another
+        // match's draft stays through this one's save and send
+        selvador.zhijienet.model.ScoreBean other = new selvador.zhijienet.model.ScoreBean();
+        other.setScore_a("3");
+        other.setScore_b("1");
+        DBService.saveScore(app, "m1", java.util.Collections.singletonList(other));
         BifenTianbaoActivity b = Jobs.start(BifenTianbaoActivity.class, score);
         RecyclerView rv = find(b, R.id.recyclerView);
         ((EditText) row(rv, 0).findViewById(R.id.et_a)).setText("21");
@@ -553,6 +558,7 @@ public class SportsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.zancun).performClick();
         Jobs.settle(300);
         assertEquals(1, DBService.getScore(app, g[0]).size());
+        assertEquals(1, DBService.getScore(app, "m1").size());
         BifenTianbaoActivity b2 = Jobs.start(BifenTianbaoActivity.class, score);
         RecyclerView rv2 = find(b2, R.id.recyclerView);
         assertEquals("21", ((EditText) row(rv2, 0).findViewById(R.id.et_a)).getText().toString());
@@ -561,6 +567,7 @@ public class SportsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         Jobs.settle(1000);
         assertEquals(0, DBService.getScore(app, g[0]).size());
+        assertEquals("3", DBService.getScore(app, "m1").get(0).getScore_a());
         assertEquals(3, api().getMatchInfo(g[0]).execute().body().getMatchInfo().getMatchStatus());
         Intent result = Jobs.nextStarted();
         assertEquals(BisaiJieguoShezhiActivity.class.getName(), result.getComponent().getClassName());

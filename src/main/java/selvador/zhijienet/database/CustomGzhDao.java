@@ -17,16 +17,16 @@ public class CustomGzhDao extends AbstractDao {
     }
 
     /**
-     * Upserts one row per entry, looked up by pos alone. An existing row with that pos is
-     * overwritten, matchUUID included. Each cursor is closed in its finally before the next query,
-     * and an exception on one entry is printed and the loop moves on.
+     * Upserts one row per entry, looked up by matchUUID and pos, so other matches' drafts stay.
+     * Each cursor is closed in its finally before the next query, and an exception on one entry
+     * is printed and the loop moves on.
      */
     public void saveScores(String matchUUID, List<ScoreBean> data) {
         String sql = "";
         Cursor c = null;
         for (int i = 0; i < data.size(); i++) {
-            sql = "select pos from score_save where pos = ? ";
-            c = query(sql, new String[]{String.valueOf(data.get(i).getPosition())});
+            sql = "select pos from score_save where pos = ? and matchUUID = ? ";
+            c = query(sql, new String[]{String.valueOf(data.get(i).getPosition()), matchUUID});
             if (c != null) {
                 try {
                     if (!c.moveToFirst()) {
@@ -43,8 +43,8 @@ public class CustomGzhDao extends AbstractDao {
                         values.put("score_a", data.get(i).getScore_a());
                         values.put("score_b", data.get(i).getScore_b());
                         // 只更新与查询到的位置对应的那一行
-                        update("score_save", values, "pos = ?",
-                                new String[]{String.valueOf(data.get(i).getPosition())});
+                        update("score_save", values, "pos = ? and matchUUID = ?",
+                                new String[]{String.valueOf(data.get(i).getPosition()), matchUUID});
 
                     }
                 } catch (Exception e) {
@@ -90,12 +90,11 @@ public class CustomGzhDao extends AbstractDao {
     }
 
     /**
-     * Clears scores for every matchUUID, not just one match.
+     * Clears the scores of one match.
      */
-    public void deleteScores() {
+    public void deleteScores(String matchUUID) {
         try {
-            String sql = "delete from score_save";
-            super.execute(sql);
+            delete("score_save", "matchUUID = ?", new String[]{matchUUID});
         } catch (Exception e) {
             e.printStackTrace();
         }

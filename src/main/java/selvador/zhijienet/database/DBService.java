@@ -23,9 +23,9 @@ public class DBService {
         return dao.getScores(matchUUID);
     }
 
-    public static void deleteScore(Context context) {
+    public static void deleteScore(Context context, String matchUUID) {
         CustomGzhDao dao = new CustomGzhDao(context);
-        dao.deleteScores();
+        dao.deleteScores(matchUUID);
     }
 
 

@@ -185,7 +185,7 @@ public class BifenTianbaoActivity extends BaseActivity {
                         if (response.body().get("success").getAsBoolean()) {
                             // The local draft is cleared only after the server reports success, so
                             // a failed send keeps it.
-                            DBService.deleteScore(context);
+                            DBService.deleteScore(context, matchUUID);
                             // Event code 16 here and 18 in type 2 tell listeners which path
                             // completed.
                             EventBus.getDefault().post(new MessageEvent(MessageEvent.GONGBU_RESULT_REFRESH_DATA, ""));
@@ -222,7 +222,7 @@ public class BifenTianbaoActivity extends BaseActivity {
                     }
                     if (response.isSuccessful()) {
                         if (response.body().get("success").getAsBoolean()) {
-                            DBService.deleteScore(context);
+                            DBService.deleteScore(context, matchUUID);
                             EventBus.getDefault().post(new MessageEvent(MessageEvent.BIFENTIANBAO_REFRESH_DATA, ""));
                             Intent it = new Intent(activity, SaichenghezhiActivity.class);
                             it.putExtra("matchUUID", itemcropsBean.getMatchUUID());
@@ -247,9 +247,9 @@ public class BifenTianbaoActivity extends BaseActivity {
                 return;
             }
             List<ScoreBean> data = adapter.getList();
-            // Deleting before saving means the stored scores become this list, not this list added
-            // to older rows.
-            DBService.deleteScore(context);
+            // Deleting before saving means this match's stored scores become this list, not this
+            // list added to older rows.
+            DBService.deleteScore(context, matchUUID);
             DBService.saveScore(context, matchUUID, data);
             dismissLoadingdialog();
         }
