@@ -174,6 +174,20 @@ public class SportsJobsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         row(rv, 0).performClick();
         assertEquals("m1", started(BufusaishiDetailActivity.class));
+
+        // a new search after loading more asks again from the first page
+        for (int i = 0; i < 6; i++) {
+            newMatch("搜索赛" + phone + "-" + i, 1);
+        }
+        type(search, R.id.et_searchtext_edit, phone);
+        Jobs.settle(1000);
+        ((android.view.ViewGroup) row(rv, 5)).getChildAt(0).performClick();
+        Jobs.settle(1500);
+        Jobs.unfoldLists(rv);
+        assertTrue(Jobs.texts(search).contains("搜索赛" + phone + "-5"));
+        type(search, R.id.et_searchtext_edit, phone + "-3");
+        Jobs.settle(1000);
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test

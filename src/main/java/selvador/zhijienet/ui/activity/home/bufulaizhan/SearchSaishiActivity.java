@@ -176,9 +176,10 @@ public class SearchSaishiActivity extends BaseActivity {
                 } else {
                     mSearchDeleteLay.setVisibility(View.VISIBLE);
                     mLayTip.setVisibility(View.GONE);
-                    // Each non-empty edit sends its own request with the current page value, so
-                    // typing a word sends one request per keystroke.
+                    // Each non-empty edit sends its own request for page 1, so typing a word sends
+                    // one request per keystroke.
                     searchText = Utils.replaceBlank(mEtSearchtextEdit.getText().toString().trim());
+                    page = 1;
                     getdata(searchText);
                 }
             }
@@ -194,6 +195,7 @@ public class SearchSaishiActivity extends BaseActivity {
                     if (searchText.length() == 0 || "".equals(searchText)) {
                         mToastUtil.ToastFalse(activity, "请输入搜索内容");
                     } else {
+                        page = 1;
                         getdata(searchText);
                     }
                 }
