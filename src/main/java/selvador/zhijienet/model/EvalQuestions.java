@@ -124,7 +124,7 @@ public class EvalQuestions {
          */
         private String filePath;
         private String quesTItle;
-        private String uuid;
+        private String UUID;
         /**
          * With quesTag createtime, the sample puts a timestamp such as 2018-09-11 11:29:34 here as
          * plain text.
@@ -160,11 +160,11 @@ public class EvalQuestions {
         }
 
         public String getUuid() {
-            return uuid;
+            return UUID;
         }
 
         public void setUuid(String uuid) {
-            this.uuid = uuid;
+            this.UUID = uuid;
         }
 
         public String getQuesRemark() {

@@ -49,7 +49,8 @@ class ImproveApi {
     }
 
     Map<String, Object> evalQuesRow(Map<String, Object> q, String me) {
-        Map<String, Object> m = pick(q, "quesTag", "filePath", "quesTItle", "uuid", "quesRemark");
+        Map<String, Object> m = pick(q, "quesTag", "filePath", "quesTItle", "quesRemark");
+        m.put("UUID", q.get("uuid"));
         m.put("quesUUID", q.get("uuid"));
         m.put("isComplete", evalAnswer(me, str(q.get("uuid"))) != null ? "1" : "0");
         return m;
