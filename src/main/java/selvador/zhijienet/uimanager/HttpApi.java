@@ -571,7 +571,7 @@ public interface HttpApi {
 
     //首页热门课程
     @GET("curricula/getHotCurList")
-    Call<HotCourseListModel> getHotCurList(@Query("size") int size);
+    Call<HotCourseListModel> getHotCurList(@Query("page") int page, @Query("size") int size);
 
     //我的课程
     @GET("curricula/getMyCurList")

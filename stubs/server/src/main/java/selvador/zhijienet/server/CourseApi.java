@@ -78,7 +78,7 @@ class CourseApi {
             return ok("isJobWill", will == null ? "0" : "1", "recomCurList", rows(page(rec, r.page(), r.size(4))),
                     "hotCurList", rows(page(hot(), 1, 4)), "moreCurList", rows(page(more, 1, r.size(4))));
         });
-        s.route("curricula/getHotCurList", r -> ok("hotCurList", rows(page(hot(), 1, r.size(4)))));
+        s.route("curricula/getHotCurList", r -> ok("hotCurList", rows(page(hot(), r.page(), r.size(4)))));
         s.route("curricula/getMoreCurList", r -> {
             List<Map<String, Object>> all = new ArrayList<>(db.t("courses"));
             all.sort(Comparator.comparing((Map<String, Object> c) -> str(c.get("uuid"))));

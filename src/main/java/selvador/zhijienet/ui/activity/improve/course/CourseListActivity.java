@@ -224,7 +224,7 @@ public class CourseListActivity extends BaseActivity {
             }
         });
         //热门课程
-        mHttpApi.getHotCurList(Hotsize).enqueue(new Callback<HotCourseListModel>() {
+        mHttpApi.getHotCurList(1, Hotsize).enqueue(new Callback<HotCourseListModel>() {
             @Override
             public void onResponse(Call<HotCourseListModel> call, Response<HotCourseListModel> response) {
                 if (response.isSuccessful()) {

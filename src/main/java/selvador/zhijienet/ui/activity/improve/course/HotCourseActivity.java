@@ -143,7 +143,7 @@ public class HotCourseActivity extends BaseActivity {
      * as they are. Otherwise page 1 clears the list before the new items are added.
      */
     private void initData() {
-       mHttpApi.getHotCurList(size).enqueue(new Callback<HotCourseListModel>() {
+       mHttpApi.getHotCurList(page, size).enqueue(new Callback<HotCourseListModel>() {
            @Override
            public void onResponse(Call<HotCourseListModel> call, Response<HotCourseListModel> response) {
                if (response.isSuccessful()) {
