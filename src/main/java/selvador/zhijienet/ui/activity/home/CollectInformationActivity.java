@@ -166,10 +166,10 @@ public class CollectInformationActivity extends BaseActivity {
     private int REQUEST_INSTITUDE = 2;
     private int REQUEST_MAJOR = 3;
     private DataModel mDataModel;
-    private Map<String, String> mEduMap;
+    private Map<String, String> mEduMap = new HashMap<>();
     private List<Map<String, String>> mEdu;
     private List<Map<String, String>> mSchYear;
-    private Map<String, String> mYearMap;
+    private Map<String, String> mYearMap = new HashMap<>();
     private static String EDUCATION;
     private static int SCHYEAR;
     private List<Map<String, String>> mKnowledgeList = new ArrayList<>();
@@ -472,7 +472,7 @@ public class CollectInformationActivity extends BaseActivity {
                 mGraduateStudentImg.setSelected(false);
                 mGraduateStudentAboveImg.setSelected(false);
                 EDUCATION = mEduMap.get("中专");
-                SCHYEAR = Integer.parseInt(mYearMap.get("1.5"));
+                SCHYEAR = schoolYear("1.5");
                 break;
             case R.id.ll_graduate_student:
                 mSecondarySpecializedSchoolImg.setSelected(false);
@@ -482,7 +482,7 @@ public class CollectInformationActivity extends BaseActivity {
                 mGraduateStudentImg.setSelected(true);
                 mGraduateStudentAboveImg.setSelected(false);
                 EDUCATION = mEduMap.get("硕士研究生");
-                SCHYEAR = Integer.parseInt(mYearMap.get("5"));
+                SCHYEAR = schoolYear("5");
                 break;
             case R.id.ll_graduate_student_above:
                 mSecondarySpecializedSchoolImg.setSelected(false);
@@ -492,7 +492,7 @@ public class CollectInformationActivity extends BaseActivity {
                 mGraduateStudentImg.setSelected(false);
                 mGraduateStudentAboveImg.setSelected(true);
                 EDUCATION = mEduMap.get("博士研究生");
-                SCHYEAR = Integer.parseInt(mYearMap.get("5"));
+                SCHYEAR = schoolYear("5");
                 break;
             case R.id.ll_higher_vocational:
                 mSecondarySpecializedSchoolImg.setSelected(false);
@@ -502,7 +502,7 @@ public class CollectInformationActivity extends BaseActivity {
                 mGraduateStudentImg.setSelected(false);
                 mGraduateStudentAboveImg.setSelected(false);
                 EDUCATION = mEduMap.get("高职");
-                SCHYEAR = Integer.parseInt(mYearMap.get("2.5"));
+                SCHYEAR = schoolYear("2.5");
                 break;
             case R.id.ll_junior_college:
                 mSecondarySpecializedSchoolImg.setSelected(false);
@@ -512,7 +512,7 @@ public class CollectInformationActivity extends BaseActivity {
                 mGraduateStudentImg.setSelected(false);
                 mGraduateStudentAboveImg.setSelected(false);
                 EDUCATION = mEduMap.get("大专");
-                SCHYEAR = Integer.parseInt(mYearMap.get("3"));
+                SCHYEAR = schoolYear("3");
                 break;
             case R.id.ll_undergraduate:
                 mSecondarySpecializedSchoolImg.setSelected(false);
@@ -522,11 +522,19 @@ public class CollectInformationActivity extends BaseActivity {
                 mGraduateStudentImg.setSelected(false);
                 mGraduateStudentAboveImg.setSelected(false);
                 EDUCATION = mEduMap.get("本科");
-                SCHYEAR = Integer.parseInt(mYearMap.get("4"));
+                SCHYEAR = schoolYear("4");
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The school-year code for a length of study, 0 while the XNZ dictionary hasn't arrived.
+     */
+    private int schoolYear(String years) {
+        String code = mYearMap.get(years);
+        return code == null ? 0 : Integer.parseInt(code);
     }
 
     private void yourEducation(final String education, int schYear) {
