@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -350,11 +351,17 @@ public class PositionDetailActivity extends BaseActivity {
                         mPositionBenifits.setVisibility(View.GONE);
                     }
 
-                    if (postDetailBean.getCpyScore() != null) {
-                        // Only a null score is skipped. A non-numeric string such as "" makes
-                        // Float.parseFloat throw NumberFormatException on the main thread.
-                        mRatingBar.setRating(Float.parseFloat(postDetailBean.getCpyScore()));
+                    // The score string is parsed as a float. A null, empty or non-numeric score
+                    // shows a rating of 0.
+                    float rating = 0f;
+                    if (!TextUtils.isEmpty(postDetailBean.getCpyScore())) {
+                        try {
+                            rating = Float.parseFloat(postDetailBean.getCpyScore());
+                        } catch (NumberFormatException e) {
+                            rating = 0f;
+                        }
                     }
+                    mRatingBar.setRating(rating);
                     // Only praType 2 is shown as part-time. Every other value, including unknown
                     // ones, is shown as full-time.
                     if (postDetailBean.getPraType() == 2) {
