@@ -47,9 +47,17 @@ public class GetCompanyHolder extends BasicHolder<GetHotCompanyModel.PopularCpyL
             mCompanyNameTv.setText(appInfo.getName());
             mPositionNumberTv.setText("" + (appInfo.getPraCount() + appInfo.getJobCount()));
             mScoreTv.setText(appInfo.getScore());
-            // The score text must parse as a float, such as "4.5". Otherwise binding throws
-            // NumberFormatException.
-            mRatingBar.setRating(Float.parseFloat(appInfo.getScore()));
+            // The score string is parsed as a float. A null, empty or non-numeric score shows
+            // a rating of 0.
+            float rating = 0f;
+            if (!TextUtils.isEmpty(appInfo.getScore())) {
+                try {
+                    rating = Float.parseFloat(appInfo.getScore());
+                } catch (NumberFormatException e) {
+                    rating = 0f;
+                }
+            }
+            mRatingBar.setRating(rating);
             mDevelopTv.setText(appInfo.getDevPeriod());
             float x = 0, y = 0, w = 0, h = 0;
             float w2 = 0;
