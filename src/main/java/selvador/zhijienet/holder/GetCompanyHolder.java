@@ -11,6 +11,7 @@ import selvador.zhijienet.application.ZhiJieNetApp;
 import selvador.zhijienet.base.BasicHolder;
 import selvador.zhijienet.model.GetHotCompanyModel;
 import selvador.zhijienet.util.SPUtil;
+import selvador.zhijienet.util.Utils;
 
 import com.bumptech.glide.Glide;
 
@@ -47,17 +48,7 @@ public class GetCompanyHolder extends BasicHolder<GetHotCompanyModel.PopularCpyL
             mCompanyNameTv.setText(appInfo.getName());
             mPositionNumberTv.setText("" + (appInfo.getPraCount() + appInfo.getJobCount()));
             mScoreTv.setText(appInfo.getScore());
-            // The score string is parsed as a float. A null, empty or non-numeric score shows
-            // a rating of 0.
-            float rating = 0f;
-            if (!TextUtils.isEmpty(appInfo.getScore())) {
-                try {
-                    rating = Float.parseFloat(appInfo.getScore());
-                } catch (NumberFormatException e) {
-                    rating = 0f;
-                }
-            }
-            mRatingBar.setRating(rating);
+            mRatingBar.setRating(Utils.scoreRating(appInfo.getScore()));
             mDevelopTv.setText(appInfo.getDevPeriod());
             float x = 0, y = 0, w = 0, h = 0;
             float w2 = 0;

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,20 @@ public class Utils {
 
     public static void showToast(Context context, String msg) {
         new ToastUtil().ToastFalse(context, msg);
+    }
+
+    /**
+     * A score string as a rating: a null, empty or non-numeric score gives 0.
+     */
+    public static float scoreRating(String score) {
+        if (TextUtils.isEmpty(score)) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(score);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -502,17 +502,7 @@ public class InterviewInviteDetailActivity extends BaseActivity {
             mCompanyPeopleNumberTv.setText(postDetailBean.getSizeName());
             mCpyUUID = postDetailBean.getCpyUUID();
             mIndustryTv.setText(postDetailBean.getCypTrade());
-            // The score string is parsed as a float. A null, empty or non-numeric score shows
-            // a rating of 0.
-            float rating = 0f;
-            if (!TextUtils.isEmpty(postDetailBean.getCpyScore())) {
-                try {
-                    rating = Float.parseFloat(postDetailBean.getCpyScore());
-                } catch (NumberFormatException e) {
-                    rating = 0f;
-                }
-            }
-            mRatingBar.setRating(rating);
+            mRatingBar.setRating(Utils.scoreRating(postDetailBean.getCpyScore()));
             mScoreTv.setText(postDetailBean.getCpyScore());
             mInterviewTypeTv.setText(postDetailBean.getMsWay());
             mContactsTv.setText(postDetailBean.getMsLinkMan());

@@ -424,17 +424,7 @@ public class InterviewInviteInternActivity extends BaseActivity {
             mDevelopTv.setText(postDetailBean.getNatureName());
             mCompanyPeopleNumberTv.setText(postDetailBean.getSizeName());
             mIndustryTv.setText(postDetailBean.getCypTrade());
-            // The score string is parsed as a float. A null, empty or non-numeric score shows
-            // a rating of 0.
-            float rating = 0f;
-            if (!TextUtils.isEmpty(postDetailBean.getCpyScore())) {
-                try {
-                    rating = Float.parseFloat(postDetailBean.getCpyScore());
-                } catch (NumberFormatException e) {
-                    rating = 0f;
-                }
-            }
-            mRatingBar.setRating(rating);
+            mRatingBar.setRating(Utils.scoreRating(postDetailBean.getCpyScore()));
             mScoreTv.setText(postDetailBean.getCpyScore());
 
             // The address row is hidden for online interviews and never made visible again, so a

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -351,17 +350,7 @@ public class PositionDetailActivity extends BaseActivity {
                         mPositionBenifits.setVisibility(View.GONE);
                     }
 
-                    // The score string is parsed as a float. A null, empty or non-numeric score
-                    // shows a rating of 0.
-                    float rating = 0f;
-                    if (!TextUtils.isEmpty(postDetailBean.getCpyScore())) {
-                        try {
-                            rating = Float.parseFloat(postDetailBean.getCpyScore());
-                        } catch (NumberFormatException e) {
-                            rating = 0f;
-                        }
-                    }
-                    mRatingBar.setRating(rating);
+                    mRatingBar.setRating(Utils.scoreRating(postDetailBean.getCpyScore()));
                     // Only praType 2 is shown as part-time. Every other value, including unknown
                     // ones, is shown as full-time.
                     if (postDetailBean.getPraType() == 2) {

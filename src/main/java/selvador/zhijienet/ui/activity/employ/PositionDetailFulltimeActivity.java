@@ -335,17 +335,7 @@ public class PositionDetailFulltimeActivity extends BaseActivity {
 
 
             mScoreTv.setText(detailModel.getCpyScore());
-            // The score string is parsed as a float. A null, empty or non-numeric score shows
-            // a rating of 0.
-            float rating = 0f;
-            if (!TextUtils.isEmpty(detailModel.getCpyScore())) {
-                try {
-                    rating = Float.parseFloat(detailModel.getCpyScore());
-                } catch (NumberFormatException e) {
-                    rating = 0f;
-                }
-            }
-            mRatingBar.setRating(rating);
+            mRatingBar.setRating(Utils.scoreRating(detailModel.getCpyScore()));
 
             mIsDeliver = detailModel.getIsDeliver();
             // Only "1" disables the deliver button. Other values do not re-enable a button that
