@@ -81,7 +81,7 @@ public class GuideJobsTest {
     public void login() throws IOException {
         api = RetrofitUtil.createHttpApiInstance();
         c = RuntimeEnvironment.getApplication();
-        Jobs.login(String.format("1392000%04d", ++users + (int) (System.nanoTime() % 500) * 10));
+        Jobs.login(String.format("139200%05d", ++users + (int) (System.nanoTime() % 500) * 100));
         GetAppUserInfoModel.AppUserBean user = api.getAppUserInfo().execute().body().getAppUser();
         SPUtil.put(c, "appUUID", user.getUuid());
         SPUtil.put(c, "userName", user.getUserName());
