@@ -38,8 +38,8 @@ public class InterviewFragment extends Fragment {
     private List<QueryInterviewSchModel.RemStaListBean> mInterviewBean;
     private QueryInterviewSchAdapter mAdapter;
     /**
-     * msg.what is 0 to replace the list and 1 to append to it. msg.obj is never null because
-     * updateData always returns a list.
+     * msg.what is 0 for a refresh and 1 for a load; both replace the list. msg.obj is never null
+     * because updateData always returns a list.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -53,11 +53,14 @@ public class InterviewFragment extends Fragment {
                     break;
                 case 1:
                     mPullToLvInterview.onLoadComplete();  // 加载完成
+                    // The request has no page, so a load gets the whole list again and replaces it.
+                    mInterviewBean.clear();
                     mInterviewBean.addAll(remStaListBeen);
                     break;
             }
-            // Passes on the size of this batch, not the total list size.
-            mPullToLvInterview.setResultSize(remStaListBeen.size());
+            // Passes on the size of this batch; after a load the whole list is in, so nothing is
+            // left to load.
+            mPullToLvInterview.setResultSize(msg.what == 1 ? 0 : remStaListBeen.size());
             mAdapter.notifyDataSetChanged();
         }
     };
@@ -132,10 +135,10 @@ public class InterviewFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Click positions are offset by one from the mInterviewBean index.
-                mInterviewBean.get(position - 1).getEvalStatus();
-                mInterviewBean.get(position - 1).getApplyStatus();
-                mInterviewBean.get(position - 1).getUuid();
                 Intent toDeliver = new Intent(getContext(), DeliverRecordActivity.class);
+                toDeliver.putExtra("judge_status", mInterviewBean.get(position - 1).getEvalStatus());
+                toDeliver.putExtra("apply_status", mInterviewBean.get(position - 1).getApplyStatus());
+                toDeliver.putExtra("uuid", mInterviewBean.get(position - 1).getUuid());
                 startActivity(toDeliver);
             }
         });
