@@ -120,7 +120,9 @@ public class AllInternPositionFragment extends Fragment {
     };
 
     private void initData(final int refresh) {
-        mHttpApi.getOfferPostList(type)
+        // A refresh asks for page 1, a load for the page after the rows already shown.
+        int page = refresh == 0 ? 1 : mOfferListBeen.size() / AutoListView.PAGE_SIZE + 1;
+        mHttpApi.getOfferPostListSize(type, page, AutoListView.PAGE_SIZE)
                 .enqueue(new Callback<GetRecommendPositionModel>() {
                     @Override
                     public void onResponse(Call<GetRecommendPositionModel> call, Response<GetRecommendPositionModel> response) {

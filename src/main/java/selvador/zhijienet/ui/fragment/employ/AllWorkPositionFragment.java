@@ -97,7 +97,9 @@ public class AllWorkPositionFragment extends Fragment implements AutoListView.On
     //加载数据
     private void initData(final int refresh) {
         HttpApi retrofit = RetrofitUtil.createHttpApiInstance();
-        retrofit.getOfferPostList(type).enqueue(new retrofit2.Callback<GetRecommendPositionModel>() {
+        // A refresh asks for page 1, a load for the page after the rows already shown.
+        int page = refresh == 0 ? 1 : mListBeen.size() / AutoListView.PAGE_SIZE + 1;
+        retrofit.getOfferPostListSize(type, page, AutoListView.PAGE_SIZE).enqueue(new retrofit2.Callback<GetRecommendPositionModel>() {
             @Override
             public void onResponse(Call<GetRecommendPositionModel> call, Response<GetRecommendPositionModel> response) {
                 if (response.isSuccessful()) {
@@ -141,8 +143,6 @@ public class AllWorkPositionFragment extends Fragment implements AutoListView.On
 
     @Override
     public void onLoad() {
-        // Same request as a refresh with no page parameter. The appended items are the same query
-        // result.
         initData(1);
     }
 
