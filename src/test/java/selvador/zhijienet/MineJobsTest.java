@@ -296,6 +296,16 @@ public class MineJobsTest {
         assertEquals(1, resume().getResumeInfo().getOptions().size());
         assertEquals("cert.png", resume().getResumeInfo().getOptions().get(0).getFileName());
 
+        // A Word file has no preview: it is downloaded and, once confirmed, handed to a viewer.
+        click(hub, R.id.ll_add_resume_pdf);
+        answer(hub, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("cv.doc", "word".getBytes()))));
+        recyclerRow(hub, R.id.auto_lv_option, 1).performClick();
+        Jobs.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Intent viewer = Jobs.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("content", viewer.getData().getScheme());
+
         // Avatar: album, crop, upload; the new head is stored for the other screens.
         click(hub, R.id.replace_head_rl);
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_img_btn).performClick();
