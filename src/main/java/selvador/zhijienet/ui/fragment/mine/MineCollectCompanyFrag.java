@@ -153,6 +153,9 @@ public class MineCollectCompanyFrag extends Fragment {
                         }
                     }
 
+                } else {
+                    // An error reply ends the refresh or load as a failed request does.
+                    onFailure(call, null);
                 }
             }
 

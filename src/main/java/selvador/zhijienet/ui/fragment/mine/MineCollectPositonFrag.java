@@ -188,6 +188,9 @@ public class MineCollectPositonFrag extends Fragment {
                             mPtrClassicFrameLayout.loadMoreComplete(true);
                         }
                     }
+                } else {
+                    // An error reply ends the refresh or load as a failed request does.
+                    onFailure(call, null);
                 }
             }
 
