@@ -248,9 +248,9 @@ public class BufusaishiDetailActivity extends BaseActivity {
                 if (activity!=null){
                     if (response.isSuccessful()){
                          MatchInfo matchInfo=response.body();
-                        bean = matchInfo.getMatchInfo();
-                        // A null body leaves every view as it was, and the schedule and results
-                        // are not fetched.
+                        bean = matchInfo == null ? null : matchInfo.getMatchInfo();
+                        // A null body or match leaves every view as it was, and the schedule and
+                        // results are not fetched.
                         if (bean==null)return;
 
                         creator = bean.getCreator();
