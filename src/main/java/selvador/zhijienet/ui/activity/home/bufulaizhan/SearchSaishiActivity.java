@@ -237,6 +237,10 @@ public class SearchSaishiActivity extends BaseActivity {
                             mTvTip.setText("暂无搜索结果");
                             mPtrClassicFrameLayout.refreshComplete();
                             mPtrClassicFrameLayout.setLoadMoreEnable(false);
+                        } else if (body.getMatchs() == null) {
+                            // A null list on a later page ends loading and keeps the rows shown.
+                            mPtrClassicFrameLayout.refreshComplete();
+                            mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         } else {
                             if (page == 1) {
                                 list.clear();
