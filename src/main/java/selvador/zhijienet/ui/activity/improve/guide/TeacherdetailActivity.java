@@ -80,7 +80,8 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
 
 
     /**
-     * Every evaluation request sends page and size. It starts at page 1 and asks for 7 items.
+     * Every evaluation request sends page and size: page 1 for a refresh, the page after the rows
+     * shown for a load, 7 items each.
      */
     private int page = 1;
     private int size = 7;
@@ -215,6 +216,7 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
      * network failures are ignored and leave the views unchanged.
      */
     private void initData(final int type, String uuid) {
+        page = type == 0 ? 1 : mEvallistBeen.size() / size + 1;
         mHttpApi.getLectorInfo(uuid, page, size).enqueue(new Callback<QueryInterviewTeacherDetailModel>() {
             @Override
             public void onResponse(Call<QueryInterviewTeacherDetailModel> call, Response<QueryInterviewTeacherDetailModel> response) {
