@@ -129,10 +129,12 @@ public class FindInforEntertainmentFragment extends Fragment {
             public void onResponse(Call<QueryInfoTypeListModel> call, Response<QueryInfoTypeListModel> response) {
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel body = response.body();
-                    // For a null list, and an empty first page, the whole refresh layout is hidden;
-                    // load-more is switched off, and no further page is requested.
+                    // For a null list or an empty page, load-more is switched off and no further
+                    // page is requested; on the first page the whole refresh layout is hidden.
                     if (body.getInforList() == null) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;

@@ -160,9 +160,11 @@ public class FindInforImproveFragment extends Fragment {
                 if (response.isSuccessful()) {
                     QueryInfoTypeListModel queryInfoTypeListModel = response.body();
                     // A missing list and an empty list both end the refresh and switch off
-                    // load-more; the placeholder is shown unless an empty later page arrives.
+                    // load-more; the placeholder is shown only on the first page.
                     if (queryInfoTypeListModel.getInforList() == null) {
-                        showhide();
+                        if (page == 1) {
+                            showhide();
+                        }
                         mPtrClassicFrameLayout.refreshComplete();
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                     }else {
