@@ -292,7 +292,7 @@ public class AddScoreListFragment extends Fragment {
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            mImageUri = FileProvider.getUriForFile(getActivity(), "baide.zhijienet.fileprovider", mOutput);
+            mImageUri = FileProvider.getUriForFile(getActivity(), "selvador.zhijienet.fileprovider", mOutput);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             mImageUri = Uri.fromFile(mOutput);
