@@ -150,7 +150,9 @@ public class StartJobsTest {
         long t = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 300, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, 180, 300, 0));
         assertEquals(CollectInformationActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+        assertNull(Jobs.nextStarted()); // the second move starts no second copy
     }
 
     @Test

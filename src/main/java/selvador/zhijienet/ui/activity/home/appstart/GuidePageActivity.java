@@ -341,7 +341,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
     View.OnTouchListener mOnTouchListener = new View.OnTouchListener() {
 
         public boolean onTouch(View view, MotionEvent event) {
-            if (preindex == view_4) {
+            if (preindex == view_4 && !isFinishing()) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         mX1 = (int) event.getX();
