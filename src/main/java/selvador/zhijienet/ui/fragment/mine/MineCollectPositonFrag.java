@@ -148,8 +148,8 @@ public class MineCollectPositonFrag extends Fragment {
             public void onResponse(Call<QueryMineCollectPostModel> call, Response<QueryMineCollectPostModel> response) {
                 if (response.isSuccessful()) {
                     QueryMineCollectPostModel body = response.body();
-                    // A null list is handled like an empty one. The early return keeps the size()
-                    // call below from running on null.
+                    // A null list is handled like an empty first page. The early return keeps the
+                    // size() call below from running on null.
                     if (body.getMyCollect() == null) {
                         mPtrClassicFrameLayout.setVisibility(View.GONE);
                         mRlBg.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class MineCollectPositonFrag extends Fragment {
                         mPtrClassicFrameLayout.setLoadMoreEnable(false);
                         return;
                     }
-                    if (body.getMyCollect().size() == 0) {
+                    if (page == 1 && body.getMyCollect().size() == 0) {
                         mPtrClassicFrameLayout.setVisibility(View.GONE);
                         mRlBg.setVisibility(View.VISIBLE);
                         mWushujuTv.setText("还没有数据哦");
