@@ -206,6 +206,18 @@ public class SportsJobsTest {
     }
 
     @Test
+    public void matchThatDoesNotLoadOffersNoShareAndKeepsItsTabs() {
+        BufusaishiDetailActivity d = Jobs.start(BufusaishiDetailActivity.class,
+                new Intent(app, BufusaishiDetailActivity.class).putExtra("matchUUID", "gone"));
+        click(d, R.id.rb_3);
+        Jobs.settle(1500);
+        assertEquals(View.VISIBLE, find(d, R.id.rl_bg).getVisibility());
+        click(d, R.id.actionbar_share_white);
+        android.app.Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(last == null || last.findViewById(R.id.ll_wechat) == null);
+    }
+
+    @Test
     public void publishMatch() throws Exception {
         CreateLiansaiActivity c = Jobs.start(CreateLiansaiActivity.class);
         // place: map → nearby search list → pick

@@ -216,7 +216,9 @@ public class BufusaishiDetailActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A reused instance goes back to the first tab. showrb_1 also reloads the match.
+        // A reused instance shows the new intent's match, on the first tab. showrb_1 also reloads
+        // the match.
+        matchUUID = intent.getStringExtra("matchUUID");
         mRgTabs.check(mRb1.getId());
         showrb_1();
     }
@@ -373,7 +375,7 @@ public class BufusaishiDetailActivity extends BaseActivity {
                         BufuResultItem item=response.body();
                         //比赛结束且未设置比赛结果时，创建人显示结果设置
                         if (matchStatus==3){
-                            if (SPUtil.getString(context,"appUUID").equals(bean.getCreator())){
+                            if (SPUtil.getString(context,"appUUID").equals(creator)){
                                 // A null body or an empty result list counts as "no results".
                                 if (response.body()==null||item.getMatchResults().size()==0){
                                     showSettingScoreButton();
@@ -382,7 +384,7 @@ public class BufusaishiDetailActivity extends BaseActivity {
                             }else
                                 hideSettingButton();
                         }else
-                            if (SPUtil.getString(context,"appUUID").equals(bean.getCreator())){
+                            if (SPUtil.getString(context,"appUUID").equals(creator)){
                                 if (matchStatus==0)
                                     hideSettingButton();
                                 else
@@ -697,9 +699,12 @@ public class BufusaishiDetailActivity extends BaseActivity {
     /**
      * Bottom share sheet. While it is open the activity window is dimmed to 0.7 alpha, and
      * onDismiss puts it back to 1.0. Every button closes through dismiss, so the dim is always
-     * undone.
+     * undone. It opens only once the match has loaded, as the links are made from it.
      */
     public void share() {
+        if (bean == null) {
+            return;
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.share_dialog, null);
         final Dialog dialog = new Dialog(activity, R.style.customDialog);
         dialog.setContentView(view);
