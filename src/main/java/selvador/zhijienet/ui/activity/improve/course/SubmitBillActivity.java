@@ -199,7 +199,11 @@ public class SubmitBillActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FreeStudyCourseModel> call, Response<FreeStudyCourseModel> response) {
                 // Only a successful HTTP response gets a reaction. The body's success flag opens
-                // the confirmation dialog, otherwise the server message is toasted.
+                // the confirmation dialog, otherwise the server message is toasted. A screen
+                // already left opens no dialog.
+                if (isFinishing()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     FreeStudyCourseModel body = response.body();
                     if (body.isSuccess()) {

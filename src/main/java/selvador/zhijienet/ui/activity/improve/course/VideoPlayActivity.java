@@ -124,6 +124,17 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerManage
         return super.onTouchEvent(event);
     }
 
+    /**
+     * Playback ends with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mPlayerManager != null) {
+            mPlayerManager.stop();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onComplete() {
     }
