@@ -1,10 +1,11 @@
 package selvador.zhijienet.ui.activity.mine.mine_resume;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.DocumentsContract;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -390,16 +391,16 @@ public class ResumePreviewActivity extends BaseActivity {
      * 利用系统文件打开该项目
      */
     private void jumpToFile(String filePath) {
-        // The path has no scheme, so the resulting Uri is only a hint. The user still picks the
-        // file in the system document picker.
-        Uri uri = Uri.parse(filePath);
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("*/*");
-        // EXTRA_INITIAL_URI is honoured from API 26. Older versions open the picker at its default
-        // location.
-        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
-        startActivity(intent);
+        // The downloaded file is handed to an app that can view it, through the app's file provider.
+        Uri uri = FileProvider.getUriForFile(this, "selvador.zhijienet.fileprovider", new File(filePath));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(uri, "*/*");
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            mToastUtil.ToastFalse(mActivity, "没有可以打开该附件的应用");
+        }
 
     }
 
