@@ -71,19 +71,19 @@ public class MineCollectionFragment extends Fragment {
      */
     private void initFrag() {
         // Filled only while empty, so calling onViewCreated again does not add the same tabs
-        // twice.
+        // twice; a new view's pager still gets its adapter and tabs.
         if (mBeanList.size() == 0) {
             mBeanList.add(new FragmentBean(new MineCollectPositonFrag(), stringArray[0]));
             mBeanList.add(new FragmentBean(new MineCollectCompanyFrag(), stringArray[1]));
-
-            // The pages are nested inside this fragment, so they belong to the child fragment
-            // manager.
-            FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentShowAdapter showAdapter = new FragmentShowAdapter(fragmentManager, mBeanList);
-
-            mResumeVPAc.setAdapter(showAdapter);
-            mTabLFindFragmentPager.setupWithViewPager(mResumeVPAc);
         }
+
+        // The pages are nested inside this fragment, so they belong to the child fragment
+        // manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentShowAdapter showAdapter = new FragmentShowAdapter(fragmentManager, mBeanList);
+
+        mResumeVPAc.setAdapter(showAdapter);
+        mTabLFindFragmentPager.setupWithViewPager(mResumeVPAc);
     }
 
     private void initView() {
