@@ -267,10 +267,15 @@ public class SearchSaishiActivity extends BaseActivity {
 
             }
 
-            // A failed request leaves the list unchanged, ends the refresh and shows a toast.
+            // A failed request leaves the list unchanged, ends the refresh and shows a toast; a
+            // failed load-more steps the page back.
             @Override
             public void onFailure(Call<GameListBean> call, Throwable t) {
                 mPtrClassicFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                    mPtrClassicFrameLayout.loadMoreComplete(true);
+                }
                 mToastUtil.ToastFalse(activity, "网络异常");
             }
         });

@@ -212,8 +212,8 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
     }
 
     /**
-     * type is 0 to replace the evaluation list and 1 to append to it. Unsuccessful responses and
-     * network failures are ignored and leave the views unchanged.
+     * type is 0 to replace the evaluation list and 1 to append to it. Unsuccessful responses
+     * leave the views unchanged; a network failure only ends the refresh or load.
      */
     private void initData(final int type, String uuid) {
         page = type == 0 ? 1 : mEvallistBeen.size() / size + 1;
@@ -244,7 +244,11 @@ public class TeacherdetailActivity extends BaseActivity implements GradationScro
 
             @Override
             public void onFailure(Call<QueryInterviewTeacherDetailModel> call, Throwable t) {
-
+                if (type == 0) {
+                    mAutoLvJudge.onRefreshComplete();
+                } else {
+                    mAutoLvJudge.onLoadComplete();
+                }
             }
         });
     }
