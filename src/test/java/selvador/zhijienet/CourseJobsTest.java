@@ -53,6 +53,7 @@ import static selvador.zhijienet.Jobs.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,17 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void orderReplyAfterLeavingOpensNoDialog() throws Exception {
+        SubmitBillActivity bill = signUp("cur5");
+        ((EditText) bill.findViewById(R.id.phone_tv)).setText("13800003333");
+        bill.findViewById(R.id.submit_tv).performClick();
+        bill.finish(); // left before the reply
+        Jobs.settle(700);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, pendingPay().size());
+    }
+
+    @Test
     public void cancelledOrderLeavesPendingPayment() throws Exception {
         submit(signUp("cur6"), "13800002222");
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
@@ -289,13 +301,16 @@ public class CourseJobsTest {
     @Test
     public void playCourseVideoFullScreen() throws Exception {
         Intent intent = new Intent(app, VideoPlayActivity.class).putExtra("course_uuid", "cur2");
-        VideoPlayActivity play = Jobs.start(VideoPlayActivity.class, intent);
-        ShadowVideoView player = shadowOf((android.widget.VideoView) play.findViewById(R.id.video_view));
+        org.robolectric.android.controller.ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        Jobs.settle(1500);
+        ShadowVideoView player = shadowOf((android.widget.VideoView) screen.get().findViewById(R.id.video_view));
         assertEquals("http://appclient.example/files/course.mp4", player.getVideoPath());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         HttpURLConnection c = (HttpURLConnection) new URL(player.getVideoPath()).openConnection();
         assertEquals(200, c.getResponseCode());
         assertEquals("video/mp4", c.getContentType());
         c.disconnect();
+        screen.pause().stop().destroy(); // leaving the screen ends playback
+        assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
     }
 }

@@ -563,12 +563,19 @@ public class MineJobsTest {
         OnlineResumeActivity hub = hub();
         click(hub, R.id.ll_add_resume_pdf);
         answer(hub, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("attach.pdf", "%PDF-1.4\n".getBytes()))));
+        click(hub, R.id.ll_add_resume_pdf);
+        answer(hub, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("notes.doc", "word".getBytes()))));
         click(hub, R.id.all_read);
         ResumePreviewActivity preview = follow(ResumePreviewActivity.class);
         String shown = Jobs.texts(preview);
         assertTrue(shown, shown.contains("李华") && shown.contains("北京大学"));
         recyclerRow(preview, R.id.auto_lv_option, 0).performClick();
         assertEquals("attach.pdf", started(PdfActivity.class).getStringExtra("title"));
+        // A Word file has no preview: it is downloaded and, once confirmed, handed to a viewer.
+        recyclerRow(preview, R.id.auto_lv_option, 1).performClick();
+        Jobs.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals(Intent.ACTION_VIEW, Jobs.nextStarted().getAction());
     }
 
     @Test
@@ -688,13 +695,20 @@ public class MineJobsTest {
 
     @Test
     public void collectedPositionsAndCompanies() throws Exception {
-        api().appUserCollect(1, "p1", 1).execute();
+        for (int i = 1; i <= 10; i++) {
+            api().appUserCollect(1, "p" + i, 1).execute();
+        }
         api().appUserCollect(2, "cpy1", 1).execute();
         MineCollectionActivity collections = Jobs.start(MineCollectionActivity.class);
         Jobs.settle(1500);
         String shown = Jobs.texts(collections);
         assertTrue(shown, shown.contains("Java开发实习生"));
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) collections.findViewById(R.id.resume_VP_ac);
+        // a full first page asks for more; the empty second page keeps the rows shown
+        View positions = pager.getChildAt(0).findViewById(R.id.ptr_classic_frame_layout);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(selvador.zhijienet.ptr.PtrFrameLayout.class, positions, "loadMore");
+        Jobs.settle(1500);
+        assertEquals(View.VISIBLE, positions.getVisibility());
         pager.setCurrentItem(1);
         Jobs.settle(1500);
         String company = api().getMyCollectionCom(2, 1, 10).execute().body().getMyCollect().get(0).getName();
