@@ -101,6 +101,8 @@ public class MineJobsTest {
         SPUtil.put(app, "rewardNum", login.getRewardNum());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        // FileProvider keeps its roots in a static cache, but each test has its own storage folders.
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
     }
 
     // ---- helpers ----
