@@ -1,13 +1,16 @@
 package selvador.zhijienet.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParsePosition;
@@ -70,6 +74,22 @@ public class Utils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Hands a downloaded file to an app that can view it, through the app's file provider; with no
+     * such app, a message says so.
+     */
+    public static void viewFile(Activity activity, String filePath) {
+        Uri uri = FileProvider.getUriForFile(activity, "selvador.zhijienet.fileprovider", new File(filePath));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(uri, "*/*");
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            new ToastUtil().ToastFalse(activity, "没有可以打开该附件的应用");
+        }
     }
 
     public static void showToast(Context context, String msg) {

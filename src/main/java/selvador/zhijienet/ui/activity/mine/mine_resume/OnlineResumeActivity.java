@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Display;
@@ -481,16 +480,7 @@ public class OnlineResumeActivity extends BaseActivity {
     }
 
     private void jumpToFile(String filePath) {
-        // The downloaded file is handed to an app that can view it, through the app's file provider.
-        Uri uri = FileProvider.getUriForFile(this, "selvador.zhijienet.fileprovider", new File(filePath));
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(uri, "*/*");
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            mToastUtil.ToastFalse(mContext, "没有可以打开该附件的应用");
-        }
+        Utils.viewFile(this, filePath);
     }
 
     private void initWidgt() {

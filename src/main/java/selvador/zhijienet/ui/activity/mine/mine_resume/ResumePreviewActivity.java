@@ -1,11 +1,8 @@
 package selvador.zhijienet.ui.activity.mine.mine_resume;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -391,17 +388,7 @@ public class ResumePreviewActivity extends BaseActivity {
      * 利用系统文件打开该项目
      */
     private void jumpToFile(String filePath) {
-        // The downloaded file is handed to an app that can view it, through the app's file provider.
-        Uri uri = FileProvider.getUriForFile(this, "selvador.zhijienet.fileprovider", new File(filePath));
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(uri, "*/*");
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            mToastUtil.ToastFalse(mActivity, "没有可以打开该附件的应用");
-        }
-
+        Utils.viewFile(this, filePath);
     }
 
     private void initData() {
